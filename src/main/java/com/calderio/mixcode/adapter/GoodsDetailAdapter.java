@@ -1,0 +1,39 @@
+package com.calderio.mixcode.adapter;
+
+import android.content.Context;
+
+import b.k.a.a.a_2;
+import b.k.a.a.c_2;
+
+import com.calderio.crcode.R;
+import com.calderio.mixcode.ui.model.MallModel;
+import com.calderio.mixcode.utils.TransUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * @Description: 商品规格
+ */
+public class GoodsDetailAdapter extends a_2<MallModel.ParameterBean> {
+    /**
+     * Starts with an empty list; setNewData supplies the rows.
+     */
+    public GoodsDetailAdapter( Context con ) {
+        super(con, R.layout.item_goods_detail, new ArrayList<>());
+    }
+
+    public void setNewData( List<MallModel.ParameterBean> data ) {
+        // The given list is assigned, not copied, and the view is refreshed right after.
+        this.mDatas = data;
+        notifyDataSetChanged();
+    }
+
+    @Override
+    protected void convert( c_2 helper, MallModel.ParameterBean item, int position ) {
+        // Names go through TransUtils.transNameByParameter before display, and values are shown
+        // unchanged.
+        helper.a(R.id.tv_item_detail_name, TransUtils.transNameByParameter(item.getName()));
+        helper.a(R.id.tv_item_detail_value,item.getValue());
+    }
+}

@@ -1,0 +1,144 @@
+package com.calderio.mixcode.base;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.text.Html;
+import android.util.Log;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.a0;
+import com.calderio.crcode.R;
+import com.calderio.mixcode.config.AppState;
+import com.calderio.mixcode.entity.WarmPromptBean;
+import com.calderio.mixcode.http.ExceptionHandle;
+import com.calderio.mixcode.http.MixcodeApi;
+import com.calderio.mixcode.http.ApiClient;
+import com.calderio.mixcode.json.Reminder;
+import com.calderio.mixcode.ui.mine.AccountAuthActivity;
+import com.calderio.mixcode.ui.model.CardModel;
+import com.calderio.mixcode.ui.model.ResourceModel;
+import com.calderio.mixcode.utils.Constant;
+import com.calderio.mixcode.utils.TransformUtils;
+import com.jph.takephoto.app.TakePhoto;
+import com.jph.takephoto.permission.InvokeListener;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * 业务页面Activity的基类
+ */
+public abstract class BaseBusinessActivity<T extends BasePresenter> extends BasePhotoActivity<T> implements TakePhoto.TakeResultListener, InvokeListener {
+    /**
+     * Static, so it is shared by all instances and holds the most recent response.
+     */
+    public static WarmPromptBean warmBean;
+
+    @BindView(R.id.quick_bind_card_tv)
+    TextView bindCard;
+    @BindView(R.id.layoutTs)
+    LinearLayout layoutTs;
+
+    @BindView(R.id.layoutXY)
+    LinearLayout layoutXY;
+    @BindView(R.id.tvNoticeName)
+    TextView tvNoticeName;
+
+    @BindView(R.id.tvTsTitle)
+    TextView tvTsTitle;
+    @BindView(R.id.tvTsContent)
+    TextView tvTsContent;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        // Runs before super.onCreate, and so before layout binding and initView.
+        getTakePhoto().b(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        // Called after super.onCreate, because the callback writes to views bound there.
+        getSerType();
+    }
+
+    public void getSerType() {
+        // Reset first, so a failed or empty response leaves it null.
+        warmBean = null;
+        Reminder reminder = new Reminder();
+        reminder.setStatus("1");
+        reminder.setType(Constant.resCode);
+        ApiClient.getInstance().create(MixcodeApi.class)
+                .getReminder(reminder)
+                .a(TransformUtils.defaultSchedulers())
+                .a(new BaseSubscriber<BaseModel<WarmPromptBean>>() {
+                    @Override
+                    public void onError(ExceptionHandle.ResponeThrowable responeThrowable) {
+                        responeThrowable.printStackTrace();
+                    }
+
+                    @Override
+                    public void onResult(BaseModel<WarmPromptBean> model) {
+                        if (model.getObj() == null)
+                            return;
+                        WarmPromptBean bean = model.getObj();
+                        warmBean = bean;
+                        //1-弹出层 其他-提示框
+                        if (bean.getShowManner() == 1) {
+                            // A showManner of 1 shows the title in 《》 in layoutXY; any other value
+                            // shows title and HTML body in layoutTs.
+                            tvNoticeName.setText("《" + bean.getTitle() + "》");
+                            layoutXY.setVisibility(View.VISIBLE);
+                            layoutTs.setVisibility(View.GONE);
+                        } else {
+                            layoutXY.setVisibility(View.GONE);
+                            layoutTs.setVisibility(View.VISIBLE);
+                            tvTsTitle.setText(bean.getTitle());
+                            tvTsContent.setText(Html.fromHtml(bean.getInfo()));
+                        }
+
+                    }
+                });
+
+    }
+
+    @Override
+    public void initView() {
+        super.initView();
+        // "ParamsBean" is the extra added by startActivityAfterLogin(Intent, ParamsBean).
+        ResourceModel.ParamsBean paramsBean = getIntent().getParcelableExtra("ParamsBean");
+        // Without the extra a blank bean is used, so getIsBinding is not "1" and the button stays
+        // hidden.
+        paramsBean = ObjectUtils.isNotEmpty(paramsBean) ? paramsBean : new ResourceModel.ParamsBean();
+        //当前没有绑定任何的房户 && 页面支持快速绑定 && 不是三级联动切换
+        if (a0.b(AppState.currentCard.getConsNo()) && ("1").equals(paramsBean.getIsBinding()) && !AppState.currentDomainId.equals("1")) {
+            bindCard.setVisibility(View.VISIBLE);
+        } else {
+            bindCard.setVisibility(View.GONE);
+        }
+        // Opens AccountAuthActivity with isFastBind set to true.
+        bindCard.setOnClickListener(v -> {
+            com.blankj.utilcode.util.a_2.b(new Intent(BaseBusinessActivity.this, AccountAuthActivity.class).putExtra("isFastBind", true));
+        });
+    }
+
+    //切换账户后需要刷新页面UI时重写该方法
+    public void changUi(CardModel cardModel) {
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void cardChange(CardModel cardModel) {
+        Log.e("cardChange","2222222222222222222");
+        // Uses the same consNo test as initView but without the page and domain conditions, so the
+        // button can appear here where initView hid it; changUi runs only in the first branch.
+        if (!(a0.b(AppState.currentCard.getConsNo()))) {
+            bindCard.setVisibility(View.GONE);
+            changUi(cardModel);
+        } else {
+            bindCard.setVisibility(View.VISIBLE);
+        }
+    }
+
+}

@@ -1,0 +1,214 @@
+package com.calderio.mixcode.base;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.GridLayoutManager;
+
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.q;
+import com.calderio.mixcode.adapter.GridImageAdapter;
+import com.calderio.mixcode.utils.TakePhotoHelper;
+import com.jph.takephoto.app.a_2;
+import com.jph.takephoto.app.b_2;
+import com.jph.takephoto.model.TImage;
+import com.jph.takephoto.model.c_2;
+import com.jph.takephoto.model.e;
+import com.jph.takephoto.permission.PermissionManager;
+import com.lxj.xpopup.c.f;
+import com.lxj.xpopup.impl.CenterListPopupView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Base screen for forms with photo grids. Subclasses return the lists from setRvView, and each
+ * list gets its own adapter and a take-photo/album popup.
+ */
+public abstract class BasePictrueActivity<T extends BasePresenter> extends BaseActivity<T>
+        implements a_2.a_3, com.jph.takephoto.permission.a_2 {
+
+    // 保存图片集合的adapter
+    protected List<GridImageAdapter> imgAdapters = new ArrayList<>();
+    // 保存图片集合的bean（包括对应的view）
+    protected List<BasePhotoBean> photoBeans = new ArrayList<>();
+    // 权限回调
+    private com.jph.takephoto.model.a_2 invokeParam;
+    // 为每个图片列表创建并绑定adapter
+    protected void setRvData() {
+        // setRvView is called twice here, so it should return the same list on both calls.
+        if (ObjectUtils.b(setRvView())) {
+            photoBeans = setRvView();
+        }
+        if (photoBeans == null || photoBeans.isEmpty()) {
+            return;
+        }
+        // takeSuccess reads imgAdapters and photoBeans with the same index, so the two lists must
+        // stay in the same order.
+        imgAdapters.clear();
+        for (int i = 0; i < photoBeans.size(); i++) {
+            BasePhotoBean photoBean = photoBeans.get(i);
+            if (ObjectUtils.a(photoBean.getView())) {
+                // This returns instead of skipping, so no bean after this one gets an adapter.
+                return;
+            }
+            // A view that already has an adapter is left alone and is not added to imgAdapters.
+            if (ObjectUtils.a(photoBean.getView().getAdapter())) {
+                GridImageAdapter imgAdapter = new GridImageAdapter(this,
+                        photoBean.getView(), photoBean.getPhotoList(), i, photoBean.getMixCount());
+                imgAdapter.setOnlySee(photoBeans.get(i).isExamine());
+                // Keeps this list's index so the add button knows which list to fill. It becomes
+                // position, which takeSuccess reads.
+                final int finalI = i;
+                imgAdapter.setAddListener(new GridImageAdapter.PhotoAddListener() {
+                    @Override
+                    public void onClickAdd() {
+                        position = finalI;
+                        showPhotoDialog(position);
+                    }
+                });
+                // Three columns, vertical, not reversed.
+                photoBean.getView().setLayoutManager(new GridLayoutManager(this, 3, 1, false));
+                photoBean.getView().setAdapter(imgAdapter);
+                imgAdapters.add(imgAdapter);
+            }
+        }
+    }
+
+
+    // 拍照/相册选择框
+    private CenterListPopupView centerListPopupView;
+
+    /**
+     * 设置非相册引入图片上所要绘制的文字
+     */
+    public void setDrawText(List<String> drawText) {
+        this.drawText = drawText;
+    }
+
+    /**
+     * 设置是否给非相册引入图片绘制文字信息
+     */
+    public void setDrawTextTag(boolean drawTextTag) {
+        this.drawTextTag = drawTextTag;
+    }
+
+    private boolean drawTextTag = false;
+
+    /**
+     * 非相册引入图片上所要绘制的文字
+     */
+    public List<String> drawText = new ArrayList<>();
+
+    protected int position;
+
+    public void showPhotoDialog(final int itemPosition) {
+        // The popup is built once and reused on later calls.
+        if (ObjectUtils.a(centerListPopupView)) {
+            centerListPopupView = new com.lxj.xpopup.a_2.a_3(this).a("请选择一项",
+                    new String[]{"拍照", "相册"}, new f() {
+                        @Override
+                        public void onSelect(int position, String text) {
+                            if (position == 0) {
+                                new TakePhotoHelper().setByTake(true).onClick(getTakePhoto());
+                            } else {
+                                // Album picks are capped at the remaining room. For example,
+                                // mixCount 9 with 4 photos already allows 5 more.
+                                new TakePhotoHelper().setByTake(false).setMaxCount(photoBeans.get(itemPosition).getMixCount() - photoBeans.get(itemPosition).getPhotoList().size()).onClick(getTakePhoto());
+                            }
+                            centerListPopupView.c();
+                        }
+                    });
+        }
+        centerListPopupView.o();
+    }
+
+    // takephoto region start ：
+    @Override
+    public void takeSuccess(e result) {
+        // The list change and notifyDataSetChanged both run on the UI thread.
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                q.d(result.b().toString());
+                for (TImage bean : result.b()) {
+                    if (!drawTextTag || drawText.isEmpty()) {
+                        photoBeans.get(position).getPhotoList().add(new BaseImageBean(1, "", bean.getCompressPath()));
+                    }
+                }
+                // position must still be the index set when the add button was clicked.
+                imgAdapters.get(position).notifyDataSetChanged();
+            }
+        });
+    }
+
+    @Override
+    public void takeFail(e result, String msg) {
+
+    }
+
+    @Override
+    public void takeCancel() {
+
+    }
+
+    @Override
+    public PermissionManager.TPermissionType invoke(com.jph.takephoto.model.a_2 invokeParam) {
+        PermissionManager.TPermissionType type = PermissionManager.a(c_2.a(this), invokeParam.b());
+        if (PermissionManager.TPermissionType.WAIT.equals(type)) {
+            // The request is kept only while the permission result is WAIT.
+            this.invokeParam = invokeParam;
+        }
+        return type;
+    }
+
+    // TakePhoto对象，首次使用时创建
+    private a_2 takePhoto;
+
+    public a_2 getTakePhoto() {
+        if (takePhoto == null) {
+            // Created on first use. onCreate calls this before anything else does.
+            takePhoto = (a_2) com.jph.takephoto.permission.b_2.a(this).a(new b_2(this, this));
+        }
+        return takePhoto;
+    }
+    /*TakePhoto 系列核心代码*/
+
+    @Override
+    public void initView() {
+        super.initView();
+        setRvData();
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // TakePhoto gets the result before the base class, so it can call takeSuccess, takeFail or
+        // takeCancel.
+        getTakePhoto().a(requestCode, resultCode, data);
+        super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        // TakePhoto restores its state before the base class's onCreate runs.
+        getTakePhoto().b(savedInstanceState);
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected T createPresenter() {
+        return null;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        getTakePhoto().a(outState);
+        super.onSaveInstanceState(outState);
+    }
+
+    /**
+     * Returns one bean per photo grid. Its order fixes the index used by the add button and
+     * takeSuccess.
+     */
+    protected abstract List<BasePhotoBean> setRvView();
+}

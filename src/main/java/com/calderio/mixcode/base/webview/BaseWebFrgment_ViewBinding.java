@@ -1,0 +1,42 @@
+package com.calderio.mixcode.base.webview;
+
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import butterknife.internal.Utils;
+
+import com.calderio.crcode.R;
+import com.calderio.mixcode.base.BaseFragment_ViewBinding;
+import com.calderio.mixcode.custom.SimpleToolbar;
+import com.github.lzyzsd.jsbridge.BridgeWebView;
+
+public class BaseWebFrgment_ViewBinding extends BaseFragment_ViewBinding
+{
+    private BaseWebFrgment target;
+
+    @UiThread
+    public BaseWebFrgment_ViewBinding(BaseWebFrgment target, View source)
+    {
+        super(target, source);
+        this.target = target;
+
+        target.mBridgeWebView = Utils.findRequiredViewAsType(source, R.id.web_view, "field 'mBridgeWebView'", BridgeWebView.class);
+        target.webProgress = Utils.findRequiredViewAsType(source, R.id.web_progress, "field 'webProgress'", ProgressBar.class);
+        target.simpleToolbar = Utils.findRequiredViewAsType(source, R.id.title_toolbar, "field 'simpleToolbar'", SimpleToolbar.class);
+    }
+
+    @Override
+    public void unbind()
+    {
+        BaseWebFrgment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mBridgeWebView = null;
+        target.webProgress = null;
+        target.simpleToolbar = null;
+
+        super.unbind();
+    }
+}

@@ -1,0 +1,9 @@
+package com.calderio.mixcode.entity;
+
+/**
+ * One value per content field of ShareEntity: txt, image and web.
+ */
+public enum SHARETYPE {
+
+    TXT, IMAGE, WEB
+}

@@ -1,0 +1,68 @@
+package com.calderio.mixcode.image;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.support.annotation.NonNull;
+import android.widget.ImageView;
+
+import com.bumptech.glide.j;
+import com.calderio.crcode.R;
+import com.calderio.mixcode.utils.TransUtils;
+import com.lxj.xpopup.c.i;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.util.concurrent.ExecutionException;
+
+public class GlideImageLoader implements i {
+
+	@Override
+	public void a(int position, @NonNull Object path, @NonNull ImageView imageView) {
+		// A Bitmap is first encoded to PNG bytes and loaded from those bytes; any other path
+		// object is handed over as is.
+		if (path instanceof Bitmap){
+			Bitmap bitmap= (Bitmap) path;
+			ByteArrayOutputStream baos=new ByteArrayOutputStream();
+			// PNG is lossless, so the quality value 100 has no effect.
+			bitmap.compress(Bitmap.CompressFormat.PNG,100,baos);
+			byte[] bytes=baos.toByteArray();
+
+			// Integer.MIN_VALUE 表示原始尺寸
+			j
+					.b(imageView.getContext())
+					.a(bytes)
+					.b_5(R.mipmap.ic_image_empty)
+					.b_6(Integer.MIN_VALUE, Integer.MIN_VALUE)
+					.a(imageView);
+
+		}else {
+			j
+					.b(imageView.getContext())
+					.a(path)
+					.b_5(R.mipmap.ic_image_empty)
+					.b_6(Integer.MIN_VALUE, Integer.MIN_VALUE)
+					.a(imageView);
+		}
+	}
+
+	@Override
+	public File a(@NonNull Context context, @NonNull Object uri) {
+		Bitmap bm = null;
+		try {
+			// get() waits for the load; an interruption or a failed load is printed and null is
+			// returned.
+			bm = (Bitmap) j.b(context)
+					.a(uri)
+					.f()
+					.a(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
+			return TransUtils.getFile(bm);
+		} catch (InterruptedException e) {
+			e.printStackTrace();
+		} catch (ExecutionException e) {
+			e.printStackTrace();
+		}
+
+		return null;
+	}
+
+}

@@ -1,0 +1,125 @@
+package com.calderio.mixcode.parklog
+
+import android.support.v7.widget.LinearLayoutManager
+import android.support.v7.widget.RecyclerView
+import android.view.View
+import com.calderio.mixcode.R
+import com.calderio.mixcode.base.BaseModel
+import com.calderio.mixcode.base.BaseSubscriber
+import com.calderio.mixcode.custom.StateView
+import com.calderio.mixcode.http.ApiClient
+import com.calderio.mixcode.http.ExceptionHandle
+import com.calderio.mixcode.g.adapter.PayLogAdapter
+import com.calderio.mixcode.g.model.PayLogInfo
+import com.calderio.mixcode.ui.mall.fragment.BaseFragmentNew
+import com.calderio.mixcode.utils.TransformUtils
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smartrefresh.layout.a.j
+import com.scwang.smartrefresh.layout.b.d_2
+
+class TemporaryPayLogFragment : BaseFragmentNew() {
+
+    private val carAdapter by lazy { PayLogAdapter(mutableListOf()) }
+
+    override fun getTitleText(): String {
+        return ""
+    }
+
+    companion object {
+        private var parkId :Long = 0
+        private var carNo :String=""
+
+        fun setCarNo(no :String){
+            carNo=no
+        }
+        fun setParkId(id :Long){
+            parkId = id
+        }
+
+    }
+
+
+    private fun requestData() {
+
+        val map = HashMap<String, Any>()
+        map["carNo"] = carNo
+        map["parkid"] = parkId
+
+        ApiClient.create("http://203.0.113.10:9002/").getTemporaryPayLog(map)
+            .a(TransformUtils.defaultSchedulers())
+            .a(object : BaseSubscriber<BaseModel<List<PayLogInfo>>>() {
+                override fun onResult(result: BaseModel<List<PayLogInfo>>) {
+                    view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)
+                        ?.d()
+                    view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.a()
+
+
+                    if (result.obj == null) {
+                        stateView.showEmpty()
+                    } else {
+
+                        stateView.showContent()
+                        carAdapter.setNewData(result.obj!!)
+
+
+                    }
+                }
+
+                override fun onError(e: ExceptionHandle.ResponeThrowable) {
+                    showError(e)
+                }
+            })
+    }
+
+    override fun initListener() {
+        stateView.setOnRetryClickListener(object : StateView.OnRetryClickListener {
+            override fun onRetryClick() {
+                requestData()
+            }
+        })
+        refreshCommont?.a(object : d_2 {
+            override fun a(refreshLayout: j) {
+                requestData()
+            }
+        })
+
+        refreshCommont?.i(false)
+    }
+
+    override fun initView(rootView: View) {
+        stateView = StateView.inject(requireView().findViewById<RecyclerView>(R.id.cmPtRv))
+
+        requireView().findViewById<RecyclerView>(R.id.cmPtRv).apply {
+            layoutManager = LinearLayoutManager(mContext)
+            adapter = carAdapter
+        }
+
+
+    }
+
+    override fun provideContentViewId(): Int {
+        return com.calderio.crcode.R.layout.fragment_cm_pay_temporary_log
+    }
+
+
+    override fun loadData() {
+        requestData()
+    }
+
+
+    private fun showError(e: Exception) {
+        carAdapter.setNewData(mutableListOf())
+        dismissLoading()
+        stateView.showRetry()
+        refreshCommont?.d()
+        e.printStackTrace()
+    }
+
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+
+
+    }
+
+}

@@ -1,0 +1,79 @@
+package com.calderio.mixcode.presenter;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import com.calderio.crcode.R;
+import com.calderio.mixcode.base.BaseModel;
+import com.calderio.mixcode.base.BaseSubscriber;
+import com.calderio.mixcode.custom.ProgressWebView;
+import com.calderio.mixcode.http.ExceptionHandle;
+import com.calderio.mixcode.json.Report;
+import com.calderio.mixcode.ui.model.CardUserInfo;
+import com.calderio.mixcode.utils.ToastBuilder;
+import com.calderio.mixcode.view.MallApiCompat;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.DialogPlusBuilder;
+import com.orhanobut.dialogplus.ViewHolder;
+
+public class ReportPresenter2 extends BaseUploadPresenter<MallApiCompat> {
+    public ReportPresenter2(MallApiCompat mView) {
+        super(mView);
+    }
+
+    /**
+     * Any result ends in onSuccess. The CardUserInfo payload and the success flag are not read.
+     */
+    public void submitReport(Report report) {
+        mView.showProgress("正在举报");
+        addSubscription(mApiService.submitReport(report), new BaseSubscriber<BaseModel<CardUserInfo>>() {
+            @Override
+            public void onError(ExceptionHandle.ResponeThrowable ex) {
+                mView.onError(ex);
+            }
+
+            @Override
+            public void onResult(BaseModel<CardUserInfo> response) {
+                mView.hideProgress();
+                mView.onSuccess();
+            }
+        });
+    }
+
+    DialogPlus dialog;
+    private ProgressWebView webView;
+
+    public void showDescription(Context context, String content) {
+        // The dialog and its web view are built on the first call and reused afterwards, so they
+        // stay tied to the context passed that first time.
+        if (dialog == null) {
+            View view = LayoutInflater.from(context).inflate(R.layout.dialog_simple, null);
+            webView = view.findViewById(R.id.tv_dialog_body);
+            DialogPlusBuilder dialogPlusBuilder = DialogPlus.a(context);
+            dialogPlusBuilder.d(Gravity.CENTER);
+            dialogPlusBuilder.a(100, 0, 100, 0);
+            dialogPlusBuilder.a(new ViewHolder(view));
+            dialogPlusBuilder.a((dialog, view1) -> dialog.a());
+            dialogPlusBuilder.a(R.drawable.sold_white_5r);
+            dialog = dialogPlusBuilder.a();
+        }
+        // Empty or null content leaves before the dialog is shown, even if it was just built
+        // above.
+        if (TextUtils.isEmpty(content)) {
+            ToastBuilder.showShortError("未获取到说明信息");
+            return;
+        }
+        if (!TextUtils.isEmpty(content)) {
+            // Wide viewport and overview mode are off, so the HTML is laid out at the web view's
+            // own width instead of being zoomed out to fit.
+            webView.getSettings().setUseWideViewPort(false);
+            webView.getSettings().setLoadWithOverviewMode(false);
+            // The content is loaded as inline HTML, and the MIME type makes it read as UTF-8.
+            webView.loadData(content, "text/html; charset=UTF-8", null);
+        }
+        dialog.d();
+    }
+}

@@ -1,0 +1,7 @@
+package com.calderio.mixcode.ui.iview;
+
+/**
+ * Declares nothing beyond BasePhotoView.
+ */
+public interface IReportView extends BasePhotoView {
+}

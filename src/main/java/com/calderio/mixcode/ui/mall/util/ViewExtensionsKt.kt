@@ -1,0 +1,31 @@
+package com.calderio.mixcode.ui.mall.util
+
+import android.graphics.Paint
+import android.view.View
+import android.widget.TextView
+import com.chad.library.adapter.base.BaseViewHolder
+
+/**
+ * TextView添加删除线属性
+ */
+fun TextView.strikethrough(){
+    // The flags are assigned, not combined, so any flag set before is replaced by strikethrough
+    // alone.
+    paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+}
+
+/**
+ * 为指定id的TextView添加删除线属性
+ */
+fun BaseViewHolder.strikethrough(resTv: Int): BaseViewHolder{
+    getView<TextView>(resTv).strikethrough()
+    // Returns the holder so calls can be chained.
+    return this
+}
+
+/**
+ * 添加点击防抖
+ */
+fun View.throttleClick(l: () -> Unit){
+    ClickThrottle.onThrottledClick(this) { l() }
+}

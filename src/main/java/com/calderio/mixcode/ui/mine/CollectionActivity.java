@@ -1,0 +1,243 @@
+package com.calderio.mixcode.ui.mine;
+
+import android.content.Intent;
+import android.support.annotation.NonNull;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.LinearLayout;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.calderio.crcode.R;
+import com.calderio.mixcode.adapter.CollectionAdapter;
+import com.calderio.mixcode.base.BaseActivity;
+import com.calderio.mixcode.base.BasePageModel;
+import com.calderio.mixcode.custom.StateView;
+import com.calderio.mixcode.presenter.FavoritePresenter;
+import com.calderio.mixcode.view.MallListView;
+import com.calderio.mixcode.ui.model.MallModel;
+import com.calderio.mixcode.ui.shop.GoodsDetailActivity;
+import com.calderio.mixcode.utils.ToastBuilder;
+import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.b.b_2;
+import com.scwang.smartrefresh.layout.b.d_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * <p>描述：我的收藏</p>
+ */
+public class CollectionActivity extends BaseActivity<FavoritePresenter> implements MallListView, CompoundButton.OnCheckedChangeListener,
+        b_2, d_2, com.chad.library.a.a.b_2.j, StateView.OnRetryClickListener {
+
+    @BindView(R.id.rv_commont)
+    RecyclerView rvCommonList;
+
+    @BindView(R.id.ll_collect_bottom)
+    LinearLayout llCollectBottom;
+    @BindView(R.id.cbox_collect_allelection)
+    CheckBox cboxCollectAllelection;
+    private CollectionAdapter adapter;
+
+    @Override
+    protected int provideContentViewId() {
+        return R.layout.activity_collection;
+    }
+
+    @Override
+    public void initView() {
+        super.initView();
+        mStateView = StateView.inject(rvCommonList);
+
+        titleToolbar.setRightTitleText("编辑");
+        titleToolbar.setRightTitleColor(ContextCompat.getColor(this, R.color.text_theme_orange));
+
+        adapter = new CollectionAdapter(new ArrayList<>());
+        rvCommonList.setLayoutManager(new LinearLayoutManager(this));
+        rvCommonList.setAdapter(adapter);
+    }
+
+    @Override
+    protected String getTitleText() {
+        return "我的收藏";
+    }
+
+    @Override
+    protected FavoritePresenter createPresenter() {
+        return new FavoritePresenter(this);
+    }
+
+    @Override
+    public void initData() {
+        super.initData();
+        mPresenter.loadFavorites(page, true);
+    }
+
+    @Override
+    public void initListener() {
+        super.initListener();
+        // The casts pick which overload of refreshLayout.a to call. This activity implements both
+        // b_2 and d_2, so the call would otherwise be ambiguous.
+        refreshLayout.a((b_2) this);
+        refreshLayout.a((d_2) this);
+
+        //添加打开编辑状态的监听
+        titleToolbar.setRightTitleClickListener(view -> toggleEditMode());
+
+        //选中状态改变
+        adapter.setOnItemChildClickListener((baseAdapter, view, position) -> {
+            // Assumes the clicked child view is a CheckBox. Any other child with a click listener
+            // would throw ClassCastException here.
+            CheckBox checkBox = (CheckBox) view;
+            MallModel mallModel = (MallModel) adapter.getData().get(position);
+            mallModel.setSelect(checkBox.isChecked());
+        });
+
+        adapter.setOnItemClickListener(this);
+        cboxCollectAllelection.setOnCheckedChangeListener(this);
+
+        mStateView.setOnRetryClickListener(this);
+    }
+
+
+    /**
+     * The adapter's edit flag and the bottom bar flip together. The title is read from the bar
+     * after the flip, so it shows "完成" while editing. Changing one without the other makes them
+     * drift apart.
+     */
+    private void toggleEditMode() {
+        adapter.setEdit(!adapter.isEdit());
+        llCollectBottom.setVisibility(llCollectBottom.getVisibility() == View.GONE ? View.VISIBLE : View.GONE);
+        titleToolbar.setRightTitleText(llCollectBottom.getVisibility() == View.GONE ? "编辑" : "完成");
+    }
+
+    /**
+     * Loads the current page without resetting it. showMallPage already advanced page when more
+     * pages remained.
+     */
+    @Override
+    public void b(@NonNull j layout) {
+        mPresenter.loadFavorites(page, false);
+    }
+
+    @Override
+    public void showMallPage(BasePageModel<List<MallModel>> pageModel) {
+        // An empty first page shows the empty state and returns early. An empty later page falls
+        // through: addData adds nothing, then the page-count check runs.
+        if (pageModel.getResult() == null || pageModel.getResult().isEmpty()) {
+            if (page == 1) {
+                mStateView.showEmpty();
+                refreshLayout.d();
+                refreshLayout.b();
+                refreshLayout.a(false);
+                return;
+            }
+        }
+        if (page == 1) {
+            refreshLayout.d();
+            adapter.setNewData(pageModel.getResult());
+        } else {
+            adapter.addData(pageModel.getResult());
+        }
+
+        // page advances only while below pageCount. For example, with pageCount 3, loading page 1
+        // leaves page at 2; at page 3 it stays 3.
+        if (page >= pageModel.getPageCount()) {
+            refreshLayout.b();
+            refreshLayout.a(false);
+        } else {
+            page++;
+            refreshLayout.f(true);
+        }
+    }
+
+    @Override
+    public void hideProgress() {
+        dismissLoading();
+        mStateView.showContent();
+    }
+
+    /**
+     * Sets every loaded item to b, overriding individual picks. Items on pages not yet loaded are
+     * unaffected.
+     */
+    @Override
+    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+        List<MallModel> cards = adapter.getData();
+        for (MallModel card : cards) {
+            card.setSelect(b);
+        }
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onError(Exception e) {
+        dismissLoading();
+        refreshLayout.d();
+        refreshLayout.a();
+        mStateView.showRetry();
+    }
+
+    @Override
+    public void onItemClick(com.chad.library.a.a.b_2 baseAdapter, View view, int position) {
+        startActivity(new Intent(this, GoodsDetailActivity.class).putExtra("productId", ((MallModel) adapter.getData().get(position)).getId()));
+    }
+
+    @Override
+    public void onRetryClick() {
+        page = 1;
+        mPresenter.loadFavorites(page, true);
+    }
+
+    @Override
+    public void onSuccess() {
+        mStateView.showContent();
+    }
+
+    @OnClick(R.id.btn_collect_delete)
+    public void onViewClicked() {
+        // Ids are joined with a trailing comma, so ids 5 and 9 give "5,9,". With no selection an
+        // empty string is sent.
+        StringBuilder builder = new StringBuilder();
+        List<MallModel> cards = adapter.getData();
+        for (MallModel card : cards) {
+            if (card.isSelect()) {
+                builder.append(card.getId()).append(",");
+            }
+        }
+        mPresenter.cancelFavorite(builder.toString());
+    }
+
+    @Override
+    public void onMallEmpty() {
+        // After cancelling, the screen leaves edit mode before refreshLayout.c() is called.
+        ToastBuilder.showSuccessTip(this, "取消成功");
+        toggleEditMode();
+        refreshLayout.c();
+    }
+
+    /**
+     * Resets to page 1 before loading, so the first-page branch in showMallPage replaces the data.
+     */
+    @Override
+    public void a(@NonNull j layout) {
+        page = 1;
+        mPresenter.loadFavorites(page, false);
+    }
+
+    @Override
+    public void showProgress() {
+        mStateView.showLoading();
+    }
+
+    @Override
+    public void showProgress(String value) {
+        showLoading(value);
+    }
+}

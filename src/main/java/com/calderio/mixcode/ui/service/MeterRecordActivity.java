@@ -1,0 +1,192 @@
+package com.calderio.mixcode.ui.service;
+
+import android.content.Intent;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.blankj.utilcode.util.a0;
+import com.blankj.utilcode.util.a_2;
+import com.calderio.crcode.R;
+import com.calderio.mixcode.adapter.MeterRecordAdapter;
+import com.calderio.mixcode.base.BaseActivity;
+import com.calderio.mixcode.config.AppState;
+import com.calderio.mixcode.custom.StateView;
+import com.calderio.mixcode.json.ConsNoAndPage;
+import com.calderio.mixcode.presenter.ReadMeterPresenter;
+import com.calderio.mixcode.view.ReadMeterView;
+import com.calderio.mixcode.ui.mine.AccountAuthActivity;
+import com.calderio.mixcode.ui.model.ReadMeterModel;
+import com.calderio.mixcode.utils.UIUtils;
+import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.b.b_2;
+import com.scwang.smartrefresh.layout.b.d_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Paged list of meter readings for the current card, ten per page, with pull-to-refresh and
+ * load-more.
+ */
+public class MeterRecordActivity extends BaseActivity<ReadMeterPresenter> implements ReadMeterView,
+    StateView.OnRetryClickListener, d_2, b_2 {
+	@BindView(R.id.rv_commont)
+	RecyclerView rvCommont;
+	List<ReadMeterModel> meterList = new ArrayList<>();
+	MeterRecordAdapter meterAdapter;
+
+	ConsNoAndPage queryParams = new ConsNoAndPage();
+
+	@Override
+	protected int provideContentViewId() {
+		return R.layout.activity_meter_record;
+	}
+
+	/**
+	 * Only the first load from onResume passes true. Every later resume passes false.
+	 */
+	private boolean firstLoad = true;
+
+
+	@Override
+	public void onSuccess() {
+
+	}
+
+	@Override
+	public void onError(Exception e) {
+		mStateView.showRetry();
+
+	}
+
+	@Override
+	public void showProgress(String msg) {
+
+	}
+
+	@Override
+	public void hideProgress() {
+		mStateView.showContent();
+		refreshLayout.d();
+	}
+
+	@Override
+	public void initData() {
+		super.initData();
+
+	}
+
+	@Override
+	public void initListener() {
+		super.initListener();
+		mStateView.setOnRetryClickListener(this);
+		refreshLayout.a((d_2) this);
+		refreshLayout.a((b_2) this);
+		refreshLayout.b(true);
+
+	}
+
+	@Override
+	public void initView() {
+		super.initView();
+		mStateView = StateView.inject(rvCommont);
+		meterAdapter = new MeterRecordAdapter(meterList);
+		rvCommont.setLayoutManager(new LinearLayoutManager(this));
+		rvCommont.setAdapter(meterAdapter);
+	}
+
+	@Override
+	public void onRetryClick() {
+		initData();
+	}
+
+	@Override
+	public void showProgress() {
+		mStateView.showLoading();
+	}
+
+	@Override
+	public void showReadMeters(List<ReadMeterModel> readMeterModelList) {
+
+		// An empty result on page 1 shows the empty state. On a later page the loaded rows stay as
+		// they are.
+		if (readMeterModelList == null || readMeterModelList.isEmpty()) {
+			if (page == 1) {
+				refreshLayout.b();
+				mStateView.showEmpty();
+			} else {
+				refreshLayout.b();
+			}
+		} else {
+			if (page == 1) {
+				meterAdapter.setNewData(readMeterModelList);
+				refreshLayout.d();
+			} else {
+				meterAdapter.addData(readMeterModelList);
+			}
+			// page advances only after a non-empty result, so the next load-more asks for the
+			// following page. For example, after pages 1 and 2 load, page is 3.
+			page++;
+			refreshLayout.d();
+			refreshLayout.a();
+		}
+	}
+
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		// When the check on the card number fails, the user is offered binding. Declining closes
+		// the screen.
+		if (a0.b(AppState.currentCard.getConsNo())) {
+			UIUtils.showXPopupDef(this, "温馨提示", "您还未绑定任何卡号,是否立即绑定?"
+            , ()->a_2.b(new Intent(this, AccountAuthActivity.class).putExtra("isFastBind", true))
+
+						, ()->finish()
+						);
+
+		} else {
+			queryParams.setConsNo(AppState.currentCard.getConsNo());
+			queryParams.setPageSize(10);
+			queryParams.setPageNo(page);
+			// This runs on every resume, using whatever page value is current at that moment.
+			mPresenter.loadReadMeters(queryParams, firstLoad);
+			firstLoad = false;
+		}
+	}
+
+
+	@Override
+	protected String getTitleText() {
+		return UIUtils.getTitle(getIntent(), "抄表记录");
+	}
+
+	@Override
+	protected ReadMeterPresenter createPresenter() {
+		return new ReadMeterPresenter(this);
+	}
+
+	// Pull to refresh: restart from the first page
+	@Override
+	public void a(@NonNull j refreshLayout) {
+		// Resetting page to 1 also makes showReadMeters replace the list instead of appending.
+		page = 1;
+		queryParams.setPageNo(page);
+		mPresenter.loadReadMeters(queryParams, true);
+	}
+
+	// Load the next page
+	@Override
+	public void b(@NonNull j refreshLayout) {
+		// page is not incremented here. It already points past the last page that returned rows.
+		queryParams.setPageNo(page);
+		mPresenter.loadReadMeters(queryParams, false);
+
+
+	}
+
+
+}

@@ -1,0 +1,386 @@
+package com.calderio.mixcode.ui.shop;
+
+import android.annotation.SuppressLint;
+import android.graphics.Color;
+import android.location.Location;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.LinearLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.amap.api.maps2d.MapView;
+import com.amap.api.maps2d.a_2;
+import com.amap.api.maps2d.model.LatLng;
+import com.amap.api.maps2d.model.MyLocationStyle;
+import com.amap.api.services.route.BusRouteResult;
+import com.amap.api.services.route.DrivePath;
+import com.amap.api.services.route.DriveRouteResult;
+import com.amap.api.services.route.RideRouteResult;
+import com.amap.api.services.route.RouteSearch;
+import com.amap.api.services.route.WalkRouteResult;
+import com.blankj.utilcode.util.a0;
+import com.blankj.utilcode.util.r;
+import com.calderio.crcode.R;
+import com.calderio.mixcode.config.AppState;
+import com.calderio.mixcode.adapter.SpinnerAdapter;
+import com.calderio.mixcode.base.BaseActivity;
+import com.calderio.mixcode.dialog.ConfirmListDialog;
+import com.calderio.mixcode.dialog.SelectListener;
+import com.calderio.mixcode.entity.GridSelectBean;
+import com.calderio.mixcode.presenter.ServiceSitePresenter;
+import com.calderio.mixcode.ui.model.ServiceSite;
+import com.calderio.mixcode.utils.GpsUtils;
+import com.calderio.mixcode.utils.LocationUtil;
+import com.calderio.mixcode.utils.MarkerOverlay;
+import com.calderio.mixcode.utils.ToastBuilder;
+import com.calderio.mixcode.utils.UIUtils;
+import com.calderio.mixcode.view.ServiceSiteView;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.DialogPlusBuilder;
+import com.orhanobut.dialogplus.p;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A map of the service sites passed in the "dot" extra. Markers are added once a location arrives,
+ * and tapping a marker opens a bottom dialog for that site.
+ */
+public class ServiceDotActivity extends BaseActivity<ServiceSitePresenter> implements RouteSearch.a_2, ServiceSiteView, AdapterView.OnItemSelectedListener {
+    @BindView(R.id.mapview_dot)
+    MapView mapviewDot;
+    @BindView(R.id.sp_dot)
+    Spinner spDot;
+    //地图相关
+    private a_2 aMap;
+    private LocationUtil locationUtil;
+
+    private DialogPlus dialog;
+    /**
+     * Set by the map's location callback from initView. It is null until the first fix, and
+     * showSiteDialog fills the distance differently in that case.
+     */
+    private Location lastLocation;//记录当前上一次定位的定位信息
+
+
+
+    @Override
+    protected String getTitleText() {
+        return "服务网点";
+    }
+
+    @Override
+    protected int provideContentViewId() {
+        return R.layout.activity_service_dot;
+    }
+
+    @Override
+    public void initData() {
+        super.initData();
+        // The "dot" extra must be present, because the loop below iterates the list directly.
+        siteList = getIntent().getParcelableArrayListExtra("dot");
+        List<String> stringList=new ArrayList<>();
+        for (ServiceSite serviceSite : siteList) {
+            stringList.add(serviceSite.getOrgName());
+        }
+        // Spinner entries follow siteList's order.
+        spDot.setAdapter(new SpinnerAdapter(this, stringList));
+    }
+
+    @Override
+    public void initListener() {
+        super.initListener();
+        spDot.setOnItemSelectedListener(this);
+        routeSearch = new RouteSearch(this);
+        routeSearch.a(this);
+        // Needs aMap, which is assigned in initView.
+        aMap.a(markerClickListener);
+        // Each fix overwrites the AppState coordinates and adds a new overlay built from the
+        // current siteList.
+        locationUtil = new LocationUtil(location -> {
+            AppState.latitude = location.getLatitude();
+            AppState.longitude = location.getLongitude();
+            currentLatLng = new LatLng(AppState.latitude, AppState.longitude);
+            MarkerOverlay markerOverlay = new MarkerOverlay(aMap, siteList, currentLatLng);
+            markerOverlay.addToMap();
+            markerOverlay.zoomToSpanWithCenter();
+        });
+
+    }
+
+    @Override
+    public void initView() {
+        super.initView();
+        // The MapView gets the saved state before the map is read. Its other lifecycle calls are
+        // forwarded in onResume, onPause, onSaveInstanceState and onDestroy.
+        mapviewDot.a(savedInstanceState);
+        aMap = mapviewDot.getMap();
+        MyLocationStyle myLocationStyle = new MyLocationStyle();
+        myLocationStyle.b(0);
+        myLocationStyle.a(Color.argb(0, 0, 0, 0));
+        myLocationStyle.a(1.0f);
+        aMap.a(myLocationStyle);
+        aMap.a().b(true);
+        aMap.a(1);
+
+        aMap.a((Location location) -> {
+            lastLocation = location;
+        });
+    }
+
+    @SuppressLint("SetTextI18n")
+    @SuppressWarnings("ResultOfMethodCallIgnored")
+    private void showSiteDialog(ServiceSite serviceSite) {
+
+        // With no site only a warning is shown, and no dialog opens.
+        if (serviceSite == null) {
+            ToastBuilder.showShortWarning("未获取到信息");
+            return;
+        }
+
+        View contentView = LayoutInflater.from(this).inflate(R.layout.layout_dlg_dot, null);
+        TextView tvDlgDotTitle = contentView.findViewById(R.id.tv_dlg_dot_title);
+        TextView tvAddress = contentView.findViewById(R.id.tv_dlg_dot_address);
+        TextView tvTime = contentView.findViewById(R.id.tv_dlg_dot_time);
+        LinearLayout serverTimeLayout = contentView.findViewById(R.id.serverTimeLayout);
+        TextView tvDisstance = contentView.findViewById(R.id.tv_dlg_dot_distance);
+
+        tvDlgDotTitle.setText(serviceSite.getOrgName());
+        tvAddress.setText(serviceSite.getAddr());
+
+        String distance = "";
+        if (lastLocation != null) {
+            try {
+                GpsUtils.getDistance(String.valueOf(lastLocation.getLongitude()), String.valueOf(lastLocation.getLatitude()), serviceSite.getLng(), serviceSite.getLat()).doubleValue();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            distance = "未知";//-----------待确定：lastlocation是定位坐标还是gps坐标？
+        } else {
+            // Metres are divided by 1000 and formatted to two places, so 2345 m becomes 2.345 km
+            // before formatting.
+            distance = "距离 " + GpsUtils.formateRate(GpsUtils.getDistance(String.valueOf(AppState.longitude),
+                    String.valueOf(AppState.latitude), serviceSite.getLng(), serviceSite.getLat()).doubleValue() / 1000, 2) + " 公里";
+        }
+
+        tvDisstance.setText(distance);
+        if (!a0.b(serviceSite.getServiceTime())) {
+            tvTime.setText(serviceSite.getServiceTime());
+            serverTimeLayout.setVisibility(View.VISIBLE);
+        } else {
+            // The text is cleared as well as hidden, so no stale text is kept in the row.
+            tvTime.setText("");
+            serverTimeLayout.setVisibility(View.GONE);
+        }
+
+        DialogPlusBuilder builder = DialogPlus.a(this);
+        builder.a(new p(contentView));
+        builder.d(Gravity.BOTTOM);
+        builder.b(ViewGroup.LayoutParams.WRAP_CONTENT);
+        builder.a((dialog, view) -> {
+            //空闲后再执行点击事件，进行导航
+            Handler handler;
+            switch (view.getId()) {
+                case R.id.fl_dlg_dot_call:
+                    UIUtils.callPhone(this, serviceSite.getPhone());
+                    break;
+                case R.id.fl_dlg_dot_navigation:
+                    handler = new Handler();
+                    // The 350 ms delay lets dialog.a() below run before the navigation runnable
+                    // starts.
+                    handler.postDelayed(new ServiceSiteRunnable(this, serviceSite), 350);
+                    break;
+            }
+            // Runs for any click inside the dialog, including ids matched by neither case.
+            dialog.a();
+        });
+        builder.g(0);
+        builder.a(0);
+        // Kept in the field so the chooser's callback can reach this dialog through this.dialog.
+        dialog = builder.a();
+        dialog.d();
+    }
+
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mapviewDot.a();
+        locationUtil.stopSingleLocation();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mapviewDot.b();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mapviewDot.c();
+        // A single fix is requested on every resume, so markers are rebuilt from siteList each
+        // time.
+        locationUtil.startSingleLocation();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        mapviewDot.b(outState);
+    }
+
+    @Override
+    public void a(BusRouteResult busRouteResult, int i) {
+
+    }
+
+    @Override
+    public void a(DriveRouteResult driveRouteResult, int errorCode) {
+
+        // 1000 is the success code of the route search
+        if (errorCode == 1000) {
+            if (driveRouteResult.c() != null && driveRouteResult.c().size() > 0) {
+
+                // Only the first returned driving path is drawn.
+                final DrivePath drivePath = driveRouteResult.c().get(0);
+                com.amap.api.maps2d.i.a_2 drivingRouteOverlay = new com.amap.api.maps2d.i.a_2(
+                        this, aMap, drivePath,
+                        driveRouteResult.a(),
+                        driveRouteResult.b());
+                drivingRouteOverlay.g();//添加路径到地图中
+                drivingRouteOverlay.i();//将地图移动至有显示的线路
+                drivingRouteOverlay.h();
+
+
+            }
+        }
+    }
+
+    @Override
+    public void a(WalkRouteResult walkRouteResult, int i) {
+
+    }
+
+    @Override
+    public void a(RideRouteResult rideRouteResult, int i) {
+
+    }
+
+    @SuppressWarnings("all")
+    public void showNavigationChooser(ServiceSite serviceSite) {
+        ArrayList<GridSelectBean> gridList = new ArrayList<>();
+        // The list order must match the position check below: 0 opens Baidu, and any other
+        // position opens AMap.
+        gridList.add(new GridSelectBean("百度地图导航"));
+        gridList.add(new GridSelectBean("高德地图导航"));
+        ConfirmListDialog dialog = new ConfirmListDialog(this);
+        dialog.a(gridList);
+        dialog.b(Gravity.CENTER);
+        dialog.a(2);
+        dialog.a("请选择");
+        dialog.a(true);
+        // this.dialog is the site dialog field, not the local chooser that shadows it.
+        dialog.a((dialog1) -> this.dialog.d());
+
+        dialog.a(new SelectListener() {
+            @Override
+            public void onItemClickListener(GridSelectBean item, int position) {
+                if (position == 0) {
+                    UIUtils.baiduNavigation(ServiceDotActivity.this, serviceSite.getLat(), serviceSite.getLng());
+                } else {
+                    UIUtils.amapNavigation(ServiceDotActivity.this, serviceSite.getLat(), serviceSite.getLng());
+                }
+            }
+
+            @Override
+            public void onCheckSelect(List<GridSelectBean> list) {
+
+            }
+        });
+        dialog.a();
+    }
+
+    @Override
+    protected ServiceSitePresenter createPresenter() {
+        return new ServiceSitePresenter(this);
+    }
+
+    @Override
+    public void showProgress(String message) {
+
+    }
+
+    @Override
+    public void hideProgress() {
+
+    }
+
+    @Override
+    public void showProgress() {
+
+    }
+
+    @Override
+    public void onError(Exception e) {
+
+    }
+
+    @Override
+    public void onSuccess() {
+
+    }
+
+    @Override
+    public void showServiceSites(List<ServiceSite> serviceSites) {
+        // A failed check or an empty list shows a toast and leaves siteList unchanged.
+        if (!r.b(serviceSites) || serviceSites.isEmpty()) {
+            ToastBuilder.showShortError("获取网点信息失败");
+        } else {
+            siteList = serviceSites;
+            // onResume is re-run to request a fix, which rebuilds the markers from the new list.
+            onResume();
+        }
+    }
+
+    private LatLng currentLatLng;
+    RouteSearch routeSearch;
+
+    a_2.j markerClickListener = marker -> {
+        // Each marker carries its ServiceSite as its object.
+        ServiceSite serviceSite = (ServiceSite) marker.c();
+
+        // A marker without a site gets marker.g() and no dialog.
+        if (r.a(serviceSite)) {
+            marker.g();
+            return false;
+        }
+
+        showSiteDialog(serviceSite);
+
+        return false;
+    };
+
+    /**
+     * Replaced by initData with the extra, and later by showServiceSites.
+     */
+    private List<ServiceSite> siteList = new ArrayList<>();
+
+    @Override
+    public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> parent) {
+
+    }
+}

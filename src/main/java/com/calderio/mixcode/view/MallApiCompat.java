@@ -1,0 +1,7 @@
+package com.calderio.mixcode.view;
+
+/**
+ * Adds nothing to BaseDataView.
+ */
+public interface MallApiCompat extends BaseDataView {
+}
