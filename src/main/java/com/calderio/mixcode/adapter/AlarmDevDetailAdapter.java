@@ -2,7 +2,7 @@ package com.calderio.mixcode.adapter;
 
 import android.support.v4.content.ContextCompat;
 
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.calderio.crcode.R;
 import com.calderio.mixcode.ui.model.AlarmDeviceInfoRespDtoListDTO;
 import com.calderio.mixcode.ui.model.UploadInfoDTO;
@@ -34,7 +34,7 @@ public class AlarmDevDetailAdapter extends BaseQuickAdapter<AlarmDeviceInfoRespD
         // Only the first two upload entries are shown and extra entries are ignored; a null or
         // empty list leaves both value pairs untouched.
         List<UploadInfoDTO> infoDTOS = item.getUploadInfo();
-        if (r.b(infoDTOS) && infoDTOS.size() >= 1) {
+        if (ObjectUtils.isNotEmpty(infoDTOS) && infoDTOS.size() >= 1) {
             helper.setVisible(R.id.itemValue,true);
             helper.setVisible(R.id.itemUnit, true);
             helper.setText(R.id.itemValue,infoDTOS.get(0).getDataValue());
@@ -42,7 +42,7 @@ public class AlarmDevDetailAdapter extends BaseQuickAdapter<AlarmDeviceInfoRespD
         }
 
         // The second value pair is filled only when at least two entries exist.
-        if (r.b(infoDTOS) && infoDTOS.size() > 1) {
+        if (ObjectUtils.isNotEmpty(infoDTOS) && infoDTOS.size() > 1) {
             helper.setVisible(R.id.itemValue2,true);
             helper.setVisible(R.id.itemUnit2, true);
             helper.setText(R.id.itemValue2,infoDTOS.get(1).getDataValue());

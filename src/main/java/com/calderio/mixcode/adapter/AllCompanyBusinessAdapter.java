@@ -68,7 +68,7 @@ public class AllCompanyBusinessAdapter extends BaseQuickAdapter<CardShowModel<Bu
                 BusinessModel businessModel = (BusinessModel) adapter.getData().get(position);
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("business", businessModel);
-                ActivityUtils.b(new Intent(activity, BusinessDetailActivity.class).putExtras(bundle));
+                ActivityUtils.startActivity(new Intent(activity, BusinessDetailActivity.class).putExtras(bundle));
 
             }
         });

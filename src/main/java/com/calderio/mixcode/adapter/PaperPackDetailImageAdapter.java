@@ -65,7 +65,7 @@ public class PaperPackDetailImageAdapter extends BaseAdapter {
 
         ReportBusyData.TypeDataListBean dataItemListBean = mDatas.get(position);
 
-        List<String> urls = new ArrayList<>();
+        ArrayList<Object> urls = new ArrayList<>();
         // Only non-empty URLs are kept. When none remain the title is hidden, so the group shows
         // no title and no images.
         for (ReportBusyData.DataItemListBean imgurl : dataItemListBean.getDataItemList()

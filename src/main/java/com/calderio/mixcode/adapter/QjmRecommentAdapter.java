@@ -29,7 +29,7 @@ public class QjmRecommentAdapter extends b_2<Recommend, d_2> {
 
         // When img is null the ImageView is left untouched, so it keeps whatever it last showed.
         if (item.getImg() != null) {
-            com.calderio.mixcode.d.a.b_2.a(mContext, TransUtils.transUrlByShow(item.getImg()), (ImageView) helper.getView(R.id.rvitem_home_comment_pic), 3);
+            com.calderio.mixcode.image.GlideLoader.loadImageWithoutCache(mContext, TransUtils.transUrlByShow(item.getImg()), (ImageView) helper.getView(R.id.rvitem_home_comment_pic));
         }
 
     }

@@ -29,7 +29,7 @@ public class ShopCommonAdapter extends BaseQuickAdapter<MallModel, BaseViewHolde
         // Only the first image is shown. When imgs is null or empty, the image view is left
         // untouched.
         if (item.getImgs() != null && !item.getImgs().isEmpty()) {
-            GlideLoader.loadImageWithMode(mContext, TransUtils.transUrlByShow(item.getImgs().get(0).getUrl()), img_item_shop, 3);
+            GlideLoader.loadImageWithoutCache(mContext, TransUtils.transUrlByShow(item.getImgs().get(0).getUrl()), img_item_shop);
         }
         // Clicks on the details button reach the adapter's child-click listener.
         helper.addOnClickListener(R.id.tv_item_shop_details);

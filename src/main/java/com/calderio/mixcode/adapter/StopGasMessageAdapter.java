@@ -4,7 +4,7 @@ import android.support.annotation.Nullable;
 import android.text.Html;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.calderio.crcode.R;
 import com.calderio.mixcode.ui.model.LoginModel;
 import com.calderio.mixcode.utils.MImageGetter;
@@ -30,8 +30,8 @@ public class StopGasMessageAdapter extends BaseQuickAdapter<LoginModel.StopNotic
         // images.
         view.setText(Html.fromHtml(item.getInfo(), new MImageGetter(view, mContext), null));
         helper.setText(R.id.tv_stopgas_company, item.getCreateUser());
-        // When r.a returns true for the reading count, 0 is shown. Otherwise its int value is
+        // When ObjectUtils.isEmpty returns true for the reading count, 0 is shown. Otherwise its int value is
         // shown, so 37 gives "37人阅读".
-        helper.setText(R.id.tv_stopgas_num, (r.a(item.getReading())?0:item.getReading().intValue()) + "人阅读");
+        helper.setText(R.id.tv_stopgas_num, (ObjectUtils.isEmpty(item.getReading())?0:item.getReading().intValue()) + "人阅读");
     }
 }

@@ -1,6 +1,6 @@
 package com.calderio.mixcode.adapter;
 
-import com.blankj.utilcode.util.d0;
+import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.calderio.crcode.R;
 import com.calderio.mixcode.ui.model.SysMsgModel;
@@ -27,6 +27,6 @@ public class SysMsgAdapter extends BaseQuickAdapter<SysMsgModel, BaseViewHolder>
 
         helper.setText(R.id.tv_item_sys_num, u + "人阅读");
         helper.setText(R.id.tv_item_sys_content, item.getSummaryInfo());
-        helper.setText(R.id.tv_item_sys_time, d0.a(item.getCreateTime()));
+        helper.setText(R.id.tv_item_sys_time, TimeUtils.millis2String(item.getCreateTime()));
     }
 }

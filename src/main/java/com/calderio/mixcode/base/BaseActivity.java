@@ -216,7 +216,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
         com.noober.background.b_2.a(this);
         super.onCreate(savedInstanceState);
         initTipView();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().register(this);
         this.savedInstanceState = savedInstanceState;
         mCompositeDisposable = new CompositeDisposable();
         // Every subclass is locked to portrait.
@@ -449,7 +449,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
         filter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
         registerReceiver(netWorkStateReceiver, filter);
         // Broadcasts are missed while paused, so the tip is resynced on every resume.
-        hasNetWork(NetworkUtils.c());
+        hasNetWork(NetworkUtils.isConnected());
     }
 
     /**
@@ -474,7 +474,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
         // the global list.
         super.onDestroy();
         clearDisposable();
-        EventBus.getDefault().d(this);
+        EventBus.getDefault().unregister(this);
 
         synchronized (mActivities) {
             mActivities.remove(this);
@@ -506,9 +506,9 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
                 @Override
                 public void onSimpleConfirm() {
                     // Both session values are cleared only after the user confirms.
-                    AppState.loginSessionId = "";
-                    AppState.loginSessionKey = "";
-                    com.blankj.utilcode.util.a_2.a();
+                    AppState.userPhone = "";
+                    AppState.userName = "";
+                    com.blankj.utilcode.util.ActivityUtils.finishAllActivities();
                 }
             });
             return;
@@ -548,12 +548,12 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
         if (mCompositeDisposable == null) {
             mCompositeDisposable = new CompositeDisposable();
         }
-        mCompositeDisposable.b(disposable);
+        mCompositeDisposable.add(disposable);
     }
 
     public void clearDisposable() {
         if (null != mCompositeDisposable) {
-            mCompositeDisposable.a();
+            mCompositeDisposable.clear();
         }
     }
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.blankj.utilcode.util.ObjectUtils;
-import com.blankj.utilcode.util.a0;
+import com.blankj.utilcode.util.StringUtils;
 import com.calderio.crcode.R;
 import com.calderio.mixcode.config.AppState;
 import com.calderio.mixcode.entity.WarmPromptBean;
@@ -72,8 +72,8 @@ public abstract class BaseBusinessActivity<T extends BasePresenter> extends Base
         reminder.setType(Constant.resCode);
         ApiClient.getInstance().create(MixcodeApi.class)
                 .getReminder(reminder)
-                .a(TransformUtils.defaultSchedulers())
-                .a(new BaseSubscriber<BaseModel<WarmPromptBean>>() {
+                .compose(TransformUtils.defaultSchedulers())
+                .subscribe(new BaseSubscriber<BaseModel<WarmPromptBean>>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable responeThrowable) {
                         responeThrowable.printStackTrace();
@@ -113,14 +113,14 @@ public abstract class BaseBusinessActivity<T extends BasePresenter> extends Base
         // hidden.
         paramsBean = ObjectUtils.isNotEmpty(paramsBean) ? paramsBean : new ResourceModel.ParamsBean();
         //当前没有绑定任何的房户 && 页面支持快速绑定 && 不是三级联动切换
-        if (a0.b(AppState.currentCard.getConsNo()) && ("1").equals(paramsBean.getIsBinding()) && !AppState.currentDomainId.equals("1")) {
+        if (StringUtils.isTrimEmpty(AppState.currentCard.getConsNo()) && ("1").equals(paramsBean.getIsBinding()) && !AppState.currentDomainId.equals("1")) {
             bindCard.setVisibility(View.VISIBLE);
         } else {
             bindCard.setVisibility(View.GONE);
         }
         // Opens AccountAuthActivity with isFastBind set to true.
         bindCard.setOnClickListener(v -> {
-            com.blankj.utilcode.util.a_2.b(new Intent(BaseBusinessActivity.this, AccountAuthActivity.class).putExtra("isFastBind", true));
+            com.blankj.utilcode.util.ActivityUtils.startActivity(new Intent(BaseBusinessActivity.this, AccountAuthActivity.class).putExtra("isFastBind", true));
         });
     }
 
@@ -133,7 +133,7 @@ public abstract class BaseBusinessActivity<T extends BasePresenter> extends Base
         Log.e("cardChange","2222222222222222222");
         // Uses the same consNo test as initView but without the page and domain conditions, so the
         // button can appear here where initView hid it; changUi runs only in the first branch.
-        if (!(a0.b(AppState.currentCard.getConsNo()))) {
+        if (!(StringUtils.isTrimEmpty(AppState.currentCard.getConsNo()))) {
             bindCard.setVisibility(View.GONE);
             changUi(cardModel);
         } else {

@@ -125,8 +125,8 @@ public abstract class BaseFragmentHaveSerType<T extends BasePresenter> extends L
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        if (!EventBus.c().a(this)) {
-            EventBus.c().c(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         // The view is inflated and initialised only once per fragment instance and is reused when
         // the view is recreated.
@@ -171,8 +171,8 @@ public abstract class BaseFragmentHaveSerType<T extends BasePresenter> extends L
         reminder.setType(Constant.resCode);
 
         ApiClient.getInstance().create(MixcodeApi.class).getReminder(reminder)
-                .a(TransformUtils.defaultSchedulers())
-                .a(new BaseSubscriber<BaseModel<WarmPromptBean>>() {
+                .compose(TransformUtils.defaultSchedulers())
+                .subscribe(new BaseSubscriber<BaseModel<WarmPromptBean>>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable throwable) {
                         // On failure the whole bottom area is hidden.
@@ -210,8 +210,8 @@ public abstract class BaseFragmentHaveSerType<T extends BasePresenter> extends L
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (EventBus.c().a(this)) {
-            EventBus.c().d(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         clearDisposable();
         if (mPresenter != null) {
@@ -226,13 +226,13 @@ public abstract class BaseFragmentHaveSerType<T extends BasePresenter> extends L
         if (mCompositeDisposable == null) {
             mCompositeDisposable = new CompositeDisposable();
         }
-        mCompositeDisposable.b(disposable);
+        mCompositeDisposable.add(disposable);
     }
 
     public void clearDisposable() {
         // Null-safe when the view was never created.
         if (mCompositeDisposable != null) {
-            mCompositeDisposable.a();
+            mCompositeDisposable.clear();
         }
     }
 

@@ -6,7 +6,7 @@ import android.support.annotation.Nullable;
 import android.support.v7.widget.GridLayoutManager;
 
 import com.blankj.utilcode.util.ObjectUtils;
-import com.blankj.utilcode.util.q;
+import com.blankj.utilcode.util.LogUtils;
 import com.calderio.mixcode.adapter.GridImageAdapter;
 import com.calderio.mixcode.utils.TakePhotoHelper;
 import com.jph.takephoto.app.a_2;
@@ -37,7 +37,7 @@ public abstract class BasePictrueActivity<T extends BasePresenter> extends BaseA
     // 为每个图片列表创建并绑定adapter
     protected void setRvData() {
         // setRvView is called twice here, so it should return the same list on both calls.
-        if (ObjectUtils.b(setRvView())) {
+        if (ObjectUtils.isNotEmpty(setRvView())) {
             photoBeans = setRvView();
         }
         if (photoBeans == null || photoBeans.isEmpty()) {
@@ -48,12 +48,12 @@ public abstract class BasePictrueActivity<T extends BasePresenter> extends BaseA
         imgAdapters.clear();
         for (int i = 0; i < photoBeans.size(); i++) {
             BasePhotoBean photoBean = photoBeans.get(i);
-            if (ObjectUtils.a(photoBean.getView())) {
+            if (ObjectUtils.isEmpty(photoBean.getView())) {
                 // This returns instead of skipping, so no bean after this one gets an adapter.
                 return;
             }
             // A view that already has an adapter is left alone and is not added to imgAdapters.
-            if (ObjectUtils.a(photoBean.getView().getAdapter())) {
+            if (ObjectUtils.isEmpty(photoBean.getView().getAdapter())) {
                 GridImageAdapter imgAdapter = new GridImageAdapter(this,
                         photoBean.getView(), photoBean.getPhotoList(), i, photoBean.getMixCount());
                 imgAdapter.setOnlySee(photoBeans.get(i).isExamine());
@@ -104,7 +104,7 @@ public abstract class BasePictrueActivity<T extends BasePresenter> extends BaseA
 
     public void showPhotoDialog(final int itemPosition) {
         // The popup is built once and reused on later calls.
-        if (ObjectUtils.a(centerListPopupView)) {
+        if (ObjectUtils.isEmpty(centerListPopupView)) {
             centerListPopupView = new com.lxj.xpopup.a_2.a_3(this).a("请选择一项",
                     new String[]{"拍照", "相册"}, new f() {
                         @Override
@@ -130,7 +130,7 @@ public abstract class BasePictrueActivity<T extends BasePresenter> extends BaseA
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                q.d(result.b().toString());
+                LogUtils.v(result.b().toString());
                 for (TImage bean : result.b()) {
                     if (!drawTextTag || drawText.isEmpty()) {
                         photoBeans.get(position).getPhotoList().add(new BaseImageBean(1, "", bean.getCompressPath()));

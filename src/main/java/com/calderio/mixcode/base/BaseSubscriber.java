@@ -4,8 +4,8 @@ import android.annotation.SuppressLint;
 import android.content.Intent;
 
 import com.blankj.utilcode.util.NetworkUtils;
-import com.blankj.utilcode.util.a0;
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.calderio.mixcode.config.AppState;
 import com.calderio.mixcode.http.CommonApi;
 import com.calderio.mixcode.http.ExceptionHandle;
@@ -56,7 +56,7 @@ public abstract class BaseSubscriber<T> extends Subscriber<T> {
         if (t instanceof BaseModel) {
             final BaseModel result = (BaseModel) t;
             final String resultCode = result.getCode();
-            if (a0.b(resultCode)) {
+            if (StringUtils.isTrimEmpty(resultCode)) {
                 onResult(t);
             }
             // Both 200 and 0 count as success.
@@ -76,7 +76,7 @@ public abstract class BaseSubscriber<T> extends Subscriber<T> {
                 // onError.
                 AppState.userName = "";
                 AppState.userPhone = "";
-                CommonApi.loadEmergencyPhone(a_2.b(), false);
+                CommonApi.loadEmergencyPhone(ActivityUtils.getTopActivity(), false);
             } else if (resultCode.equals("600") && result.getMsg().startsWith("没有配置")) {
                 // A 600 response with this message goes to onError without a toast. Any other 600
                 // goes to the last branch.
@@ -98,7 +98,7 @@ public abstract class BaseSubscriber<T> extends Subscriber<T> {
     public void onStart() {
         super.onStart();
         // When offline, this shows a toast and calls onCompleted, but does not stop the request.
-        if (!NetworkUtils.c()) {
+        if (!NetworkUtils.isConnected()) {
             ToastBuilder.showShortWarning("无网络，读取缓存数据");
             onCompleted();
         }

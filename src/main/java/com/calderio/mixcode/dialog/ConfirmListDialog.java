@@ -11,17 +11,17 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.a0;
-import com.blankj.utilcode.util.r;
-import com.blankj.utilcode.util.y;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.calderio.crcode.R;
 import com.calderio.mixcode.custom.MaxListView;
 import com.calderio.mixcode.entity.GridSelectBean;
 import com.calderio.mixcode.utils.ToastBuilder;
 import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.DialogPlusBuilder;
-import com.orhanobut.dialogplus.e;
-import com.orhanobut.dialogplus.p;
+import com.orhanobut.dialogplus.Holder;
+import com.orhanobut.dialogplus.ViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +44,7 @@ public class ConfirmListDialog {
 	private int type = 1;
 	private String title = "提示";
 	private String hint = "请输入查询类容";
-	private com.orhanobut.dialogplus.k dismissListener;
+	private com.orhanobut.dialogplus.OnDismissListener dismissListener;
 	private View footer;
 	/**
 	 * filteredList is empty while no search text is set; when it is non-empty it is exactly what
@@ -57,7 +57,7 @@ public class ConfirmListDialog {
 	private int enterAnim, exitAnim;
 	//最大多选
 	private int maxSelect = -1;
-	private e holder;
+	private Holder holder;
 
 	private int selectedCount;
 	public ConfirmListDialog(Context context) {
@@ -76,8 +76,8 @@ public class ConfirmListDialog {
 		footer = view.findViewById(R.id.dialog_plus_footer);
 
 		MaxListView listView = (MaxListView) view.findViewById(R.id.dialog_plus_list);
-		// Integer division comes first: a y.c() of 1920 gives 1920 / 5 * 3 = 1152.
-		listView.setListViewHeight(y.c()/ 5 * 3);
+		// Integer division comes first: a ScreenUtils.getScreenHeight() of 1920 gives 1920 / 5 * 3 = 1152.
+		listView.setListViewHeight(ScreenUtils.getScreenHeight()/ 5 * 3);
 		// Footer hidden in single-select, where a tap reports the item directly.
 		footer.setVisibility(singleSelect ? View.GONE : View.VISIBLE);
 
@@ -103,9 +103,9 @@ public class ConfirmListDialog {
 				// A fresh list each time, holding the same bean objects as list, so toggles made
 				// while filtered also show in list.
 				filteredList = new ArrayList<>();
-				// An empty query, as judged by a0.b, restores the full list and leaves
+				// An empty query, as judged by StringUtils.isTrimEmpty, restores the full list and leaves
 				// filteredList empty.
-				if (a0.b(editable.toString())) {
+				if (StringUtils.isTrimEmpty(editable.toString())) {
 					filteredList.clear();
 					adapter.setData(list);
 					adapter.notifyDataSetChanged();
@@ -134,7 +134,7 @@ public class ConfirmListDialog {
 			singleSelect=true;
 			adapter = new GridSelectAdapter(context,R.layout.dialog_plus_item_three,list,singleSelect,type);
 		}else {
-			if (r.a(adapter)){
+			if (ObjectUtils.isEmpty(adapter)){
 				adapter = new GridSelectAdapter(context,R.layout.dialog_plus_item,list,singleSelect,type);
 			}
 		}
@@ -146,9 +146,9 @@ public class ConfirmListDialog {
 			if (singleSelect){
 				// -1 stands for no list row.
 				if (position != -1) {
-					if (r.b(listener))
+					if (ObjectUtils.isNotEmpty(listener))
 						listener.onItemClickListener(adapter.getData().get(position), position);
-					dialogPlus.a();
+					dialogPlus.dismiss();
 				}
 			}else{
 				//当前多选 且还可选择
@@ -183,28 +183,28 @@ public class ConfirmListDialog {
 				}
 			}
 		});
-		DialogPlusBuilder builder=DialogPlus.a(context);
-		builder.a(holder==null?new p(view):holder);
-		builder.a(true);
-		builder.d(gravity);
-		builder.b(ViewGroup.LayoutParams.WRAP_CONTENT);
-		// e.g. a y.d() of 1080 gives 1080 / 5 * 4 = 864.
-		builder.c(y.d() / 5 * 4);
-		builder.a(R.drawable.sold_white_5r);
+		DialogPlusBuilder builder=DialogPlus.newDialog(context);
+		builder.setContentHolder(holder==null?new ViewHolder(view):holder);
+		builder.setCancelable(true);
+		builder.setGravity(gravity);
+		builder.setContentHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+		// e.g. a ScreenUtils.getScreenWidth() of 1080 gives 1080 / 5 * 4 = 864.
+		builder.setContentWidth(ScreenUtils.getScreenWidth() / 5 * 4);
+		builder.setContentBackgroundResource(R.drawable.sold_white_5r);
 		// 0 means no custom animation was set, so the fade ones are used.
-		builder.e(enterAnim == 0 ? R.anim.fade_in_center : enterAnim);
-		builder.f(exitAnim == 0 ? R.anim.fade_out_center : exitAnim);
-		builder.a((dialog, view1) -> {
+		builder.setInAnimation(enterAnim == 0 ? R.anim.fade_in_center : enterAnim);
+		builder.setOutAnimation(exitAnim == 0 ? R.anim.fade_out_center : exitAnim);
+		builder.setOnClickListener((dialog, view1) -> {
 					switch (view1.getId()) {
 						case R.id.dialog_plus_item_esc://取消
-							dialog.a();
+							dialog.dismiss();
 							break;
 						case R.id.dialog_plus_item_submit://确定
-							dialog.a();
+							dialog.dismiss();
 
 							// Submit collects from the full list, so beans picked under a filter
 							// are included; in single-select it reports nothing.
-							if (r.b(listener)&&!singleSelect){
+							if (ObjectUtils.isNotEmpty(listener)&&!singleSelect){
 								List<GridSelectBean> selectBeanList=new ArrayList<>();
 								for (GridSelectBean gridSelectBean:list) {
 									if (gridSelectBean.isSelectStatus()){
@@ -219,9 +219,9 @@ public class ConfirmListDialog {
 					}
 				}
 		);
-		builder.a(dismissListener);
+		builder.setOnDismissListener(dismissListener);
 
-		dialogPlus = builder.a();
+		dialogPlus = builder.create();
 		return dialogPlus;
 	}
 
@@ -245,7 +245,7 @@ public class ConfirmListDialog {
 		return this;
 	}
 
-	public ConfirmListDialog setDismissListener(com.orhanobut.dialogplus.k Listener) {
+	public ConfirmListDialog setDismissListener(com.orhanobut.dialogplus.OnDismissListener Listener) {
 		this.dismissListener = Listener;
 		return this;
 	}
@@ -260,12 +260,12 @@ public class ConfirmListDialog {
 	}
 
 	public void show() {
-		if (r.a(dialogPlus)) {
+		if (ObjectUtils.isEmpty(dialogPlus)) {
 			buildDialog();
 		}
 
-		if (!dialogPlus.c())
-			dialogPlus.d();
+		if (!dialogPlus.isShowing())
+			dialogPlus.show();
 	}
 
 }

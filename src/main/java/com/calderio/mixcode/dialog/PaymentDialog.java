@@ -12,8 +12,8 @@ import com.calderio.crcode.R;
 import com.calderio.mixcode.listener.ValueListener;
 import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.DialogPlusBuilder;
-import com.orhanobut.dialogplus.j;
-import com.orhanobut.dialogplus.p;
+import com.orhanobut.dialogplus.OnClickListener;
+import com.orhanobut.dialogplus.ViewHolder;
 
 /**
  * The dialog is built in the constructor, so setCallback may come later; the callback is read at
@@ -43,7 +43,7 @@ public class PaymentDialog {
         dlgPayment_totalAmount.a("总额：" + totalAmount + "元");
         dlgPayment_wechat.a(true);//默认选择微信
         dlgPayment_title.a(() -> {
-            dialog.a();
+            dialog.dismiss();
         });
         // Checking one option unchecks the other, so at most one stays checked.
         dlgPayment_wechat.a((checkBox, isChecked) ->{
@@ -53,28 +53,28 @@ public class PaymentDialog {
             dlgPayment_wechat.a(!isChecked);
         });
 
-        DialogPlusBuilder builder= DialogPlus.a(context);
-        builder.a(new p(view));
-        builder.d(Gravity.BOTTOM);
-        builder.b(ViewGroup.LayoutParams.WRAP_CONTENT);
-        builder.a(new j() {
+        DialogPlusBuilder builder= DialogPlus.newDialog(context);
+        builder.setContentHolder(new ViewHolder(view));
+        builder.setGravity(Gravity.BOTTOM);
+        builder.setContentHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+        builder.setOnClickListener(new OnClickListener() {
             @Override
-            public void a(DialogPlus dialogPlus, View view) {
+            public void onClick(DialogPlus dialogPlus, View view) {
                 switch (view.getId()) {
                     //1:微信 2：支付宝
                     case R.id.dlg_payment_confirm:
                         // Anything but WeChat checked, including neither, sends 2; confirm calls
                         // no dialog method itself.
-                        if (callback != null) {callback.onValue(dlgPayment_wechat.getCbisChecked() ? 1 : 2, totalAmount);}
+                        if (callback != null) {callback.onValueChanged(dlgPayment_wechat.getCbisChecked() ? 1 : 2, totalAmount);}
                         break;
                 }
             }
         });
-        dialog=builder.a();
+        dialog=builder.create();
     }
 
-    public void dismiss() {
-        dialog.d();
+    public void showDialog() {
+        dialog.show();
     }
 
     public PaymentDialog setCallback(ValueListener callback) {

@@ -17,8 +17,8 @@ import com.calderio.mixcode.ui.model.TimeSlotModel;
 import com.calderio.mixcode.utils.ToastBuilder;
 import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.DialogPlusBuilder;
-import com.orhanobut.dialogplus.j;
-import com.orhanobut.dialogplus.p;
+import com.orhanobut.dialogplus.OnClickListener;
+import com.orhanobut.dialogplus.ViewHolder;
 
 import java.util.List;
 
@@ -111,7 +111,7 @@ public class PeriodDialog implements AdapterView.OnItemClickListener {
                         // row text.
                         callback.onPeriodSelected(slots.get(selectedDayIndex).getDay(),slots.get(selectedDayIndex).getTimes().get(selectedTimeIndex).getStartTime()
                                 +"-"+slots.get(selectedDayIndex).getTimes().get(selectedTimeIndex).getEndTime());
-                        dialog.a();
+                        dialog.dismiss();
                     }else {
                         ToastBuilder.showShortWarning("请选择日期！");
                     }
@@ -119,7 +119,7 @@ public class PeriodDialog implements AdapterView.OnItemClickListener {
                 }else {
                     selectedTimeIndex=position;
                     ((a_2) lv_option2.getAdapter()).notifyDataSetChanged();
-                    dialog.a();
+                    dialog.dismiss();
                 }
 
                 break;
@@ -152,18 +152,18 @@ public class PeriodDialog implements AdapterView.OnItemClickListener {
         lv_option1.setOnItemClickListener(this);
         lv_option2.setOnItemClickListener(this);
 
-        DialogPlusBuilder builder= DialogPlus.a(context);
-        builder.a(new p(view));
-        builder.d(Gravity.BOTTOM);
-        // Every click routed through this handler calls dialogPlus.a(), whatever the view.
-        builder.a(new j() {
+        DialogPlusBuilder builder= DialogPlus.newDialog(context);
+        builder.setContentHolder(new ViewHolder(view));
+        builder.setGravity(Gravity.BOTTOM);
+        // Every click routed through this handler calls dialogPlus.dismiss(), whatever the view.
+        builder.setOnClickListener(new OnClickListener() {
             @Override
-            public void a(DialogPlus dialogPlus, View view) {
-                dialogPlus.a();
+            public void onClick(DialogPlus dialogPlus, View view) {
+                dialogPlus.dismiss();
             }
         });
 
-        dialog=builder.a();
+        dialog=builder.create();
     }
 
 
@@ -175,10 +175,10 @@ public class PeriodDialog implements AdapterView.OnItemClickListener {
         this.callback = callback;
         return this;
     }
-    public void dismiss() {
+    public void showPicker() {
         //解决listview 点击会被焦点抢去
         lv_option1.requestFocus();
         lv_option2.requestFocus();
-        dialog.d();
+        dialog.show();
     }
 }

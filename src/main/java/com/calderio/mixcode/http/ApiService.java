@@ -17,6 +17,7 @@ import com.calderio.mixcode.entity.LadderGasSubBean;
 import com.calderio.mixcode.entity.PaperPackReqVo;
 import com.calderio.mixcode.entity.TransNameNew;
 import com.calderio.mixcode.entity.TransferRenamEntity;
+import com.calderio.mixcode.entity.UMConfig;
 import com.calderio.mixcode.entity.UpdateImgEntity;
 import com.calderio.mixcode.entity.WarmPromptBean;
 import com.calderio.mixcode.entity.WeChartLoginBean;
@@ -79,6 +80,11 @@ import com.calderio.mixcode.ui.cm.model.CmSpTitleModel;
 import com.calderio.mixcode.ui.cm.model.CmVipLogInfo;
 import com.calderio.mixcode.ui.fastblue.XFBody;
 import com.calderio.mixcode.ui.model.AccountModel;
+import com.calderio.mixcode.ui.model.AlarmBannerModel;
+import com.calderio.mixcode.ui.model.AlarmModel;
+import com.calderio.mixcode.ui.model.AlarmMsgModel;
+import com.calderio.mixcode.ui.model.AlarmNoticeModel;
+import com.calderio.mixcode.ui.model.AlarmRecordModel;
 import com.calderio.mixcode.ui.model.AlreadyGetModel;
 import com.calderio.mixcode.ui.model.ArrearageModel;
 import com.calderio.mixcode.ui.model.BillRecordModel;
@@ -98,8 +104,10 @@ import com.calderio.mixcode.ui.model.CardUserInfo;
 import com.calderio.mixcode.ui.model.CityAndDomainBean;
 import com.calderio.mixcode.ui.model.CompanyInfo;
 import com.calderio.mixcode.ui.model.CustomerServiceModel;
+import com.calderio.mixcode.ui.model.DisclaimerModel;
 import com.calderio.mixcode.ui.model.DomainModel;
 import com.calderio.mixcode.ui.model.EstimatePrice;
+import com.calderio.mixcode.ui.model.FamilyBean;
 import com.calderio.mixcode.ui.model.FeeDetailModel;
 import com.calderio.mixcode.ui.model.FootprintModel;
 import com.calderio.mixcode.ui.model.GasKnowledgeData;
@@ -201,19 +209,23 @@ public interface ApiService {
 
     //登录
     @POST("api/login/doLogin")
-    Observable<BaseModel<LoginModel>> doLogin(@Body Login jsonParam);
+    Observable<BaseModel<LoginModel>> login(@Body Login jsonParam);
+
+    //短信验证码登录
+    @POST("api/login/doLogin")
+    Observable<BaseModel<LoginModel>> loginBySmsCode(@Body HashMap<String, Object> jsonParam);
 
     //登录
     @POST("api/login/doLoginByPwd")
-    Observable<BaseModel<LoginModel>> doLoginByPwd(@Body Login jsonParam);
+    Observable<BaseModel<LoginModel>> loginByPassword(@Body Login jsonParam);
 
     //注册
     @POST("api/login/register")
-    Observable<BaseModel> register(@Body Register jsonParam);
+    Observable<BaseModel> registerUser(@Body Register jsonParam);
 
     //获取验证码
     @POST("api/login/getMobileCode")
-    Observable<BaseModel<Object>> getMobileCode(@Body Login jsonParam);
+    Observable<BaseModel<Object>> sendSmsCode(@Body Login jsonParam);
 
     //忘记密码获取验证码
     @POST("api/password/getMCode")
@@ -221,23 +233,23 @@ public interface ApiService {
 
     //重置密码
     @POST("api/password/doReset")
-    Observable<BaseModel> doReset(@Body ResetPassWord jsonParam);
+    Observable<BaseModel> resetPassword(@Body ResetPassWord jsonParam);
 
     //微信登录用户信息
     @POST("api/login/wechatDoLogin")
-    Observable<BaseModel<LoginModel>> wechatDoLogin(@Body WeChartLoginBean jsonParam);
+    Observable<BaseModel<LoginModel>> loginWithWeChat(@Body WeChartLoginBean jsonParam);
 
     //更换手机号
     @POST("api/pwdmodify/doMobileAndCode")
-    Observable<BaseModel> doMobileAndCode(@Body Login jsonParam);
+    Observable<BaseModel> checkSmsCode(@Body Login jsonParam);
 
     //modify修改密码
     @POST("api/pwdmodify/modifyPassword")
-    Observable<BaseModel<Object>> modifyPass(@Body ResetPassWord jsonParam);
+    Observable<BaseModel<Object>> changePassword(@Body ResetPassWord jsonParam);
 
     //获取地域
     @POST("api/serviceSites/site-list")
-    Observable<BaseModel<List<ServiceSite>>> serviceSites();
+    Observable<BaseModel<List<ServiceSite>>> getServiceSites();
 
     //获取提醒
     @POST("api/reminder/getReminder")
@@ -246,6 +258,14 @@ public interface ApiService {
     //获取提醒
     @POST("api/reminder/getReminder")
     Observable<BaseModel<ReminderModel>> getReminder(@Body Type jsonParam);
+
+    //获取提醒
+    @POST("api/reminder/getReminder")
+    Observable<BaseModel<ReminderModel>> getReminderByMap(@Body HashMap<String, String> jsonParam);
+
+    //数据字典
+    @POST("api/common/dict")
+    Observable<BaseModel<List<UMConfig>>> getDictConfig(@Body Map<String, String> jsonParam);
 
     //修改气卡消息手机号
     @POST("api/gascard/modifyMsgMobile")
@@ -260,7 +280,7 @@ public interface ApiService {
 
     //公司简介
     @POST("api/otherBusiness/companyInfo")
-    Observable<BaseModel<CompanyInfo>> companyInfo();
+    Observable<BaseModel<CompanyInfo>> getCompanyInfo();
 
     //添加银行卡
     @POST("api/bank/save")
@@ -277,19 +297,19 @@ public interface ApiService {
 
     //获取默认卡
     @POST("api/gascard/getOften")
-    Observable<BaseModel<CardModel>> getDefaultCard();
+    Observable<BaseModel<CardModel>> getCard();
 
     //获取各域气卡
     @POST("api/gascard/getDomainCarData")
-    Observable<BaseModel<List<CardShowModel<CardModel>>>> getCarData();
+    Observable<BaseModel<List<CardShowModel<CardModel>>>> getCardList();
 
     //修改默认卡
     @POST("api/gascard/setOften")
-    Observable<BaseModel<Object>> setOften(@Body CardCode jsonParam);
+    Observable<BaseModel<Object>> setCurrentCard(@Body CardCode jsonParam);
 
     //开户查询
     @POST("api/gascard/query-cards")
-    Observable<BaseModel<List<GasQueryModel>>> queryCards(@Body QueryCard jsonParam);
+    Observable<BaseModel<List<GasQueryModel>>> queryGas(@Body QueryCard jsonParam);
 
     //开户获取验证码
     @POST("api/gascard/findCode")
@@ -297,11 +317,11 @@ public interface ApiService {
 
     //开户确认
     @POST("api/gascard/confirmApply")
-    Observable<BaseModel> openAccount(@Body OpenAccount jsonParam);
+    Observable<BaseModel> submitOpenAccount(@Body OpenAccount jsonParam);
 
     //开户状态查询
     @POST("api/gascard/opening-application")
-    Observable<BaseModel> openAccountStatus(@Body OpenAccount jsonParam);
+    Observable<BaseModel> updateOpenAccount(@Body OpenAccount jsonParam);
 
     //绑定卡
     @POST("api/micro/consNo/fastBinding")
@@ -309,50 +329,50 @@ public interface ApiService {
 
     //解绑卡
     @POST("api/gascard/delGasCard")
-    Observable<BaseModel<Object>> delGasCard(@Body CardCode jsonParam);
+    Observable<BaseModel<Object>> checkConsNo(@Body CardCode jsonParam);
 
 
     //欠费信息
     @POST("api/micro/bill/arrearage")
-    Observable<BaseModel<ArrearageModel>> arrearage(@Body ConsNo jsonParam);
+    Observable<BaseModel<ArrearageModel>> getArrearage(@Body ConsNo jsonParam);
 
     //欠费详情
     @POST("api/micro/bill/feeDetail")
-    Observable<BaseModel<FeeDetailModel>> feeDetail(@Body BillId jsonParam);
+    Observable<BaseModel<FeeDetailModel>> getFeeDetail(@Body BillId jsonParam);
 
     //缴费记录
     @POST("api/micro/bill/feeRecord")
-    Observable<BaseModel<BasePageModel<List<BillRecordModel>>>> feeRecord(@Body BillPage jsonParam);
+    Observable<BaseModel<BasePageModel<List<BillRecordModel>>>> getBillPage(@Body BillPage jsonParam);
 
     /**
-     * Paged like feeRecord, but with PaymentRecordModel elements.
+     * Paged like getBillPage, but with PaymentRecordModel elements.
      */
     @POST("api/micro/bill/payMentRecord")
-    Observable<BaseModel<BasePageModel<List<PaymentRecordModel>>>> payMentRecord(@Body PaymentRecordPage paymentRecordPage);
+    Observable<BaseModel<BasePageModel<List<PaymentRecordModel>>>> getPaymentRecords(@Body PaymentRecordPage paymentRecordPage);
 
     //阶梯明细
     @POST("api/micro/bill/stepFee")
-    Observable<BaseModel<List<StepFeeDetail>>> stepFee(@Body BillId jsonParam);
+    Observable<BaseModel<List<StepFeeDetail>>> getStepFeeDetails(@Body BillId jsonParam);
 
     //获取发票数据
     @POST("api/bill/getMakeInvoiceData")
-    Observable<BaseModel<InvoiceData>> getMakeInvoiceData(@Body MakeInvoice jsonParam);
+    Observable<BaseModel<InvoiceData>> makeInvoice(@Body MakeInvoice jsonParam);
 
     //开票
     @POST("api/bill/makeOutRHBill")
-    Observable<BaseModel>  makeOutRHBill(@Body BillGetRH jsonParam);
+    Observable<BaseModel>  applyInvoice(@Body BillGetRH jsonParam);
 
     //查询开票信息
     @POST("api/bill/queryOutRHBill")
-    Observable<BaseModel<InvoiceDetailModel>> queryOutRHBill(@Body QueryBill jsonParam);
+    Observable<BaseModel<InvoiceDetailModel>> queryInvoice(@Body QueryBill jsonParam);
 
     //获取已开票列表
     @POST("api/bill/selectAlreadyGetBill")
-    Observable<BaseModel<BasePageModel<List<InvoiceOpenData>>>> selectAlreadyGetBill(@Body ConsNoPage jsonParam);
+    Observable<BaseModel<BasePageModel<List<InvoiceOpenData>>>> getInvoiceOpenList(@Body ConsNoPage jsonParam);
 
     //获取电子发票信息
     @POST("api/bill/getCisBillInfo")
-    Observable<BaseModel<InvoiceModel>> getCisBillInfo(@Body CisBillPage jsonParam);
+    Observable<BaseModel<InvoiceModel>> getInvoiceBills(@Body CisBillPage jsonParam);
 
     /**
      * Although this is a POST, gasCode travels in the query string and the request body is empty.
@@ -363,11 +383,11 @@ public interface ApiService {
 
     //邮件发送
     @POST("api/bill/sendEmail")
-    Observable<BaseModel> sendEmail(@Body SendEmail jsonParam);
+    Observable<BaseModel> sendInvoiceEmail(@Body SendEmail jsonParam);
 
     //删除某条记录
     @POST("api/my/removebathfavorites")
-    Observable<BaseModel<Object>> removebathfavorites(@Body ProductId jsonParam);
+    Observable<BaseModel<Object>> cancelCollectProducts(@Body ProductId jsonParam);
 
     //商户列表
     @POST("api/mall/getfireplaceList")
@@ -375,19 +395,19 @@ public interface ApiService {
 
     //商户详情
     @POST("api/mall/detail")
-    Observable<BaseModel<MallModel>> detail(@Body IdParameter jsonParam);
+    Observable<BaseModel<MallModel>> getProductDetail(@Body IdParameter jsonParam);
 
     //收藏
     @POST("api/mall/favorites")
-    Observable<BaseModel<Object>> favorites(@Body IdParameter jsonParam);
+    Observable<BaseModel<Object>> collectProduct(@Body IdParameter jsonParam);
 
     //我的收藏
     @POST("api/my/myfavorite")
-    Observable<BaseModel<BasePageModel<List<MallModel>>>> myfavorite(@Body Favorite jsonParam);
+    Observable<BaseModel<BasePageModel<List<MallModel>>>> getFavorites(@Body Favorite jsonParam);
 
     //获取品牌介绍等
     @POST("api/otherBusiness/businessInfo")
-    Observable<BaseModel<BusinessIntroduction>> businessInfo(@Body JsonMall jsonParam);
+    Observable<BaseModel<BusinessIntroduction>> getBusinessInfo(@Body JsonMall jsonParam);
 
     /**
      * Same path as the POST overload above, but sent as GET with type in the query string. The
@@ -398,19 +418,19 @@ public interface ApiService {
 
     //提交投诉
     @POST("api/otherBusiness/complaint")
-    Observable<BaseModel> complaint(@Body Complaint jsonParam);
+    Observable<BaseModel> submitComplaint(@Body Complaint jsonParam);
 
     //提交预约维修、验收申请
     @POST("api/otherBusiness/doReport")
-    Observable<BaseModel> doReport(@Body Report jsonParam);
+    Observable<BaseModel> submitReport(@Body Report jsonParam);
 
     //获取燃气具业务类型
     @POST("api/otherBusiness/businessTypeList")
-    Observable<BaseModel<List<BusinessTypeList>>> businessTypeList();
+    Observable<BaseModel<List<BusinessTypeList>>> getBusinessTypeList();
 
     //获取增值业务类型
     @POST("api/otherBusiness/appreciationTypeList")
-    Observable<BaseModel<List<BusinessTypeList>>> getAppreciationTypeList();
+    Observable<BaseModel<List<BusinessTypeList>>> getBusinessTypes();
 
     //liquidToGas列表
     @POST("api/liquidToGas/bill")
@@ -422,10 +442,10 @@ public interface ApiService {
 
     //知识库
     @POST("api/main/getNowledge")
-    Observable<BaseModel<GasKnowledgeData>> getNowledge(@Body ConsNoPage jsonParam);
+    Observable<BaseModel<GasKnowledgeData>> getGasKnowledge(@Body ConsNoPage jsonParam);
     //查询banner
     @POST("api/main/getNowledgeImg")
-    Observable<BaseModel<List<GasKnowledgeDataImg>>> getNowledgeImg();
+    Observable<BaseModel<List<GasKnowledgeDataImg>>> getGasKnowledgeImages();
 
     //判断是否智能表客户或开户
     @POST("api/gascard/isIcCustomer")
@@ -440,7 +460,7 @@ public interface ApiService {
      * types must serialize to a form the server accepts on one path.
      */
     @POST("api/gasBusiness/gasBusinessApply")
-    Observable<BaseModel> gasBusinessApply(@Body BusinessApply jsonParam);
+    Observable<BaseModel> submitBusinessApply(@Body BusinessApply jsonParam);
 
     /**
      * Third binding of the apply path, and the compile-time type of the argument picks the
@@ -452,15 +472,15 @@ public interface ApiService {
 
     //提交热网绑定流程
     @POST("api/gasBusiness/heatingApply")
-    Observable<BaseModel> heatingApply(@Body HeatingCertify jsonParam);
+    Observable<BaseModel> submitHeatingCertify(@Body HeatingCertify jsonParam);
 
     //热网绑定申请记录
     @POST("api/gasBusiness/heatingApplyHistory")
-    Observable<BaseModel<List<HeatingApplyHistory>>> heatingApplyHistory(@Body ConNoBean jsonParam);
+    Observable<BaseModel<List<HeatingApplyHistory>>> getHeatingApplyHistory(@Body ConNoBean jsonParam);
 
     //判断热网绑定申请
     @POST("api/gasBusiness/heatingApplyStatus")
-    Observable<BaseModel<HeatingStatusModel>> heatingApplyStatus(@Body ConNoBean jsonParam);
+    Observable<BaseModel<HeatingStatusModel>> getHeatingStatus(@Body ConNoBean jsonParam);
 
     /**
      * No parameters, so the POST body is empty.
@@ -484,25 +504,25 @@ public interface ApiService {
      * Values are typed Integer, so only whole numbers can be put in the body.
      */
     @POST("api/main/recommendProduct")
-    Observable<BaseModel<List<homeRecommond>>> getSerList(@Body HashMap<String, Integer> jsonParam);
+    Observable<BaseModel<List<homeRecommond>>> getHomeRecommends(@Body HashMap<String, Integer> jsonParam);
 
     /**
      * ConsNo body.
      */
     @POST("api/gasBusiness/serviceDangerDemind")
-    Observable<BaseModel<HdNoticeModel>> getHdNoticeList(@Body ConsNo jsonParam);
+    Observable<BaseModel<HdNoticeModel>> getHdNotice(@Body ConsNo jsonParam);
 
     /**
      * ConsNo body.
      */
     @POST("api/topInfoShow/findUserTopicInfo")
-    Observable<BaseModel<UserTopInfoModel>> findUserTopicInfo(@Body ConsNo jsonParam);
+    Observable<BaseModel<UserTopInfoModel>> getUserTopInfo(@Body ConsNo jsonParam);
 
     /**
      * BusinessType body; returns a list.
      */
     @POST("api/gasBusiness/timeSlot")
-    Observable<BaseModel<List<TimeSlotModel>>> getTimeSlot(@Body BusinessType jsonParam);
+    Observable<BaseModel<List<TimeSlotModel>>> listTimeSlots(@Body BusinessType jsonParam);
 
     /**
      * Estimate body.
@@ -511,32 +531,32 @@ public interface ApiService {
     Observable<BaseModel<EstimatePrice>> getEstimatePrice(@Body Estimate jsonParam);
 
     /**
-     * JsonMall body, the same type businessInfo posts.
+     * JsonMall body, the same type getBusinessInfo posts.
      */
     @POST("api/activity/centerView")
-    Observable<BaseModel<TakeCouponModel>> centerView(@Body JsonMall jsonParam);
+    Observable<BaseModel<TakeCouponModel>> getTakeCoupon(@Body JsonMall jsonParam);
 
     /**
      * ConsNo body.
      */
     @POST("api/gasBusiness/servicePatBusiness")
-    Observable<BaseModel<SecurityCheckOverdueModel>> getSecurityInfo(@Body ConsNo jsonParam);
+    Observable<BaseModel<SecurityCheckOverdueModel>> getSecurityCheckOverdue(@Body ConsNo jsonParam);
 
     /**
      * GET with consNo in the query string. A null consNo is omitted from the URL.
      */
     @GET("api/activity/userCoupon")
-    Observable<BaseModel<List<AlreadyGetModel>>> userCoupon(@Query("consNo") String consNo);
+    Observable<BaseModel<List<AlreadyGetModel>>> getAlreadyGetCoupons(@Query("consNo") String consNo);
 
     /**
      * Typed body with an untyped result.
      */
     @POST("api/gasBusiness/doEvaluate")
-    Observable<BaseModel> doEvaluate(@Body Evaluate jsonParam);
+    Observable<BaseModel> submitEvaluate(@Body Evaluate jsonParam);
 
 
     @POST("api/gasBusiness/userInfoApply")
-    Observable<BaseModel> userInfoApply(@Body TransferRenamEntity jsonParam);
+    Observable<BaseModel> submitTransferRename(@Body TransferRenamEntity jsonParam);
 
     /**
      * Shares the apply path with the TransferRenamEntity overload, and the argument's static type
@@ -549,19 +569,19 @@ public interface ApiService {
      * Paged result wrapped in BasePageModel.
      */
     @POST("api/gasBusiness/userInfoHistory")
-    Observable<BaseModel<BasePageModel<List<TransferRenameStatus>>>> userInfoHistory(@Body ConsNoPage jsonParam);
+    Observable<BaseModel<BasePageModel<List<TransferRenameStatus>>>> getTransferRenameStatus(@Body ConsNoPage jsonParam);
 
     /**
      * Map body; the status comes back as BusinessApplyStatus.
      */
     @POST("api/gasBusiness/userInfoApplyStatus")
-    Observable<BaseModel<BusinessApplyStatus>> userInfoApplyStatus(@Body HashMap<String, Object> jsonParam);
+    Observable<BaseModel<BusinessApplyStatus>> getBusinessApplyStatus(@Body HashMap<String, Object> jsonParam);
 
     /**
      * Results grouped per CardShowModel entry.
      */
     @POST("api/gasBusiness/domainGroupServiceApp")
-    Observable<BaseModel<List<CardShowModel<BusinessModel>>>> myBusinessApply(@Body ServiceStatus jsonParam);
+    Observable<BaseModel<List<CardShowModel<BusinessModel>>>> queryServiceStatus(@Body ServiceStatus jsonParam);
 
     /**
      * DevNo body, shared with showDevDetail and checkQjDev.
@@ -578,7 +598,7 @@ public interface ApiService {
     //更新用户信息
     @FormUrlEncoded
     @POST("api/my/updateUser")
-    Observable<BaseModel> updateUser(@FieldMap HashMap<String, String> jsonParam);
+    Observable<BaseModel> saveCardUserInfo(@FieldMap HashMap<String, String> jsonParam);
 
     //获取消息
     @POST("api/my/myMsgPage")
@@ -586,16 +606,16 @@ public interface ApiService {
 
     //获取消息
     @POST("api/my/MyDomianGroupMsg")
-    Observable<BaseModel<List<CardShowModel<SystemMsgModel.ResultBean>>>> getNewSysMsg(@Body PageNo jsonParam);
+    Observable<BaseModel<List<CardShowModel<SystemMsgModel.ResultBean>>>> getSystemMessages(@Body PageNo jsonParam);
 
 
 
     /**
-     * Shares MeterReadModel with selfMeter and selfMeterQj, so that model has to fit all three
+     * Shares MeterReadModel with submitSelfMeter and submitSelfMeterQj, so that model has to fit all three
      * responses.
      */
     @POST("api/scanqr/produceBill")
-    Observable<BaseModel<MeterReadModel>> produceBill(@Body SelfMeter jsonParam);
+    Observable<BaseModel<MeterReadModel>> produceMeterBill(@Body SelfMeter jsonParam);
 
     /**
      * reportQYXZ requests the same endpoint. The one response is deserialized as ReportBusyData
@@ -647,29 +667,29 @@ public interface ApiService {
      * No parameters, so Retrofit sends this POST with an empty body.
      */
     @POST("api/reportgas/baseData")
-    Observable<BaseModel<List<ReportBaseData>>> reportBaseData();
+    Observable<BaseModel<List<ReportBaseData>>> getReportBaseData();
 
     /**
      * Typed submit with an untyped result.
      */
     @POST("api/reportgas/apply")
-    Observable<BaseModel> reportApply(@Body PaperPackReqVo paperPackReqVo);
+    Observable<BaseModel> submitPaperPack(@Body PaperPackReqVo paperPackReqVo);
 
     /**
-     * PaperPackReqVo is both the request type of reportApply and supplemendata and the response
+     * PaperPackReqVo is both the request type of submitPaperPack and supplemendata and the response
      * model here, so a field changed for one flow changes all three.
      */
     @POST("api/reportgas/detail")
-    Observable<BaseModel<PaperPackReqVo>> reportgasDetail(@Body ReportId reportId);
+    Observable<BaseModel<PaperPackReqVo>> getPaperPackDetail(@Body ReportId reportId);
 
     /**
-     * Lists the same model that reportgasDetail returns singly.
+     * Lists the same model that getPaperPackDetail returns singly.
      */
     @POST("api/reportgas/myReportGas")
-    Observable<BaseModel<List<PaperPackReqVo>>> myReportGas();
+    Observable<BaseModel<List<PaperPackReqVo>>> getPaperPackList();
 
     /**
-     * Sends the same PaperPackReqVo shape as reportApply, to a separate path.
+     * Sends the same PaperPackReqVo shape as submitPaperPack, to a separate path.
      */
     @POST("api/reportgas/supplemendata")
     Observable<BaseModel> supplemendata(@Body PaperPackReqVo paperPackReqVo);
@@ -678,25 +698,25 @@ public interface ApiService {
      * Also a POST with an empty body, sharing ReportBusyData with GovernmentData.
      */
     @POST("api/reportgas/busyData")
-    Observable<BaseModel<List<ReportBusyData>>> reportBusyData();
+    Observable<BaseModel<List<ReportBusyData>>> getReportBusyData(@Body Object o);
 
     /**
-     * Integer-only map body, like getSerList.
+     * Integer-only map body, like getHomeRecommends.
      */
     @POST("api/lpservice/projectinfo")
-    Observable<BaseModel<BrightModel>> projectinfo(@Body HashMap<String, Integer> jsonParam);
+    Observable<BaseModel<BrightModel>> getProjectInfo(@Body Map<String, Integer> jsonParam);
 
     /**
      * Typed batch body with an untyped result.
      */
     @POST("api/lpservice/evaluate/batch")
-    Observable<BaseModel> evaluateBatch(@Body BrightRecordBody brightRecordBody);
+    Observable<BaseModel> submitBrightEvaluations(@Body BrightRecordBody brightRecordBody);
 
     /**
      * No body; the result is BrightEvaluateModel.
      */
     @POST("api/lpservice/comm/resource")
-    Observable<BaseModel<BrightEvaluateModel>> resource();
+    Observable<BaseModel<BrightEvaluateModel>> getCommResource();
 
     //获取增值服务具体配置信息
     @POST("api/gasBusiness/getInfo")
@@ -708,7 +728,7 @@ public interface ApiService {
 
     //保险金辉列表 /api/insurance/findAllInsuranceProduce
     @POST("api/insurance/findAllInsuranceProduce")
-    Observable<BaseModel<List<InsuranceModel>>> findAllInsuranceProduce(@Body Map<String, String> param);
+    Observable<BaseModel<List<InsuranceModel>>> getInsuranceList(@Body Map<String, String> param);
 
     //保险金辉购买
     @POST("api/insurance/getStrSerialNO")
@@ -716,35 +736,35 @@ public interface ApiService {
 
     //我的保险id查询/api/insurance/findUserPolicies
     @POST("api/insurance/findUserPolicies")
-    Observable<BaseModel<BasePageModel<List<InsuranceUserModel>>>> findUserPolicies(@Body Map<String, Integer> param);
+    Observable<BaseModel<BasePageModel<List<InsuranceUserModel>>>> getInsuranceUserPage(@Body Map<String, Integer> param);
 
     //保险金辉保单详情
     @POST("api/insurance/findPolicyDetail")
-    Observable<BaseModel<InsuranceUserModel>> findPolicyDetail(@Body JsonId jsonId);
+    Observable<BaseModel<InsuranceUserModel>> getInsuranceUser(@Body JsonId jsonId);
 
     //保险产品详情
     @POST("api/insurance/findProduceDetail")
-    Observable<BaseModel<InsuranceModel>> findProduceDetail(@Body JsonId jsonId);
+    Observable<BaseModel<InsuranceModel>> getInsuranceDetail(@Body JsonId jsonId);
 
     //保险金辉支付
     @POST("api/insurance/saveInsurancePolicy")
-    Observable<BaseModel<BuyResultModel>> saveInsurancePolicy(@Body JsonInsuranceBuy jsonInsuranceBuy);
+    Observable<BaseModel<BuyResultModel>> buyInsurance(@Body JsonInsuranceBuy jsonInsuranceBuy);
 
     //保险金辉查询serialId查询承保状态
     @POST("api/insurance/getPayRequestVoByPolicyId")
-    Observable<BaseModel<BuyResultModel>> getPayRequestVoByPolicyId(@Body JsonId jsonId);
+    Observable<BaseModel<BuyResultModel>> getPayInfo(@Body JsonId jsonId);
 
     //保险金辉获取证件号证件类型
     @POST("api/insurance/findIdType")
-    Observable<BaseModel<List<CardType>>> findIdType();
+    Observable<BaseModel<List<CardType>>> getCardTypes();
 
     //保险金辉获取保险信息文件名
     @POST("api/insurance/findDescFileNames")
-    Observable<BaseModel<List<RemenberType>>> findDescFileNames(@Body JsonFileName jsonFileName);
+    Observable<BaseModel<List<RemenberType>>> getRememberTypes(@Body JsonFileName jsonFileName);
 
     //获取热门城市及域
     @POST("api/main/getHotCity")
-    Observable<BaseModel<List<CityAndDomainBean>>> getHotCityTo(@Body HashMap<String, Object> param);
+    Observable<BaseModel<List<CityAndDomainBean>>> getHotCities(@Body HashMap<String, Object> param);
 
     //完成域切换
     @POST("api/my/changeDomain")
@@ -760,25 +780,25 @@ public interface ApiService {
      * Map body and raw BaseModel; the outcome comes from BaseModel itself.
      */
     @POST("api/gasBusiness/gasBusinessApplyStatus")
-    Observable<BaseModel> gasBusinessApplyStatus(@Body HashMap<String, Object> param);
+    Observable<BaseModel> getGasBusinessApplyStatus(@Body Map<String, Object> param);
 
     /**
      * Typed StaffNo body.
      */
     @POST("api/staff/queryStaffsInfoByNo")
-    Observable<BaseModel<StaffsModel>> queryStaffsInfoByNo(@Body StaffNo staffNo);
+    Observable<BaseModel<StaffsModel>> getStaff(@Body StaffNo staffNo);
 
     /**
-     * Submission overload of morePopulationAffirmApply; see the history overload below.
+     * Submission to morePopulationAffirmApply; its history is getMorePopulationRecords below.
      */
     @POST("api/gasBusiness/morePopulationAffirmApply")
-    Observable<BaseModel> morePopulationAffirmApply(@Body MorePopulationData param);
+    Observable<BaseModel> submitMorePopulation(@Body MorePopulationData param);
 
     /**
      * An IdParameter body selects the member list.
      */
     @POST("api/gasBusiness/getMemberList")
-    Observable<BaseModel<List<MorePopulationUser>>> getMemberList(@Body IdParameter idParameter);
+    Observable<BaseModel<List<MorePopulationUser>>> getMorePopulationUsers(@Body IdParameter idParameter);
 
     /**
      * This overloads the MorePopulationData method by name but is bound to the history path. The
@@ -787,14 +807,14 @@ public interface ApiService {
      * silently switches the request.
      */
     @POST("api/gasBusiness/morePopulationAffirmHistory")
-    Observable<BaseModel<BasePageModel<List<MorePopulationRecord>>>> morePopulationAffirmApply(@Body ConsNoPage consNoPage);
+    Observable<BaseModel<BasePageModel<List<MorePopulationRecord>>>> getMorePopulationRecords(@Body ConsNoPage consNoPage);
 
     /**
      * The payload is a boxed Boolean. Auto-unboxing it throws NullPointerException when the
      * payload is null.
      */
     @POST("api/gasBusiness/morePopulationAffirmApplyStatus")
-    Observable<BaseModel<Boolean>> morePopulationAffirmApplyStatus(@Body ConsNo param);
+    Observable<BaseModel<Boolean>> checkConsNo(@Body ConsNo param);
 
 
     //反馈 uploadFiles
@@ -815,15 +835,15 @@ public interface ApiService {
 
     //获取用户安检记录
     @GET("saftyApi/check/getCheckResult")
-    Observable<BaseModel<List<SelfCheckJson>>> getCheckResult();
+    Observable<BaseModel<List<SelfCheckJson>>> getSelfCheckItems();
 
     //保存用户安检信息
     @POST("saftyApi/check/save")
-    Observable<BaseModel<Object>> saveCheckInfo(@Body SelfCheckJson checkJson);
+    Observable<BaseModel<Object>> submitSelfCheck(@Body SelfCheckJson checkJson);
 
     //获取气表密码
     @POST("api/scanqr/getIsPwd")
-    Observable<BaseModel<PswMeterModel>> getIsPwd(@Body ConsNo checkJson);
+    Observable<BaseModel<PswMeterModel>> getPswMeter(@Body ConsNo checkJson);
 
     //重置气表时钟
     @POST("api/scanqr/resetTimeCode")
@@ -833,13 +853,13 @@ public interface ApiService {
      * The request carries both the consNo and paging.
      */
     @POST("api/micro/readMeter/list")
-    Observable<BaseModel<List<ReadMeterModel>>> readMeterList(@Body ConsNoAndPage checkJson);
+    Observable<BaseModel<List<ReadMeterModel>>> getReadMeters(@Body ConsNoAndPage checkJson);
 
     /**
-     * The elements are BillRecordModel, as in feeRecord, but the list is not paged.
+     * The elements are BillRecordModel, as in getBillPage, but the list is not paged.
      */
     @POST("api/micro/readMeter/mrInfo")
-    Observable<BaseModel<List<BillRecordModel>>> mrInfo(@Body HashMap<String, Object> param);
+    Observable<BaseModel<List<BillRecordModel>>> getBillRecords(@Body HashMap<String, Object> param);
 
     /**
      * Map body with an untyped result; only BaseModel's own fields are read.
@@ -852,7 +872,7 @@ public interface ApiService {
     Observable<BaseModel<ScanMeterBean>> showDevDetail(@Body DevNo devNo);
 
     /**
-     * The result is parsed as ArrearageModel, the same model the arrearage call uses.
+     * The result is parsed as ArrearageModel, the same model the getArrearage call uses.
      */
     @POST("api/scanqr/checkQjDev")
     Observable<BaseModel<ArrearageModel>> checkQjDev(@Body DevNo devNo);
@@ -869,11 +889,10 @@ public interface ApiService {
 
 
     /**
-     * Posts to the authCode path, while the method named authCode below posts to bindingCode. Call
-     * sites go by the path, not the method name.
+     * Posts to the authCode path; verifyAuthCode below posts to bindingCode.
      */
     @POST("api/micro/consNo/authCode")
-    Observable<BaseModel<UserCardInfo>> verificationCode(@Body VerificationCode jsonId);
+    Observable<BaseModel<UserCardInfo>> verifyCard(@Body VerificationCode jsonId);
 
     /**
      * Form-encoded call to the path that getCarType posts a ConsNo body to. Here consNo is a
@@ -885,10 +904,10 @@ public interface ApiService {
     Observable<BaseModel<ICCustomerModel>> isIcCustomer(@Field("consNo") String consNo);
 
     /**
-     * Reaches bindingCode despite the method name; see verificationCode above.
+     * Posts to bindingCode; verifyCard above posts to the authCode path.
      */
     @POST("api/micro/consNo/bindingCode")
-    Observable<BaseModel> authCode(@Body AuthCode authCode);
+    Observable<BaseModel> verifyAuthCode(@Body AuthCode authCode);
 
     @POST("api/gascard/addCode")
     @FormUrlEncoded
@@ -898,34 +917,34 @@ public interface ApiService {
     Observable<BaseModel<List<ServiceSite>>> locationDomain();
 
     @POST("api/main/getDomainList")
-    Observable<BaseModel<List<DomainModel>>> getDomainList(@Body AreaCode jsonId);
+    Observable<BaseModel<List<DomainModel>>> listDomains(@Body AreaCode jsonId);
 
     /**
-     * Same path as getHotCityTo, but with no body and HotCityModel elements.
+     * Same path as getHotCities, but with no body and HotCityModel elements.
      */
     @POST("api/main/getHotCity")
-    Observable<BaseModel<List<HotCityModel>>> getHotCity();
+    Observable<BaseModel<List<HotCityModel>>> listHotCities();
 
     /**
      * GET whose payload is parsed as LoginModel.
      */
     @GET("api/my/logOUt")
-    Observable<BaseModel<LoginModel>> logOUt();
+    Observable<BaseModel<LoginModel>> logout();
 
     /**
      * Same ResourceDomain request as getResource, on a different path and model.
      */
     @POST("api/main/getMainresource")
-    Observable<BaseModel<MainModel>> getMainresource(@Body ResourceDomain jsonId);
+    Observable<BaseModel<MainModel>> getMainResource(@Body ResourceDomain jsonId);
 
     /**
-     * Shares its request type with getMainresource.
+     * Shares its request type with getMainResource.
      */
     @POST("api/mobileResourceDomain/getResource")
     Observable<BaseModel<List<ResourceModel>>> getResource(@Body ResourceDomain jsonId);
 
     @POST("api/my/toMyFeet")
-    Observable<BaseModel<FootprintModel>> getMyFeet();
+    Observable<BaseModel<FootprintModel>> getFootprint();
 
     /**
      * The payload is a bare String.
@@ -935,14 +954,14 @@ public interface ApiService {
 
 //*************************停气流程************************
     @POST("api/notice/{path}")
-    Observable<BaseModel<BasePageModel<List<LoginModel.StopNoticeBean>>>> getNotice
+    Observable<BaseModel<BasePageModel<List<LoginModel.StopNoticeBean>>>> listNoticesByPath
             (@Path("path") String path, @Body PageNo pageNo);
 //    查询停气通知
     @POST("api/notice/getGasStopNotice")
     Observable<BaseModel<BasePageModel<List<LoginModel.StopNoticeBean>>>> getGasStopNotice( @Query("domainId") String domainId, @Query("pageNo") String pageNo);
     //查询停气通知
     @POST("api/notice/getGasStopNotice")
-    Observable<BaseModel<BasePageModel<List<SysMsgModel>>>> getGasStopNotice(@Body PageNo pageNo);
+    Observable<BaseModel<BasePageModel<List<SysMsgModel>>>> listGasStopNotices(@Body PageNo pageNo);
 
     //根据id查询通知的详情
     @POST("api/notice/getNoticeById")
@@ -951,7 +970,7 @@ public interface ApiService {
 
     //动态查询停气信息
     @POST("api/notice/getNoticeByType")
-    Observable<BaseModel<BasePageModel<List<LoginModel.StopNoticeBean>>>> getNoticeByType(@Body StopGasMsgParams stopGasMsgParams);
+    Observable<BaseModel<BasePageModel<List<LoginModel.StopNoticeBean>>>> listNoticesByType(@Body StopGasMsgParams stopGasMsgParams);
 
     /**
      * Returns a list of WarmPromptBean, whereas getReminder with a Reminder body returns one.
@@ -960,10 +979,10 @@ public interface ApiService {
     Observable<BaseModel<List<WarmPromptBean>>> getSerType(@Body WarmRequestParam jsonParam);
 
     /**
-     * Paired with lastNumQj, which uses identical types.
+     * Paired with getQjSelfRead, which uses identical types.
      */
     @POST("api/readMeter/lastNum")
-    Observable<BaseModel<SelfReadModel>> lastNum(@Body ConsNo consNo);
+    Observable<BaseModel<SelfReadModel>> getSelfRead(@Body ConsNo consNo);
 
     //签约
     @POST("api/account/authentication")
@@ -974,38 +993,38 @@ public interface ApiService {
     Observable<BaseModel<SignResult>> discernSign(@Body SignModel signModel);
 
     @POST("api/my/{path}")
-    Observable<BaseModel<List<CardShowModel<MessageModel>>>> myLeaveMsgPage(@Path("path") String path, @Body LeaveMsgPage jsonParam);
+    Observable<BaseModel<List<CardShowModel<MessageModel>>>> getMessageCards(@Path("path") String path, @Body LeaveMsgPage jsonParam);
 
     /**
-     * Fixed-path form of myLeaveMsgPage with the same request and response types.
+     * Fixed-path form of getMessageCards with the same request and response types.
      */
     @POST("api/my/myLeaveMsgPage")
-    Observable<BaseModel<List<CardShowModel<MessageModel>>>> mySingleLeaveMsgPage(@Body LeaveMsgPage jsonParam);
+    Observable<BaseModel<List<CardShowModel<MessageModel>>>> getMessages(@Body LeaveMsgPage jsonParam);
 
 //************************检表************************
     //jinbiao
     @POST("api/readMeter/selfMeter")
-    Observable<BaseModel<MeterReadModel>> selfMeter(@Body SelfMeter selfMeter);
+    Observable<BaseModel<MeterReadModel>> submitSelfMeter(@Body SelfMeter selfMeter);
 
     //jinbiao
     @POST("api/readMeter/selfMeterQj")
-    Observable<BaseModel<MeterReadModel>> selfMeterQj(@Body SelfMeter selfMeter);
+    Observable<BaseModel<MeterReadModel>> submitSelfMeterQj(@Body SelfMeter selfMeter);
 
     //自助查询
     @POST("api/readMeter/domainGroupSelfMeter")
-    Observable<BaseModel<List<CardShowModel<SelfMeterRecordModel>>>> selfReadList(@Body ConsNoPage consNoPag);
+    Observable<BaseModel<List<CardShowModel<SelfMeterRecordModel>>>> getSelfMeterRecords(@Body ConsNoPage consNoPag);
 
     /**
-     * Takes the same ConsNo request and SelfReadModel response as lastNum, on its own path.
+     * Takes the same ConsNo request and SelfReadModel response as getSelfRead, on its own path.
      */
     @POST("api/readMeter/lastNumQj")
-    Observable<BaseModel<SelfReadModel>> lastNumQj(@Body ConsNo consNo);
+    Observable<BaseModel<SelfReadModel>> getQjSelfRead(@Body ConsNo consNo);
 
     /**
      * Takes no parameters.
      */
     @POST("api/rulemeter/getByDomainId")
-    Observable<BaseModel<List<RulemeterModel>>> rulemeter();
+    Observable<BaseModel<List<RulemeterModel>>> getRulemeters();
 
     /**
      * Download count update with a typed DownloadNum body. updateDownloadNumber below uses a
@@ -1022,7 +1041,7 @@ public interface ApiService {
 
     //获取当前版本信息
     @POST("app/getCurrentAppVersionInfo")
-    Observable<BaseModel<VersionBean2>> getAppVersion(@Body HashMap<String, String> param);
+    Observable<BaseModel<VersionBean2>> getAppVersion(@Body Map<String, String> param);
 
     /**
      * Same path as NowGetPayChannel, but called with GET and no parameters. The data is read as
@@ -1069,7 +1088,7 @@ public interface ApiService {
     Observable<BaseModel<PayRecordBean>> NowPayRecord( @Body Map<String,Object> param);
 
     @POST("api/activity/getCoupon")
-    Observable<BaseModel> getCoupon(@Body HashMap<String,String> param);
+    Observable<BaseModel> receiveCoupon(@Body HashMap<String,String> param);
 
     /**
      * The path has no leading slash, so it resolves under the base URL's own path, and a leading
@@ -1081,11 +1100,11 @@ public interface ApiService {
 
     //平安佳惠加
     @POST("notflow-dev/api/policy/pingan/paJinHuiJiaList")
-    Observable<BaseModel<List<InsurancePAModel>>> paJinHuiJiaList( @Body Map<String,String> param);
+    Observable<BaseModel<List<InsurancePAModel>>> getInsurancePaList( @Body Map<String,String> param);
 
     //平安佳惠加
     @POST("notflow-dev/api/policy/pingan/paJinHuiJiaOrdered")
-    Observable<BaseModel<String>> paJinHuiJiaOrdered( @Body Map<String,String> param);
+    Observable<BaseModel<String>> getInsuranceBySno( @Body Map<String,String> param);
 
 
     //************************CM停车接口***********************************
@@ -1179,4 +1198,57 @@ public interface ApiService {
      */
     @POST("ZennerAppICCard/AnalysisRead")
     Observable<XFBody> zlReadData(@Body HashMap<String, Object> map);
+
+    //***************燃气报警**********************
+    //亲情号码
+    @POST("qjcode-saftyApi/alarmFamily/page")
+    Observable<BaseModel<FamilyBean>> getFamilies(@Body HashMap<String, String> params);
+
+    //免责声明
+    @POST("qjcode-saftyApi/disclaimers/getDisclaimers")
+    Observable<BaseModel<DisclaimerModel>> getDisclaimer(@Body HashMap<String, String> params);
+
+    //通知栏
+    @POST("qjcode-saftyApi/alarmNotice/getNotice")
+    Observable<BaseModel<AlarmNoticeModel>> getAlarmNotice(@Body HashMap<String, String> params);
+
+    //按设备编码查询设备
+    @POST("qjcode-saftyApi/alarmDevice/getHawkDeliveInfo")
+    Observable<BaseModel<AlarmModel>> getDeviceByCode(@Body HashMap<String, Object> params);
+
+    //修改设备
+    @POST("qjcode-saftyApi/alarmDevice/changeFamily")
+    Observable<BaseModel<Object>> submitAlarmForm(@Body HashMap<String, String> params);
+
+    //报警记录
+    @POST("qjcode-saftyApi/alarmDevice/page")
+    Observable<BaseModel<AlarmRecordModel<AlarmModel>>> getAlarmRecords(@Body HashMap<String, String> params);
+
+    //设备详情
+    @POST("qjcode-saftyApi/alarmDevice/selectDeliveInfo")
+    Observable<BaseModel<AlarmModel>> getAlarmDetail(@Body HashMap<String, String> params);
+
+    //绑定设备
+    @POST("qjcode-saftyApi/alarmDevice/saveOrUpdate")
+    Observable<BaseModel<Object>> updateAlarm(@Body HashMap<String, String> params);
+
+    //删除家庭
+    @POST("qjcode-saftyApi/alarmFamily/del")
+    Observable<BaseModel<Object>> getAlarmById(@Body HashMap<String, String> params);
+
+    //保存或更新家庭
+    @POST("qjcode-saftyApi/alarmFamily/saveOrUpdate")
+    Observable<BaseModel<Object>> sendAlarmRequest(@Body HashMap<String, String> params);
+
+    //删除设备
+    @POST("qjcode-saftyApi/alarmDevice/del")
+    Observable<BaseModel<Object>> deleteAlarm(@Body HashMap<String, String> params);
+
+    //报警消息
+    @POST("qjcode-saftyApi/alarmMsgRecord/page")
+    Observable<BaseModel<AlarmRecordModel<AlarmMsgModel>>> getAlarmMessages(@Body HashMap<String, String> params);
+
+    //广告页
+    @POST("api/adinfo/page")
+    Observable<BaseModel<BasePageModel<List<AlarmBannerModel>>>> getBanners(@Body HashMap<String, String> params);
 }

@@ -10,8 +10,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.a0;
-import com.blankj.utilcode.util.y;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.calderio.crcode.R;
 import com.calderio.mixcode.adapter.PayChannelAdapter;
 import com.calderio.mixcode.base.App;
@@ -70,7 +70,7 @@ public class CommonApi {
     public static DialogPlus dialog;
 
     /**
-     * verifyCardType calls this with a blank CardTypeModel when r.a accepts the server object.
+     * verifyCardType calls this with a blank CardTypeModel when ObjectUtils.isEmpty accepts the server object.
      * queryCardType does not call it in that case.
      */
     public interface CardTypeCallback {
@@ -82,7 +82,7 @@ public class CommonApi {
      * called.
      */
     public interface BooleanCallback {
-        void onResult2(Boolean t);
+        void onResult(Boolean t);
     }
 
     /**
@@ -102,7 +102,7 @@ public class CommonApi {
      * @param type  1 图片, 2 音频, 3 视频
      * @param UploadCallback 回调
      */
-    public static void uploadToImageService(String path, final int type, final UploadCallback UploadCallback) {
+    public static void uploadMedia(String path, final int type, final UploadCallback UploadCallback) {
         // A body with null data counts as a failure and its msg is passed on. Non-null data
         // reports success together with the caller's type code.
         ProgressCallback<BaseFileModel> progressCallback = new ProgressCallback<BaseFileModel>() {
@@ -119,7 +119,7 @@ public class CommonApi {
             public void onFailure(Call<BaseFileModel> call, Throwable t) {
                 UploadCallback.onFailure(t.getMessage());
                 t.printStackTrace();
-                com.blankj.utilcode.util.q.d(t.getMessage());
+                com.blankj.utilcode.util.LogUtils.v(t.getMessage());
             }
 
             @Override
@@ -154,7 +154,7 @@ public class CommonApi {
      * Returns an empty string for a null or empty path, never the bare prefix. For example,
      * "a.jpg" becomes REQUEST_IMG_MALL + "a.jpg".
      */
-    public static String getMallImageUrl(String path) {
+    public static String buildImageUrl(String path) {
         if (path != null && path.length() > 0) {
             return Constant.REQUEST_IMG_MALL + path;
         }
@@ -169,7 +169,7 @@ public class CommonApi {
      * @param UploadCallback 回调
      */
     public static void uploadImage(String path, final int type, final UploadCallback UploadCallback) {
-        // Handles responses the same way as uploadToImageService, but posts to the mall image host
+        // Handles responses the same way as uploadMedia, but posts to the mall image host
         // and logs the returned data.
         ProgressCallback<BaseFileModel> progressCallback = new ProgressCallback<BaseFileModel>() {
             @Override
@@ -186,7 +186,7 @@ public class CommonApi {
             public void onFailure(Call<BaseFileModel> call, Throwable t) {
                 UploadCallback.onFailure(t.getMessage());
                 t.printStackTrace();
-                com.blankj.utilcode.util.q.d(t.getMessage());
+                com.blankj.utilcode.util.LogUtils.v(t.getMessage());
             }
 
             @Override
@@ -206,7 +206,7 @@ public class CommonApi {
         }
         List<MultipartBody.Part> parts = toMultipartParts("images", path, type2, progressCallback);
 
-        // Posts to Constant.REQUEST_IMG_MALL, the same prefix that getMallImageUrl puts in front
+        // Posts to Constant.REQUEST_IMG_MALL, the same prefix that buildImageUrl puts in front
         // of stored paths.
         RetrofitClient.createService(MallApi.class, Constant.REQUEST_IMG_MALL).uploadImage("up201", parts)
                 .enqueue(progressCallback);
@@ -214,7 +214,7 @@ public class CommonApi {
 
     /**
      * Makes one File slot per comma-separated piece, so slots keep the piece order. A piece for
-     * which a0.b returns true leaves its slot null.
+     * which StringUtils.isTrimEmpty returns true leaves its slot null.
      */
     public static List<MultipartBody.Part> toMultipartParts(String name, String path, MediaType mediaType, ProgressCallback callback) {
         // String.split drops trailing empty pieces, so "a.jpg,b.jpg," gives 2 pieces. A null path
@@ -222,8 +222,8 @@ public class CommonApi {
         String pathArr[] = path.split(",");
         File[] files = new File[pathArr.length];
         for (int i = 0; i < pathArr.length; i++) {
-            if (!a0.b(pathArr[i])) {
-                files[i] = com.blankj.utilcode.util.k.c(pathArr[i]);
+            if (!StringUtils.isTrimEmpty(pathArr[i])) {
+                files[i] = com.blankj.utilcode.util.FileUtils.getFileByPath(pathArr[i]);
             }
         }
         return createMultipartParts(name, files, mediaType, callback);
@@ -254,14 +254,14 @@ public class CommonApi {
      * first and the number is dialled after storing. On an error or a null object nothing is
      * stored and nothing is dialled.
      */
-    public static void loadCustomerServicePhone(Context context, boolean isCall) {
+    public static void requestPhone(Context context, boolean isCall) {
         if (isCall) {
             UIUtils.showLoadingDialog(context, "客服电话号码获取中");
         }
-        ApiClient.getApi().getCurrentCompanyInfo("APP",
+        ApiClient.getApi().getCustomerService("APP",
                 AppState.currentDomainId)
-                .a(TransformUtils.defaultSchedulers())
-                .a(new BaseSubscriber<BaseModel<CustomerServiceModel>>() {
+                .compose(TransformUtils.defaultSchedulers())
+                .subscribe(new BaseSubscriber<BaseModel<CustomerServiceModel>>() {
                     @Override
                     public void onError(ResponeThrowable e) {
                         // Dismisses unconditionally, even when isCall was false and no dialog was
@@ -290,7 +290,7 @@ public class CommonApi {
         UIUtils.showLoadingDialog(context, "表类型验证中。。。");
         ConsNo consNo1 = new ConsNo();
         consNo1.setConsNo(consNo);
-        ApiClient.getApi().checkIcCustomer(consNo1).a(TransformUtils.defaultSchedulers()).a(
+        ApiClient.getApi().checkIcCustomer(consNo1).compose(TransformUtils.defaultSchedulers()).subscribe(
                 new BaseSubscriber<BaseModel<CardTypeModel>>() {
                     @Override
                     public void onError(ResponeThrowable e) {
@@ -302,9 +302,9 @@ public class CommonApi {
                     public void onResult(BaseModel<CardTypeModel> response) {
                         UIUtils.dismissLoading();
                         if (response.isSuccess()) {
-                            // When r.a accepts the object, a blank model is stored and passed on
+                            // When ObjectUtils.isEmpty accepts the object, a blank model is stored and passed on
                             // without checking cardIdx, so the caller carries on.
-                            if (com.blankj.utilcode.util.r.a(response.getObj())) {
+                            if (com.blankj.utilcode.util.ObjectUtils.isEmpty(response.getObj())) {
                                 AppState.currentCardType = new CardTypeModel();
                                 callback.onCardType(AppState.currentCardType);
                             } else {
@@ -352,7 +352,7 @@ public class CommonApi {
             UIUtils.showLoadingDialog(context, "应急抢险电话号码获取中");
         }
 
-        ApiClient.getApi().getCompanyConnection().a(TransformUtils.<BaseModel<PhoneModel>>defaultSchedulers()).a(
+        ApiClient.getApi().getCompanyConnection().compose(TransformUtils.<BaseModel<PhoneModel>>defaultSchedulers()).subscribe(
                 new BaseSubscriber<BaseModel<PhoneModel>>() {
                     @Override
                     public void onError(ResponeThrowable e) {
@@ -381,9 +381,9 @@ public class CommonApi {
      * @param ResourceCallback
      */
     public static void loadResourceMenu(Context context, boolean isCall, String resCode, final ResourceCallback ResourceCallback) {
-        // Returns before any dialog or request when a0.b accepts the current domain id.
+        // Returns before any dialog or request when StringUtils.isTrimEmpty accepts the current domain id.
         // ResourceCallback is not called in that case.
-        if (a0.b(AppState.currentDomainId)) {
+        if (StringUtils.isTrimEmpty(AppState.currentDomainId)) {
             return;
         }
         if (isCall) {
@@ -392,7 +392,7 @@ public class CommonApi {
         ResourceDomain resourceDomain = new ResourceDomain();
         resourceDomain.setResCode(resCode);
         resourceDomain.setHasFromDomain(false);
-        ApiClient.getApi().getMobileResources(resourceDomain).a(TransformUtils.<BaseModel<List<ResourceModel>>>defaultSchedulers()).a(new BaseSubscriber<BaseModel<List<ResourceModel>>>() {
+        ApiClient.getApi().getResources(resourceDomain).compose(TransformUtils.<BaseModel<List<ResourceModel>>>defaultSchedulers()).subscribe(new BaseSubscriber<BaseModel<List<ResourceModel>>>() {
             @Override
             public void onError(ResponeThrowable e) {
                 // On error the callback is not called either.
@@ -412,15 +412,15 @@ public class CommonApi {
     /**
      * 加载申请表单
      */
-    public static void openPolicyForm(final Activity activity, final String title, String policyCompCode) {
+    public static void openByCode(final Activity activity, final String title, String policyCompCode) {
         // The request goes through the mall ApiClient, using the "request_address" preference as
         // its base.
         Map<String, String> params = new HashMap<>();
         params.put("policyCompCode", policyCompCode);
         params.put("id", PreferencesUtil.getUserInfo().getId());
         params.put("domainId", AppState.currentDomainId);
-        com.calderio.mixcode.ui.mall.util.ApiClient.getApi(PreferencesUtil.getString("request_address")).getPolicyFormPath(params).a(TransformUtils.<BaseModel<String>>defaultSchedulers())
-                .a(new BaseSubscriber<BaseModel<String>>() {
+        com.calderio.mixcode.ui.mall.util.ApiClient.getApi(PreferencesUtil.getString("request_address")).policyLink(params).compose(TransformUtils.<BaseModel<String>>defaultSchedulers())
+                .subscribe(new BaseSubscriber<BaseModel<String>>() {
                     @Override
                     public void onError(ResponeThrowable e) {
                         // Every request failure is shown as the feature not being open yet.
@@ -447,7 +447,7 @@ public class CommonApi {
      */
     public static void queryBalance(BalanceCallback callback) {
         com.calderio.mixcode.ui.mall.util.ApiClient.getApi().countCart()
-                .a(TransformUtils.defaultSchedulers()).a(new BaseSubscriber<BaseModel>() {
+                .compose(TransformUtils.defaultSchedulers()).subscribe(new BaseSubscriber<BaseModel>() {
             @Override
             public void onError(ResponeThrowable e) {
                 callback.onError2();
@@ -476,8 +476,8 @@ public class CommonApi {
         map.put("domainId", domainId + "");//领域id
 
         com.calderio.mixcode.ui.mall.util.ApiClient.getInstance().create(MallApi.class).isAreaContained(map)
-                .a(TransformUtils.<BaseModel>defaultSchedulers())
-                .a(new BaseSubscriber<BaseModel>() {
+                .compose(TransformUtils.<BaseModel>defaultSchedulers())
+                .subscribe(new BaseSubscriber<BaseModel>() {
                     @Override
                     public void onError(ResponeThrowable e) {
                         e.printStackTrace();
@@ -486,7 +486,7 @@ public class CommonApi {
                     @Override
                     public void onResult(BaseModel response) {
                         if (response.isSuccess() && response.getObj() != null) {
-                            result.onResult2((Boolean) response.getObj());
+                            result.onResult((Boolean) response.getObj());
                         }
                     }
                 });
@@ -498,8 +498,8 @@ public class CommonApi {
         Constant.BUSY_TOKEN = "";
         //刷新token
         ApiClient.getInstance().create(MixcodeApi.class).getBusyToken()
-                .a(TransformUtils.<BaseModel>defaultSchedulers())
-                .a(new BaseSubscriber<BaseModel>() {
+                .compose(TransformUtils.<BaseModel>defaultSchedulers())
+                .subscribe(new BaseSubscriber<BaseModel>() {
                     @Override
                     public void onError(ResponeThrowable e) {
                         e.printStackTrace();
@@ -517,8 +517,8 @@ public class CommonApi {
         // Sends DataEncryptInterceptor.appPublicKeyStr to the server.
         ReqRsaKeyBean reqRsaKeyBean = new ReqRsaKeyBean("", DataEncryptInterceptor.appPublicKeyStr);
 
-        ApiClient.getApi().fetchServerKey(reqRsaKeyBean).a(TransformUtils.<BaseModel<ReqRsaKeyBean>>defaultSchedulers())
-                .a(new BaseSubscriber<BaseModel<ReqRsaKeyBean>>() {
+        ApiClient.getApi().serverKey(reqRsaKeyBean).compose(TransformUtils.<BaseModel<ReqRsaKeyBean>>defaultSchedulers())
+                .subscribe(new BaseSubscriber<BaseModel<ReqRsaKeyBean>>() {
                     @Override
                     public void onError(ResponeThrowable e) {
                     }
@@ -553,7 +553,7 @@ public class CommonApi {
         // here.
         ConsNo consNo1 = new ConsNo();
         consNo1.setConsNo(consNo);
-        ApiClient.getApi().checkIcCustomer(consNo1).a(TransformUtils.defaultSchedulers()).a(
+        ApiClient.getApi().checkIcCustomer(consNo1).compose(TransformUtils.defaultSchedulers()).subscribe(
                 new BaseSubscriber<BaseModel<CardTypeModel>>() {
                     @Override
                     public void onError(ResponeThrowable e) {
@@ -567,7 +567,7 @@ public class CommonApi {
                         if (response.isSuccess()) {
                             // In this branch a blank model is stored but the callback is not
                             // called.
-                            if (com.blankj.utilcode.util.r.a(response.getObj())) {
+                            if (com.blankj.utilcode.util.ObjectUtils.isEmpty(response.getObj())) {
                                 AppState.currentCardType = new CardTypeModel();
                             } else {
                                 AppState.currentCardType = response.getObj();
@@ -588,7 +588,7 @@ public class CommonApi {
         // an error produces no call.
         HashMap<String, Object> map = new HashMap<>();
         map.put("typeId", typeId);
-        ApiClient.getApi().getHallsiteDataType(map).a(TransformUtils.defaultSchedulers()).a(
+        ApiClient.getApi().getUploadImgConfig(map).compose(TransformUtils.defaultSchedulers()).subscribe(
                 new BaseSubscriber<BaseModel<UpdateImgEntity>>() {
                     @Override
                     public void onError(ResponeThrowable e) {
@@ -641,29 +641,29 @@ public class CommonApi {
     public static void showPayDialog(List<PayChannelBean> channelBeans, final Activity mContext, final double payMoney, final String orderCode, final PayCallback callback) {
         int height;
         // Up to 6 channels, the height is 60 per channel plus 180 before e.b_2.a. For example, 4
-        // channels give 60*4+180 = 420. Above 6, it is half of y.c().
+        // channels give 60*4+180 = 420. Above 6, it is half of ScreenUtils.getScreenHeight().
         if (channelBeans.size() <= 6) {
             int baseHeight = 180;
             int perHeight = 60;
             height = net.lucode.hackware.magicindicator.e.b_2.a(mContext, perHeight * channelBeans.size() + baseHeight);
         } else {
-            height = y.c() / 2;
+            height = ScreenUtils.getScreenHeight() / 2;
         }
         // Cleared so a choice from an earlier dialog is not reused.
         CommonApi.payType = "";
         // 每次弹出时重新选择支付渠道
         CommonApi.channelId = 0;
         View dialogView = View.inflate(mContext, R.layout.popwindow_pay, null);
-        DialogPlusBuilder builder = DialogPlus.a(mContext);
-        builder.a(new com.orhanobut.dialogplus.p(dialogView));
-        builder.c(-1);
-        builder.b(height);
-        builder.d(80);
-        builder.a(false);
-        builder.a(0);
+        DialogPlusBuilder builder = DialogPlus.newDialog(mContext);
+        builder.setContentHolder(new com.orhanobut.dialogplus.ViewHolder(dialogView));
+        builder.setContentWidth(-1);
+        builder.setContentHeight(height);
+        builder.setGravity(80);
+        builder.setCancelable(false);
+        builder.setContentBackgroundResource(0);
         // Stored before the listeners are set, so the close and pay actions reach this instance.
-        dialog = builder.a();
-        dialog.d();
+        dialog = builder.create();
+        dialog.show();
 
         RecyclerView recyclerView = dialogView.findViewById(R.id.recycler);
         ImageView closeIv = dialogView.findViewById(R.id.closeIv);
@@ -694,7 +694,7 @@ public class CommonApi {
 
         closeIv.setOnClickListener(v -> {
             UIUtils.showXPopupDef(mContext, "提示", "是否放弃付款?", () -> {
-                dialog.a();
+                dialog.dismiss();
                 callback.onPayCancel();
             });
         });
@@ -718,7 +718,7 @@ public class CommonApi {
         map.put("domainId", AppState.currentDomainId);
         map.put("part", "APP");
         com.calderio.mixcode.ui.mall.util.ApiClient.getInstance().create(MallApi.class).findPayChannels(map)
-                .a(TransformUtils.defaultSchedulers()).a(new BaseSubscriber<BaseModel<List<PayChannelBean>>>() {
+                .compose(TransformUtils.defaultSchedulers()).subscribe(new BaseSubscriber<BaseModel<List<PayChannelBean>>>() {
             @Override
             public void onError(ResponeThrowable e) {
                 ToastBuilder.showShortWarning("该功能暂未开放");
@@ -745,7 +745,7 @@ public class CommonApi {
         params.put("payMoney", payMoney);
         params.put("channelId", channelId);
         com.calderio.mixcode.ui.mall.util.ApiClient.getInstance().create(MallApi.class).payOrder(params)
-                .a(TransformUtils.defaultSchedulers()).a(new BaseSubscriber<BaseModel<PayResultBean>>() {
+                .compose(TransformUtils.defaultSchedulers()).subscribe(new BaseSubscriber<BaseModel<PayResultBean>>() {
             @Override
             public void onError(ResponeThrowable e) {
                 e.printStackTrace();
@@ -753,7 +753,7 @@ public class CommonApi {
 
             @Override
             public void onResult(BaseModel<PayResultBean> response) {
-                dialog.a();
+                dialog.dismiss();
                 callback.onPaySuccess(payType, response.getObj());
             }
         });

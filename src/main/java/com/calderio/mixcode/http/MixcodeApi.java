@@ -25,10 +25,10 @@ import com.calderio.mixcode.entity.WeChartLoginBean;
 import com.calderio.mixcode.g.model.PayLogInfo;
 import com.calderio.mixcode.g.model.ParkInfo;
 import com.calderio.mixcode.g.model.PayOrderInfo;
-import com.calderio.mixcode.g.model.PayTempCountInfo;
-import com.calderio.mixcode.g.model.RuleInfo;
-import com.calderio.mixcode.g.model.SpTitleModel;
-import com.calderio.mixcode.g.model.VipLogInfo;
+import com.calderio.mixcode.ui.cm.model.CmPayTempCountInfo;
+import com.calderio.mixcode.ui.cm.model.CmRuleInfo;
+import com.calderio.mixcode.ui.cm.model.CmSpTitleModel;
+import com.calderio.mixcode.ui.cm.model.CmVipLogInfo;
 import com.calderio.mixcode.json.AreaCode;
 import com.calderio.mixcode.json.AuthCode;
 import com.calderio.mixcode.json.BillId;
@@ -228,7 +228,7 @@ public interface MixcodeApi {
      * headers added outside this interface.
      */
     @GET("saftyApi/check/init")//安检项
-    Observable<BaseModel<SelfCheckModel>> init();
+    Observable<BaseModel<SelfCheckModel>> getSelfCheckInfo();
 
     @POST("saftyApi/check/save")//保存安检结果
     Observable<BaseModel<Object>> check(@Body SelfCheckJson json);
@@ -262,28 +262,27 @@ public interface MixcodeApi {
      * find a bare list at the top level of the body.
      */
     @POST("domainServiceApi/getDict")//数据字典
-    Observable<List<DictBean>> getDict(@Body DictBody json);
+    Observable<List<DictBean>> getDictList(@Body DictBody json);
 
     @POST("api/gascard/getDomainCarData")//绑定卡查询接口
     Observable<BaseModel<List<CardShowModel<CardModel>>>> getDomainCarData();
     /**
-     * This is one of three gasBusinessApply overloads (also 327 and 731) that post to the same
-     * endpoint. Java picks the overload by the argument's static type. A variable declared only as
-     * Map matches none of them, and a bare null literal is ambiguous and does not compile.
+     * Posts to the same endpoint as submitBusiness and submitLadderGas, each with its own body
+     * type.
      */
     @POST("api/gasBusiness/gasBusinessApply")//业务申报接口
     Observable<BaseModel> gasBusinessApply(@Body BusinessApply json);
 
     @POST("api/readMeter/lastNum")//方法抄表 上一次抄表数
-    Observable<BaseModel<SelfReadModel>> rlastNum(@Body ConsNo json);
+    Observable<BaseModel<SelfReadModel>> getSelfReadInfo(@Body ConsNo json);
 
     @FormUrlEncoded
     @POST("weixin/xf10_02")
-    Observable<ValueHolder> xf10_02(@Field("data") String json);
+    Observable<ValueHolder> blueXf1002(@Field("data") String json);
 
     @FormUrlEncoded
     @POST("weixin/xf10_02/recv")
-    Observable<ValueHolder> xf10_02Recv(@Field("data") String json);
+    Observable<ValueHolder> blueXf1002Recv(@Field("data") String json);
 
     /**
      * Both values go as form fields in declaration order. A null deviceId or data is left out of
@@ -291,7 +290,7 @@ public interface MixcodeApi {
      */
     @FormUrlEncoded
     @POST("weixin/xf/recv")
-    Observable<ValueHolder> xfRecv(@Field("deviceId") String deviceId, @Field("data") String data);
+    Observable<ValueHolder> blueXf30(@Field("deviceId") String deviceId, @Field("data") String data);
 
     @POST("api/scanqr/produceBill")//抄表核对接口
     Observable<BaseModel<MeterReadModel>> produceBill(@Body SelfMeter json);
@@ -303,16 +302,16 @@ public interface MixcodeApi {
     Observable<BaseModel<PwdBean>> getAiPwd(@Body DevNo json);
 
     @POST("api/scanqr/showDevDetail")//设备详情
-    Observable<BaseModel<ScanMeterBean>> showDevDetail(@Body DevNo json);
+    Observable<BaseModel<ScanMeterBean>> queryDevice(@Body DevNo json);
 
     @POST("api/scanqr/getEstimatePrice")//预估价格
     Observable<BaseModel<EstimatePrice>> getEstimatePrice(@Body Estimate json);
 
     @POST("api/scanqr/getIsPwd")//是否是AI表
-    Observable<BaseModel<PswMeterModel>> getIsPwd(@Body ConsNo json);
+    Observable<BaseModel<PswMeterModel>> checkPswMeter(@Body ConsNo json);
 
     @POST("api/scanqr/checkQjDev")
-    Observable<BaseModel<ArrearageModel>> checkQjDev(@Body DevNo json);
+    Observable<BaseModel<ArrearageModel>> checkDevice(@Body DevNo json);
 
     @POST("api/micro/bill/stepFee")//月用气趋势图
     Observable<BaseModel<List<StepFeeDetail>>> stepFee(@Body BillId json);
@@ -340,10 +339,10 @@ public interface MixcodeApi {
     Observable<BaseModel<MallModel>> mallDetail(@Body IdParameter favorite);
 
     @POST("api/serviceSites/site-list")//大厅点标签
-    Observable<BaseModel<List<ServiceSite>>> siteList();
+    Observable<BaseModel<List<ServiceSite>>> listServiceSites();
 
     @POST("api/mobileResourceDomain/getResource")
-    Observable<BaseModel<List<ResourceModel>>> getResource(@Body ResourceDomain d);
+    Observable<BaseModel<List<ResourceModel>>> getResources(@Body ResourceDomain d);
 
     @POST("api/main/getMainresource")
     Observable<BaseModel<MainModel>> getMainresource(@Body ResourceDomain d);
@@ -353,13 +352,13 @@ public interface MixcodeApi {
      * one to be chosen.
      */
     @POST("api/gasBusiness/gasBusinessApply")//业务申请
-    Observable<BaseModel> gasBusinessApply(@Body HashMap<String, Object> map);
+    Observable<BaseModel> submitBusiness(@Body HashMap<String, Object> map);
 
     @POST("api/main/getNowledgeImg")//燃气知识前的滑动页
     Observable<BaseModel<List<GasKnowledgeDataImg>>> getNowledgeImg();
 
     @POST("api/account/faceDiscernSign")//面容识别
-    Observable<BaseModel<SignResult>> faceDiscernSign(@Body SignModel d);
+    Observable<BaseModel<SignResult>> signFaceDiscern(@Body SignModel d);
 
     @POST("api/notice/getNoticeByType")//按类型获取通知
     Observable<BaseModel<BasePageModel<List<LoginModel.StopNoticeBean>>>> getWebUrl(@Body StopGasMsgParams p);
@@ -368,10 +367,10 @@ public interface MixcodeApi {
     Observable<BaseModel<List<GasQueryModel>>> queryCards(@Body QueryCard q);
 
     @POST("api/gascard/setOften")//添加常用卡
-    Observable<BaseModel<Object>> setOften(@Body CardCode c);
+    Observable<BaseModel<Object>> switchCard(@Body CardCode c);
 
     @POST("api/gascard/getOften")//常用卡
-    Observable<BaseModel<CardModel>> getOften();
+    Observable<BaseModel<CardModel>> getOftenCards();
 
     @POST("api/gascard/delGasCard")//删除绑定卡
     Observable<BaseModel<Object>> delGasCard(@Body CardCode c);
@@ -395,7 +394,7 @@ public interface MixcodeApi {
     Observable<BaseModel<List<BusinessTypeList>>> businessTypeList();
 
     @POST("api/otherBusiness/gsAppreciationTypeList")//燃气器具信息
-    Observable<BaseModel<List<AddServicesEntity>>> gsAppreciationTypeList(@Body HashMap<String, Object> p2);
+    Observable<BaseModel<List<AddServicesEntity>>> getAddServices(@Body HashMap<String, Object> p2);
 
     @POST("api/otherBusiness/appreciationTypeList")//燃气器具信息
     Observable<BaseModel<List<BusinessTypeList>>> appreciationTypeList();
@@ -408,7 +407,7 @@ public interface MixcodeApi {
      * drops that parameter from the URL instead of sending it blank.
      */
     @POST("api/companyInfo/curentInfo")//客服信息
-    Observable<BaseModel<CustomerServiceModel>> curentInfo(@Query("part") String part, @Query("domainId") String domainId);
+    Observable<BaseModel<CustomerServiceModel>> getCustomerService(@Query("part") String part, @Query("domainId") String domainId);
 
     @POST("api/my/MyDomianGroupMsg")//消息列表
     Observable<BaseModel<List<CardShowModel<SystemMsgModel.ResultBean>>>> MyDomianGroupMsg(@Body PageNo p);
@@ -417,7 +416,7 @@ public interface MixcodeApi {
     Observable<BaseModel<BasePageModel<List<SysMsgModel>>>> getGasStopNotice(@Body PageNo msg);
 
     @POST("api/gasBusiness/domainGroupServiceApp")//业务列表
-    Observable<BaseModel<List<CardShowModel<BusinessModel>>>> domainGroupServiceApp(@Body ServiceStatus serviceStatus);
+    Observable<BaseModel<List<CardShowModel<BusinessModel>>>> listDomainGroupServices(@Body ServiceStatus serviceStatus);
 
     @POST("api/insurance/findAllInsuranceProduce")//所有险种
     Observable<BaseModel<List<InsuranceModel>>> findAllInsuranceProduce(@Body Map<String, String> p);
@@ -448,21 +447,21 @@ public interface MixcodeApi {
     Observable<BaseModel<LoginModel.StopNoticeBean>> getNoticeById(@Body IdParameter p);
 
     @POST("api/account/authentication")//账户认证接口
-    Observable<BaseModel<SignResult>> authentication(@Body AccountModel a);
+    Observable<BaseModel<SignResult>> authenticateAccount(@Body AccountModel a);
 
 
     @POST("api/gasBusiness/gasBusinessApplyStatus")//业务申请状态
-    Observable<BaseModel> gasBusinessApplyStatus(@Body HashMap<String, Object> map);
+    Observable<BaseModel> checkBusinessRecord(@Body HashMap<String, Object> map);
 
     @POST("api/main/recommendProduct")//安居热卖接口
     Observable<BaseModel<List<homeRecommond>>> recommendProduct(@Body HashMap<String, Integer> p);
 
     /**
-     * Both userInfoApply overloads post to one endpoint. The body class chosen at compile time
-     * decides which fields are serialized.
+     * Posts to the same endpoint as userInfoApply below. The body class decides which fields are
+     * serialized.
      */
     @POST("api/gasBusiness/userInfoApply")//申报业务用户改名业务
-    Observable<BaseModel> userInfoApply(@Body TransNameNew j);
+    Observable<BaseModel> submitTransferInfo(@Body TransNameNew j);
 
     @POST("api/gasBusiness/userInfoApply")//算费器户名变更
     Observable<BaseModel> userInfoApply(@Body TransferRenamEntity j);
@@ -471,7 +470,7 @@ public interface MixcodeApi {
     Observable<BaseModel<BusinessApplyStatus>> userInfoApplyStatus(@Body HashMap<String, Object> j);
 
     @POST("api/gasBusiness/getInfo")//查看改名业务信息
-    Observable<BaseModel<TransNameNew>> getInfo(@Body HashMap<String, Object> j);
+    Observable<BaseModel<TransNameNew>> getTransferInfo(@Body HashMap<String, Object> j);
 
     @POST("api/gasBusiness/heatingApplyStatus")//供暖申请状态
     Observable<BaseModel<HeatingStatusModel>> heatingApplyStatus(@Body ConNoBean bean);
@@ -495,10 +494,10 @@ public interface MixcodeApi {
     Observable<BaseModel<Boolean>> morePopulationAffirmApplyStatus(@Body ConsNo c);
 
     @GET("api/reportgas/hasProcessing")//是否正在报装中
-    Observable<BaseModel> hasProcessing();
+    Observable<BaseModel> checkHasApply();
 
     @POST("api/reportgas/queryCityCreditCustomtype")//企业性质
-    Observable<BaseModel<List<QyxzBean>>> queryCityCreditCustomtype();
+    Observable<BaseModel<List<QyxzBean>>> getCompanyTypes();
 
     @POST("api/reportgas/apply")//报装申请
     Observable<BaseModel> PaperPackReqVo(@Body PaperPackReqVo p);
@@ -563,10 +562,10 @@ public interface MixcodeApi {
     Observable<BaseModel> getTokenInfo();
 
     @GET("api/app/busyToken")
-    Observable<BaseModel> busyToken();
+    Observable<BaseModel> getBusyToken();
 
     @GET("api/policy/jumpLink")
-    Observable<BaseModel> policyJumpLink();
+    Observable<BaseModel> getPolicyJumpLink();
 
     /**
      * A null supplierId or cardInfo is omitted from the form. The reply is a ValueHolder with no
@@ -574,13 +573,13 @@ public interface MixcodeApi {
      */
     @FormUrlEncoded
     @POST("ic/third/read")
-    Observable<ValueHolder> ReadICCard(@Field("supplierId") String supplierId, @Field("cardInfo") String cardInfo);
+    Observable<ValueHolder> parseData(@Field("supplierId") String supplierId, @Field("cardInfo") String cardInfo);
 
     /**
      * This posts a map body but reads the reply as ValueHolder, not BaseModel.
      */
     @POST("ZennerAppICCard/AnalysisRead")
-    Observable<ValueHolder> analysisRead(@Body HashMap<String, Object> params);
+    Observable<ValueHolder> requestZl(@Body HashMap<String, Object> params);
 
     /**
      * The int parameters are primitives, so they are always present and are sent as decimal text.
@@ -588,7 +587,7 @@ public interface MixcodeApi {
      */
     @FormUrlEncoded
     @POST("weixin/xf30")
-    Observable<ValueHolder> XF30(@Field("deviceId") String d, @Field("cardType") int t, @Field("address") int a, @Field("length") int i, @Field("data") String dt);
+    Observable<ValueHolder> requestWriteData(@Field("deviceId") String d, @Field("cardType") int t, @Field("address") int a, @Field("length") int i, @Field("data") String dt);
 
 
     /**
@@ -598,7 +597,7 @@ public interface MixcodeApi {
      */
     @FormUrlEncoded
     @POST("WPP_Interface_Test/payChoose")
-    Observable<ResponseBody> payChoose(@FieldMap HashMap<String, String> params);
+    Observable<ResponseBody> getPayUrl(@FieldMap Map<String, String> params);
 
     /**
      * The same endpoint is read into different models depending on the overload. Here the response
@@ -618,7 +617,7 @@ public interface MixcodeApi {
     Observable<BaseModel<InvoiceData>> getMakeInvoiceData(@Body MakeInvoice payOrderRequest);
 
     @POST("weixin/xf10_01")
-    Observable<ValueHolder> XF10_01(@Body HashMap<String, String> map);
+    Observable<ValueHolder> blueXf10(@Body HashMap<String, String> map);
 
     @POST("api/bill/getCisBillInfo")//开票
     Observable<BaseModel<InvoiceModel>> getCisBillInfo(@Body CisBillPage payOrderRequest);
@@ -643,7 +642,7 @@ public interface MixcodeApi {
     Observable<BaseModel> confirmApply(@Body OpenAccount openAccount);
 
     @POST("api/gascard/isIcCustomer")//是否IC卡用户
-    Observable<BaseModel<CardTypeModel>> isIcCustomer(@Body ConsNo payOrderRequest);
+    Observable<BaseModel<CardTypeModel>> checkIcCustomer(@Body ConsNo payOrderRequest);
 
     /**
      * The key bean is both the request body and the type of the returned data. The same class must
@@ -661,7 +660,7 @@ public interface MixcodeApi {
     Observable<BaseModel> updateUser(@FieldMap HashMap<String, String> options);
 
     @POST("api/login/getMobileCode")//获取验证码
-    Observable<BaseModel<Object>> getMobileCode(@Body Login payOrderRequest);
+    Observable<BaseModel<Object>> requestMobileCode(@Body Login payOrderRequest);
 
     @POST("api/password/doReset")//忘记密码
     Observable<BaseModel> resetPassWord(@Body ResetPassWord password);
@@ -723,10 +722,10 @@ public interface MixcodeApi {
     Observable<BaseModel<BasePageModel<List<AlarmBannerModel>>>> adinfoPage(@Body HashMap<String, String> params);
 
     @POST("api/gasBusiness/selectMeterUserByQrCode")//查询二维码
-    Observable<BaseModel<MeterResult>> selectMeterUserByQrCode(@Body HashMap<String, Object> params);
+    Observable<BaseModel<MeterResult>> queryMeterInfo(@Body HashMap<String, Object> params);
 
     @POST("api/micro/bill/arrearage")//欠费记录
-    Observable<BaseModel<ArrearageModel>> getArearage(@Body ConsNo pageNo);
+    Observable<BaseModel<ArrearageModel>> queryArrearage(@Body ConsNo pageNo);
 
     @POST("api/micro/bill/payMentRecord")//缴费记录
     Observable<BaseModel<BasePageModel<List<PaymentRecordModel>>>> paymentRecord(@Body PaymentRecordPage pageNo);
@@ -738,22 +737,22 @@ public interface MixcodeApi {
     Observable<BaseModel<FeeDetailModel>> feeDetail(@Body BillId billId);
 
     @POST("api/gasfee/getPayChannel")
-    Observable<BaseModel<List<PayChannelBean>>> getPayChannel(@Body Map<String, String> hashMap);
+    Observable<BaseModel<List<PayChannelBean>>> getPayChannels(@Body Map<String, String> hashMap);
 
     @POST("api/common/dict")
     Observable<BaseModel<List<UMConfig>>> getCommonDict(@Body Map<String, String> hashMap);
 
     @POST("api/bank/save")
-    Observable<BaseModel> save(@Body HashMap<String, Object> hashMap);
+    Observable<BaseModel> saveBankCard(@Body HashMap<String, Object> hashMap);
 
     @POST("api/bank/remove")
-    Observable<BaseModel> remove(@Body HashMap<String, Object> hashMap);
+    Observable<BaseModel> removeBankCard(@Body HashMap<String, Object> hashMap);
 
     @POST("api/bank/page")
-    Observable<BaseModel<BasePageModel<List<BankCardListBean>>>> page(@Body HashMap<String, Object> hashMap);
+    Observable<BaseModel<BasePageModel<List<BankCardListBean>>>> listBankCards(@Body HashMap<String, Object> hashMap);
 
     @POST("api/bank/bankTypes")
-    Observable<BaseModel<List<BankNameBean>>> bankTypes(@Body HashMap<String, Object> hashMap);
+    Observable<BaseModel<List<BankNameBean>>> listBankTypes(@Body HashMap<String, Object> hashMap);
 
     @POST("api/my/toMyFeet")
     Observable<BaseModel<FootprintModel>> toMyFeet();
@@ -771,45 +770,45 @@ public interface MixcodeApi {
     Observable<BaseModel<BrightEvaluateModel>> COmmResource();
 
     @POST("api/accountChange/checkStatus")
-    Observable<BaseModel> checkStatus(@Body HashMap<String, Object> maps);
+    Observable<BaseModel> queryInfoChangeRecord(@Body HashMap<String, Object> maps);
 
     @POST("api/accountChange/applyHistory")
-    Observable<BaseModel<List<InfoChangeHistoryBean>>> applyHistory(@Body HashMap<String, Object> maps);
+    Observable<BaseModel<List<InfoChangeHistoryBean>>> getInfoChangeHistory(@Body HashMap<String, Object> maps);
 
     @POST("api/micro/readMeter/meterRecognition")
-    Observable<BaseModel> meterRecognition(@Body HashMap<String, Object> maps);
+    Observable<BaseModel> identifyMeterReading(@Body HashMap<String, Object> maps);
 
     @POST("api/micro/readMeter/mrInfo")
     Observable<BaseModel<List<BillRecordModel>>> mrInfo(@Body HashMap<String, Object> maps);
 
     @POST("api/promoter/queryIsPromoter")
-    Observable<BaseModel> queryIsPromoter(@Body HashMap<String, Object> maps);
+    Observable<BaseModel> checkIsPromoter(@Body HashMap<String, Object> maps);
 
     @POST("api/promoter/querySaleMoneyRank")
-    Observable<BaseModel<List<SalesRankingBean>>> querySaleMoneyRank(@Body HashMap<String, Object> maps);
+    Observable<BaseModel<List<SalesRankingBean>>> getSalesRanking(@Body HashMap<String, Object> maps);
 
     @POST("api/promoter/queryPromoterDetailList")
-    Observable<BaseModel<BasePageModel<List<ToPromotedDetailBeanModel>>>> queryPromoterDetailList(@Body HashMap<String, Object> maps);
+    Observable<BaseModel<BasePageModel<List<ToPromotedDetailBeanModel>>>> listPromoterDetails(@Body HashMap<String, Object> maps);
 
     @POST("api/promoter/queryQRCode")
-    Observable<BaseModel<InsuranceProductBean>> queryQRCode();
+    Observable<BaseModel<InsuranceProductBean>> getPromoterQrCode();
 
     @POST("api/promoter/queryMyPromoter")
-    Observable<BaseModel<MyProductBean>> queryMyPromoter();
+    Observable<BaseModel<MyProductBean>> getMyPromoter();
 
     /**
      * The request goes out only when subscribed. The raw BaseModel gives callers no typed payload
      * back.
      */
     @POST("api/accountChange/apply")
-    Observable<BaseModel> applyInfoChange(@Body InfoChangeModel id);
+    Observable<BaseModel> submitInfoChange(@Body InfoChangeModel id);
     @POST("api/hallsiteDataType/getByTypeId")
-    Observable<BaseModel<UpdateImgEntity>> hallsiteDataTypeTypeId(@Body HashMap<String, Object> maps);
+    Observable<BaseModel<UpdateImgEntity>> getUploadImgConfig(@Body Map<String, Object> maps);
 
 
     @Multipart
     @POST("upload/hallsite/image")
-    Call<BaseFileModel> upLoadImage(@Query("fcode") String dataType,
+    Call<BaseFileModel> uploadImage(@Query("fcode") String dataType,
                                     @Part List<MultipartBody.Part> imgs);
 
     @POST("app/getCurrentAppVersionInfo")
@@ -822,7 +821,7 @@ public interface MixcodeApi {
      * cases apart only by the body it receives.
      */
     @POST("api/gasBusiness/gasBusinessApply")
-    Observable<BaseModel> gasBusinessApply(@Body LadderGasSubBean bean);
+    Observable<BaseModel> submitLadderGas(@Body LadderGasSubBean bean);
     @POST("api/login/wechatDoLogin")//微信登录
     Observable<BaseModel<LoginModel>> wechatDoLogin(@Body WeChartLoginBean weChartLoginBean);
 
@@ -847,40 +846,40 @@ public interface MixcodeApi {
     Observable<BaseModel<UserTopInfoModel>> getUserTopicInfo(@Body  ConsNo json);
 
     @POST("api/liquidToGas/bill")//液改气账单
-    Observable<BaseModel<LiquidToGasModel>> bill(@Body HashMap<String, Object> params);
+    Observable<BaseModel<LiquidToGasModel>> getLiquidToGasInfo(@Body HashMap<String, Object> params);
 
     @POST("api/rulemeter/getByDomainId")
     Observable<BaseModel<List<RulemeterModel>>> getByDomainId();
 
     @POST("brakeApi/carList")//停车缴费
-    Observable<BaseModel<List<SpTitleModel>>> carList(@Body HashMap<String, Object> params);
+    Observable<BaseModel<List<CmSpTitleModel>>> getCarNoList(@Body HashMap<String, Object> params);
 
     @POST("brakeApi/delCar")//停车缴费
-    Observable<BaseModel<Object>> delCar(@Body HashMap<String, Object> params);
+    Observable<BaseModel<Object>> deleteCarNo(@Body HashMap<String, Object> params);
 
     @POST("brakeApi/getRule")//停车缴费
-    Observable<BaseModel<RuleInfo>> getRule(@Body HashMap<String, Object> params);
+    Observable<BaseModel<CmRuleInfo>> queryMonthRule(@Body HashMap<String, Object> params);
 
     @POST("brakeApi/saveCar")//停车缴费
-    Observable<BaseModel<Object>> saveCar(@Body HashMap<String, Object> params);
+    Observable<BaseModel<Object>> addCarNo(@Body HashMap<String, Object> params);
 
     @POST("brakeApi/rec/month")//停车缴费
-    Observable<BaseModel<VipLogInfo>> getMonthInfo(@Body HashMap<String, Object> params);
+    Observable<BaseModel<CmVipLogInfo>> getMonthlyPayLog(@Body HashMap<String, Object> params);
 
     @POST("brakeApi/rec/temp")//停车缴费
-    Observable<BaseModel<List<PayLogInfo>>> tempLog(@Body HashMap<String, Object> params);
+    Observable<BaseModel<List<PayLogInfo>>> getTemporaryPayLog(@Body HashMap<String, Object> params);
 
     @POST("brakeApi/outer/parkList")//停车缴费
-    Observable<BaseModel<List<ParkInfo>>> parkList(@Body HashMap<String, Object> params);
+    Observable<BaseModel<List<ParkInfo>>> queryParkList(@Body HashMap<String, Object> params);
 
     @POST("brakeApi/fee/tempCalc")//停车缴费
-    Observable<BaseModel<PayTempCountInfo>> tempCalc(@Body HashMap<String, Object> params);
+    Observable<BaseModel<CmPayTempCountInfo>> stopPayFee(@Body HashMap<String, Object> params);
 
     /**
      * Each subscription posts a new order request. Repeating the subscription, for example with
      * retry, asks the server for another order.
      */
     @POST("brakeApi/fee/makeOrder")//停车缴费
-    Observable<BaseModel<PayOrderInfo>> makeOrder(@Body HashMap<String, Object> params);
+    Observable<BaseModel<PayOrderInfo>> createPayOrder(@Body HashMap<String, Object> params);
 
 }

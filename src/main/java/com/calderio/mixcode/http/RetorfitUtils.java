@@ -607,7 +607,7 @@ public class RetorfitUtils {
         UIUtils.showLoadingDialog(context, "表类型验证中。。。");
         ConsNo consNo = new ConsNo();
         consNo.setConsNo(fuelCode);
-        RetrofitManager.getApiService().arrearage(consNo).compose(TransformUtils.defaultSchedulers())
+        RetrofitManager.getApiService().getArrearage(consNo).compose(TransformUtils.defaultSchedulers())
                 .subscribe(new BaseSubscriber<BaseModel<ArrearageModel>>() {
                     @Override
                     public void onResult(BaseModel<ArrearageModel> results) {

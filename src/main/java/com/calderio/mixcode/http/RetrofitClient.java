@@ -92,18 +92,18 @@ public class RetrofitClient {
     }
 
     /**
-     * Registered as both an application and a network interceptor. When NetworkUtils.c() is false,
+     * Registered as both an application and a network interceptor. When NetworkUtils.isConnected() is false,
      * the request is forced to be served from cache.
      */
     private static final Interceptor cacheInterceptor = chain -> {
         Request request = chain.request();
-        if (!NetworkUtils.c()) {
+        if (!NetworkUtils.isConnected()) {
             request = request.newBuilder()
                     .cacheControl(CacheControl.FORCE_CACHE)
                     .build();
         }
         Response response = chain.proceed(request);
-        if (NetworkUtils.c()) {
+        if (NetworkUtils.isConnected()) {
             String cacheControl = request.cacheControl().toString();
             return response.newBuilder()
                     .header("Cache-Control", cacheControl)

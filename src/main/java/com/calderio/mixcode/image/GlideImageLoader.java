@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.support.annotation.NonNull;
 import android.widget.ImageView;
 
-import com.bumptech.glide.j;
+import com.bumptech.glide.Glide;
 import com.calderio.crcode.R;
 import com.calderio.mixcode.utils.TransUtils;
 import com.lxj.xpopup.c.i;
@@ -28,20 +28,20 @@ public class GlideImageLoader implements i {
 			byte[] bytes=baos.toByteArray();
 
 			// Integer.MIN_VALUE 表示原始尺寸
-			j
-					.b(imageView.getContext())
-					.a(bytes)
-					.b_5(R.mipmap.ic_image_empty)
-					.b_6(Integer.MIN_VALUE, Integer.MIN_VALUE)
-					.a(imageView);
+			Glide
+					.with(imageView.getContext())
+					.load(bytes)
+					.placeholder(R.mipmap.ic_image_empty)
+					.override(Integer.MIN_VALUE, Integer.MIN_VALUE)
+					.into(imageView);
 
 		}else {
-			j
-					.b(imageView.getContext())
-					.a(path)
-					.b_5(R.mipmap.ic_image_empty)
-					.b_6(Integer.MIN_VALUE, Integer.MIN_VALUE)
-					.a(imageView);
+			Glide
+					.with(imageView.getContext())
+					.load(path)
+					.placeholder(R.mipmap.ic_image_empty)
+					.override(Integer.MIN_VALUE, Integer.MIN_VALUE)
+					.into(imageView);
 		}
 	}
 
@@ -51,10 +51,10 @@ public class GlideImageLoader implements i {
 		try {
 			// get() waits for the load; an interruption or a failed load is printed and null is
 			// returned.
-			bm = (Bitmap) j.b(context)
-					.a(uri)
-					.f()
-					.a(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
+			bm = (Bitmap) Glide.with(context)
+					.load(uri)
+					.asBitmap()
+					.into(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
 			return TransUtils.getFile(bm);
 		} catch (InterruptedException e) {
 			e.printStackTrace();

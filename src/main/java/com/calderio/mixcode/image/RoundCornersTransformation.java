@@ -9,14 +9,14 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.Shader;
 
-import com.bumptech.glide.load.engine.l.c_2;
-import com.bumptech.glide.load.resource.bitmap.d_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 /**
  * Draws the source onto a bitmap of the source's own width and height, clipped to a rounded
  * rectangle.
  */
-public class RoundCornersTransformation extends d_2 {
+public class RoundCornersTransformation extends BitmapTransformation {
 
     private static float radius = 0f;
 
@@ -28,7 +28,7 @@ public class RoundCornersTransformation extends d_2 {
     }
 
     @Override
-    protected Bitmap a(c_2 pool, Bitmap toTransform, int outWidth, int outHeight) {
+    protected Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
         return roundCorners(pool, toTransform);
     }
 
@@ -44,7 +44,7 @@ public class RoundCornersTransformation extends d_2 {
      *
      * @param source 原Bitmap资源
      */
-    private static Bitmap roundCorners(c_2 pool, Bitmap source) {
+    private static Bitmap roundCorners(BitmapPool pool, Bitmap source) {
         // null in, null out; nothing is taken from the pool.
         if (source == null)
             return null;
@@ -53,7 +53,7 @@ public class RoundCornersTransformation extends d_2 {
         int width = source.getWidth();
         int height = source.getHeight();
 
-        Bitmap result = pool.a(width, height, Bitmap.Config.ARGB_8888);
+        Bitmap result = pool.get(width, height, Bitmap.Config.ARGB_8888);
 
         // Falls back to a new ARGB_8888 bitmap when the pool gives none; ARGB_8888 keeps the alpha
         // that leaves the corners transparent.

@@ -12,7 +12,8 @@ import com.calderio.mixcode.custom.StateView
 import com.calderio.mixcode.http.ApiClient
 import com.calderio.mixcode.http.ExceptionHandle
 import com.calderio.mixcode.g.adapter.PlInfoAdapter
-import com.calderio.mixcode.g.model.VipLogInfo
+import com.calderio.mixcode.ui.cm.model.CmVipLogInfo
+import com.calderio.mixcode.ui.cm.ui.activity.CM_URL
 import com.calderio.mixcode.ui.mall.fragment.BaseFragmentNew
 import com.calderio.mixcode.utils.TransformUtils
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
@@ -21,7 +22,7 @@ import com.scwang.smartrefresh.layout.b.d_2
 
 class MonthlyPayLogFragment : BaseFragmentNew() {
 
-    private val carAdapter by lazy { PlInfoAdapter(mutableListOf()) }
+    private val carAdapter by lazy { PlInfoAdapter(arrayListOf()) }
 
     override fun getTitleText(): String {
         return ""
@@ -47,11 +48,11 @@ class MonthlyPayLogFragment : BaseFragmentNew() {
         map["carNo"] = carNo
         map["parkid"] = parkId
 
-        ApiClient.create("http://203.0.113.10:9002/").getMonthlyPayLog(map)
-            .a(TransformUtils.defaultSchedulers())
-            .a(object : BaseSubscriber<BaseModel<VipLogInfo>>() {
+        ApiClient.create(CM_URL).getMonthlyPayLog(map)
+            .compose(TransformUtils.defaultSchedulers())
+            .subscribe(object : BaseSubscriber<BaseModel<CmVipLogInfo>>() {
                 @SuppressLint("SetTextI18n")
-                override fun onResult(result: BaseModel<VipLogInfo>) {
+                override fun onResult(result: BaseModel<CmVipLogInfo>) {
                     view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)
                         ?.d()
                     view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.a()

@@ -11,6 +11,7 @@ import com.calderio.mixcode.http.ApiClient
 import com.calderio.mixcode.http.ExceptionHandle
 import com.calderio.mixcode.g.adapter.PayLogAdapter
 import com.calderio.mixcode.g.model.PayLogInfo
+import com.calderio.mixcode.ui.cm.ui.activity.CM_URL
 import com.calderio.mixcode.ui.mall.fragment.BaseFragmentNew
 import com.calderio.mixcode.utils.TransformUtils
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
@@ -19,7 +20,7 @@ import com.scwang.smartrefresh.layout.b.d_2
 
 class TemporaryPayLogFragment : BaseFragmentNew() {
 
-    private val carAdapter by lazy { PayLogAdapter(mutableListOf()) }
+    private val carAdapter by lazy { PayLogAdapter(arrayListOf()) }
 
     override fun getTitleText(): String {
         return ""
@@ -45,9 +46,9 @@ class TemporaryPayLogFragment : BaseFragmentNew() {
         map["carNo"] = carNo
         map["parkid"] = parkId
 
-        ApiClient.create("http://203.0.113.10:9002/").getTemporaryPayLog(map)
-            .a(TransformUtils.defaultSchedulers())
-            .a(object : BaseSubscriber<BaseModel<List<PayLogInfo>>>() {
+        ApiClient.create(CM_URL).getTemporaryPayLog(map)
+            .compose(TransformUtils.defaultSchedulers())
+            .subscribe(object : BaseSubscriber<BaseModel<List<PayLogInfo>>>() {
                 override fun onResult(result: BaseModel<List<PayLogInfo>>) {
                     view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)
                         ?.d()

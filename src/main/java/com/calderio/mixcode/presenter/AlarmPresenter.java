@@ -39,7 +39,7 @@ public class AlarmPresenter extends ReminderPresenter<AlarmListView> {
                     @Override
                     public void onResult(BaseModel<AlarmRecordModel<AlarmModel>> model) {
                         mView.hideProgress();
-                        mView.onAlarmRecordsLoaded(model.getObj().getRecords());
+                        mView.showAlarmList(model.getObj().getRecords());
                     }
                 });
     }
@@ -72,7 +72,7 @@ public class AlarmPresenter extends ReminderPresenter<AlarmListView> {
                                     PreferencesUtil.putString("token", data.getToken());
                                     AppState.token = data.getToken();
                                 }
-                                EventBus.c().b(new ReloadBean(true));
+                                EventBus.getDefault().post(new ReloadBean(true));
                                 PreferencesUtil.cleanLoginStatus(true);
                                 mView.onSuccess();
                             }

@@ -33,7 +33,7 @@ public class ArrearagePresenter extends BasePresenter<ArrearageView> {
 
                     @Override
                     public void onResult(BaseModel<ArrearageModel> arrearageModel) {
-                        mView.onArrearageLoaded(arrearageModel);
+                        mView.showArrearage(arrearageModel);
                     }
                 });
     }
@@ -57,7 +57,7 @@ public class ArrearagePresenter extends BasePresenter<ArrearageView> {
                     @Override
                     public void onResult(BaseModel<PswMeterModel> model) {
                         mView.hideProgress();
-                        mView.onPswMeterLoaded(model);
+                        mView.showPswMeter(model);
 
                     }
                 });

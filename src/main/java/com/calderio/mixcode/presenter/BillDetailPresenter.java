@@ -1,6 +1,6 @@
 package com.calderio.mixcode.presenter;
 
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.calderio.mixcode.base.BaseModel;
 import com.calderio.mixcode.base.BasePresenter;
 import com.calderio.mixcode.base.BaseSubscriber;
@@ -29,8 +29,8 @@ public class BillDetailPresenter extends BasePresenter<FeeDetailView> {
      * hides it.
      */
     public void loadFeeDetail(BillRecordModel record) {
-        // When r.a(record) is true, an error toast is shown and no request is made.
-        if (r.a(record)) {
+        // When ObjectUtils.isEmpty(record) is true, an error toast is shown and no request is made.
+        if (ObjectUtils.isEmpty(record)) {
             ToastBuilder.showShortError("未获取到账单信息");
             return;
         }
@@ -54,7 +54,7 @@ public class BillDetailPresenter extends BasePresenter<FeeDetailView> {
 
     public void loadStepFees(BillRecordModel model) {
         // Returns without any toast, and this request never shows a progress indicator.
-        if (r.a(model)) {
+        if (ObjectUtils.isEmpty(model)) {
             return;
         }
         final BillId id = new BillId();

@@ -67,7 +67,7 @@ public class BusinessIntroPresenter extends BasePresenter<BusinessView> {
         JsonMall jsonMall = new JsonMall();
         // The request carries the id as text, e.g. 42 is sent as "42".
         jsonMall.setId(String.valueOf(id));
-        addSubscription(mApiService.getBusinessIntroduction(jsonMall), new BaseSubscriber<BaseModel<BusinessIntroduction>>() {
+        addSubscription(mApiService.getBusinessInfo(jsonMall), new BaseSubscriber<BaseModel<BusinessIntroduction>>() {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable e) {
                 mView.onError(e);

@@ -143,15 +143,15 @@ public class BusinessPresenter extends BasePresenter<TimeSlotView> {
         if (dialog == null) {
             View holderView = LayoutInflater.from(context).inflate(R.layout.dialog_simple, null);
             webView = (ProgressWebView) holderView.findViewById(R.id.tv_dialog_body);
-            DialogPlusBuilder dialogPlusBuilder = DialogPlus.a(context);
-            dialogPlusBuilder.d(Gravity.CENTER);
-            dialogPlusBuilder.a(100, 0, 100, 0);
-            dialogPlusBuilder.a(new ViewHolder(holderView));
-            dialogPlusBuilder.a((dialog, view1) -> {
-                dialog.a();
+            DialogPlusBuilder dialogPlusBuilder = DialogPlus.newDialog(context);
+            dialogPlusBuilder.setGravity(Gravity.CENTER);
+            dialogPlusBuilder.setMargin(100, 0, 100, 0);
+            dialogPlusBuilder.setContentHolder(new ViewHolder(holderView));
+            dialogPlusBuilder.setOnClickListener((dialog, view1) -> {
+                dialog.dismiss();
             });
-            dialogPlusBuilder.a(R.drawable.sold_white_5r);
-            dialog = dialogPlusBuilder.a();
+            dialogPlusBuilder.setContentBackgroundResource(R.drawable.sold_white_5r);
+            dialog = dialogPlusBuilder.create();
         }
         if (TextUtils.isEmpty(remark)) {
             ToastBuilder.showShortError("未获取到说明信息");
@@ -164,6 +164,6 @@ public class BusinessPresenter extends BasePresenter<TimeSlotView> {
             webView.getSettings().setLoadWithOverviewMode(false);
             webView.loadData(remark, "text/html; charset=UTF-8", null);
         }
-        dialog.d();
+        dialog.show();
     }
 }

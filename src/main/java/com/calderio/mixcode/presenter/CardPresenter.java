@@ -36,7 +36,7 @@ public class CardPresenter extends BasePresenter<GasQueryView> {
                     @Override
                     public void onResult(BaseModel<List<GasQueryModel>> model) {
                         mView.hideProgress();
-                        mView.onCardsQueried(model.getObj());
+                        mView.showGasList(model.getObj());
                     }
                 });
     }
@@ -59,7 +59,7 @@ public class CardPresenter extends BasePresenter<GasQueryView> {
                     @Override
                     public void onResult(BaseModel model) {
                         mView.hideProgress();
-                        mView.onCardBound(position);
+                        mView.showGasCount(position);
                     }
                 });
     }
@@ -83,7 +83,7 @@ public class CardPresenter extends BasePresenter<GasQueryView> {
                             for (CardModel cardModel : model.getObj()) {
                                 if(cardModel.getIsOften()==1){
                                     AppState.currentCard = cardModel;
-                                    EventBus.c().b(cardModel);
+                                    EventBus.getDefault().post(cardModel);
                                 }
                             }
                         }

@@ -27,7 +27,7 @@ public class CardPresenter2 extends BasePresenter<ResultView> {
                 // and subscribers get an event.
                 AppState.currentCard = new CardModel();
                 PreferencesUtil.putCard(AppState.currentCard);
-                EventBus.c().b(AppState.currentCard);
+                EventBus.getDefault().post(AppState.currentCard);
                 mView.onError(ex);
             }
 
@@ -36,11 +36,11 @@ public class CardPresenter2 extends BasePresenter<ResultView> {
                 if (response.isSuccess() && response.getObj() != null) {
                     AppState.currentCard = response.getObj();
                     PreferencesUtil.putCard(AppState.currentCard);
-                    EventBus.c().b(AppState.currentCard);
+                    EventBus.getDefault().post(AppState.currentCard);
                 } else {
                     AppState.currentCard = new CardModel();
                     PreferencesUtil.putCard(AppState.currentCard);
-                    EventBus.c().b(AppState.currentCard);
+                    EventBus.getDefault().post(AppState.currentCard);
                 }
                 // onFinish follows only a result. The error path ends in onError instead.
                 mView.onFinish();

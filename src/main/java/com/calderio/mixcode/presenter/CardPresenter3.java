@@ -38,7 +38,7 @@ public class CardPresenter3 extends BasePresenter<CardView2> {
         if (showProgress) {
             mView.showProgress();
         }
-        addSubscription(mApiService.getBoundCards(), new BaseSubscriber<BaseModel<List<CardShowModel<CardModel>>>>() {
+        addSubscription(mApiService.getCardList(), new BaseSubscriber<BaseModel<List<CardShowModel<CardModel>>>>() {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable e) {
                 if (showProgress) {
@@ -68,12 +68,12 @@ public class CardPresenter3 extends BasePresenter<CardView2> {
     public void loadCurrentCard() {
         // Every outcome overwrites AppState.currentCard, persists it and posts it on the default
         // EventBus; on failure an empty CardModel replaces the old card.
-        addSubscription(mApiService.getCurrentCard(), new BaseSubscriber<BaseModel<CardModel>>() {
+        addSubscription(mApiService.getCard(), new BaseSubscriber<BaseModel<CardModel>>() {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable e) {
                 AppState.currentCard = new CardModel();
                 PreferencesUtil.putCard(AppState.currentCard);
-                EventBus.getDefault().b(AppState.currentCard);
+                EventBus.getDefault().post(AppState.currentCard);
                 mView.onError(e);
             }
 
@@ -83,11 +83,11 @@ public class CardPresenter3 extends BasePresenter<CardView2> {
                 if (model.isSuccess() && model.getObj() != null) {
                     AppState.currentCard = model.getObj();
                     PreferencesUtil.putCard(AppState.currentCard);
-                    EventBus.getDefault().b(AppState.currentCard);
+                    EventBus.getDefault().post(AppState.currentCard);
                 } else {
                     AppState.currentCard = new CardModel();
                     PreferencesUtil.putCard(AppState.currentCard);
-                    EventBus.getDefault().b(AppState.currentCard);
+                    EventBus.getDefault().post(AppState.currentCard);
                 }
             }
         });
@@ -181,7 +181,7 @@ public class CardPresenter3 extends BasePresenter<CardView2> {
                     }
                     // The domain change is posted even when obj is null and no new token came
                     // back.
-                    EventBus.getDefault().b(domainBean);
+                    EventBus.getDefault().post(domainBean);
                     mView.showCard(card);
                     AppState.currentCard = card;
                 } else {

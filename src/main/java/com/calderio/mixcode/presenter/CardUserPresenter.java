@@ -39,7 +39,7 @@ public class CardUserPresenter extends BasePresenter<AttachmentView> {
                     public void onResult(BaseModel<CardUserInfo> model) {
                         mView.hideProgress();
                         if (model.isSuccess()) {
-                            mView.onMeterCardBound(cardPosition,userId);
+                            mView.showAttachmentError(cardPosition,userId);
                         }else {
                             ToastBuilder.showShortError(model.getMsg());
                         }
@@ -64,7 +64,7 @@ public class CardUserPresenter extends BasePresenter<AttachmentView> {
             @Override
             public void onSuccess(BaseFileModel baseFileModel, int itemSize) {
                 mView.hideProgress();
-                mView.onImageUploaded(baseFileModel);
+                mView.showAttachment(baseFileModel);
             }
         });
     }

@@ -29,7 +29,7 @@ public class CompanyInfoPresenter extends BasePresenter<CompanyInfoView> {
                     @Override
                     public void onResult(BaseModel<CompanyInfo> model) {
                         mView.hideProgress();
-                        mView.onCompanyInfoLoaded(model.getObj());
+                        mView.showCompanyInfo(model.getObj());
                     }
                 });
     }

@@ -60,13 +60,13 @@ public class ComplaintPresenter extends BaseUploadPresenter<ShopApi> {
         if (dialog == null) {
             final View view = LayoutInflater.from(context).inflate(R.layout.dialog_simple, null);
             webView = (ProgressWebView) view.findViewById(R.id.tv_dialog_body);
-            DialogPlusBuilder builder = DialogPlus.a(context);
-            builder.d(Gravity.CENTER);
-            builder.a(100, 0, 100, 0);
-            builder.a(new ViewHolder(view));
-            builder.a((dialogPlus, contentView) -> dialogPlus.a());
-            builder.a(R.drawable.sold_white_5r);
-            dialog = builder.a();
+            DialogPlusBuilder builder = DialogPlus.newDialog(context);
+            builder.setGravity(Gravity.CENTER);
+            builder.setMargin(100, 0, 100, 0);
+            builder.setContentHolder(new ViewHolder(view));
+            builder.setOnClickListener((dialogPlus, contentView) -> dialogPlus.dismiss());
+            builder.setContentBackgroundResource(R.drawable.sold_white_5r);
+            dialog = builder.create();
         }
 
         // The dialog is built before this check, so empty content still creates it but never shows
@@ -86,6 +86,6 @@ public class ComplaintPresenter extends BaseUploadPresenter<ShopApi> {
             webView.loadData(content, "text/html; charset=UTF-8", null);
         }
 
-        dialog.d();
+        dialog.show();
     }
 }

@@ -54,7 +54,7 @@ public class FavoritePresenter extends BasePresenter<MallListView> {
         ProductId id = new ProductId();
         // The single id string is passed unchanged as productIds.
         id.setProductIds(produceId);
-        addSubscription(mApiService.cancelFavorite(id), new BaseSubscriber<BaseModel<List<StepFeeDetail>>>() {
+        addSubscription(mApiService.cancelCollectProducts(id), new BaseSubscriber<BaseModel<List<StepFeeDetail>>>() {
 
             @Override
             public void onError(ExceptionHandle.ResponeThrowable ex) {

@@ -52,7 +52,7 @@ public class GasPresenter extends BasePresenter<MeterView> {
     mView.showProgress("获取开阀密码...");
     ConsNo no = new ConsNo();
     no.setConsNo(consNo);
-    addSubscription(mApiService.getPswMeterTime(no),
+    addSubscription(mApiService.resetTimeCode(no),
         new BaseSubscriber<BaseModel<PswMeterTimeModel>>() {
           @Override public void onError(ExceptionHandle.ResponeThrowable ex) {
             mView.hideProgress();
@@ -115,8 +115,8 @@ public class GasPresenter extends BasePresenter<MeterView> {
     mView.showProgress();
     // isProduce picks the endpoint and is passed back with the result, so the view can tell which
     // submission answered.
-    addSubscription(isProduce ? mApiService.submitProduceMeterRead(meter)
-            : mApiService.submitSelfMeterRead(meter),
+    addSubscription(isProduce ? mApiService.produceMeterBill(meter)
+            : mApiService.submitSelfMeter(meter),
         new BaseSubscriber<BaseModel<MeterReadModel>>() {
           @Override public void onError(ExceptionHandle.ResponeThrowable ex) {
             mView.hideProgress();
@@ -141,7 +141,7 @@ public class GasPresenter extends BasePresenter<MeterView> {
     Estimate estimate = new Estimate();
     estimate.setConsNo(consno);
     estimate.setRdNum(rdnum);
-    addSubscription(mApiService.estimatePrice(estimate),
+    addSubscription(mApiService.getEstimatePrice(estimate),
         new BaseSubscriber<BaseModel<EstimatePrice>>() {
           @Override public void onError(ExceptionHandle.ResponeThrowable ex) {
             mView.hideProgress();

@@ -23,8 +23,8 @@ public class HdNoticePresenter extends BasePresenter<HdNoticeView> {
     public void loadHdNotice() {
         // Both guards read AppState.currentCard, which CardPresenter2.loadCard assigns. The first
         // returns silently. The second asks the user to leave and retry, and no request is made.
-        if (ObjectUtils.a(AppState.currentCard)) return;
-        if (StringUtils.b(AppState.currentCard.getConsNo())) {
+        if (ObjectUtils.isEmpty(AppState.currentCard)) return;
+        if (StringUtils.isTrimEmpty(AppState.currentCard.getConsNo())) {
             ToastBuilder.showShortWarning("用户信息获取失败，请退出重试");
             return;
         }

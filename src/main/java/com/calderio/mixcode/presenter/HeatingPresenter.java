@@ -160,12 +160,12 @@ public class HeatingPresenter extends BasePresenter<HeatingView> {
             View view = LayoutInflater.from(context).inflate(R.layout.dialog_simple, null);
             webView = view.findViewById(R.id.tv_dialog_body);
             DialogPlusBuilder builder = DialogPlus.newDialog(context);
-            builder.d(Gravity.CENTER);
-            builder.a(100, 0, 100, 0);
+            builder.setGravity(Gravity.CENTER);
+            builder.setMargin(100, 0, 100, 0);
             builder.setContentHolder(new ViewHolder(view));
 
-            builder.setOnClickListener((dialogPlus, view1) -> dialogPlus.a());
-            builder.a(R.drawable.sold_white_5r);
+            builder.setOnClickListener((dialogPlus, view1) -> dialogPlus.dismiss());
+            builder.setContentBackgroundResource(R.drawable.sold_white_5r);
             dialog = builder.create();
         }
         // An empty msg toasts and returns without showing the dialog, although the dialog has
@@ -183,7 +183,7 @@ public class HeatingPresenter extends BasePresenter<HeatingView> {
             // and '#' in msg are read with that meaning.
             webView.loadData(msg, "text/html; charset=UTF-8", null);
         }
-        dialog.d();
+        dialog.show();
 
     }
 
@@ -200,13 +200,13 @@ public class HeatingPresenter extends BasePresenter<HeatingView> {
             cancelView = view.findViewById(R.id.tv_dialog_canle);
             cancelView.setVisibility(View.GONE);
             DialogPlusBuilder builder = DialogPlus.newDialog(context);
-            builder.d(Gravity.CENTER);
-            builder.a(false);
-            builder.a(100, 0, 100, 0);
+            builder.setGravity(Gravity.CENTER);
+            builder.setCancelable(false);
+            builder.setMargin(100, 0, 100, 0);
             builder.setContentHolder(new ViewHolder(view));
 
-            builder.setOnClickListener((dialogPlus, view1) -> dialogPlus.a());
-            builder.a(R.drawable.sold_white_5r);
+            builder.setOnClickListener((dialogPlus, view1) -> dialogPlus.dismiss());
+            builder.setContentBackgroundResource(R.drawable.sold_white_5r);
             dialog = builder.create();
         }
         if (TextUtils.isEmpty(msg)) {
@@ -218,6 +218,6 @@ public class HeatingPresenter extends BasePresenter<HeatingView> {
             webView.getSettings().setLoadWithOverviewMode(false);
             webView.loadData(msg, "text/html; charset=UTF-8", null);
         }
-        dialog.d();
+        dialog.show();
     }
 }

@@ -35,12 +35,12 @@ public class InstructionDialogPresenter extends BaseUploadPresenter<FileUploadVi
             View view = LayoutInflater.from(context).inflate(R.layout.dialog_simple, null);
             webView = view.findViewById(R.id.tv_dialog_body);
             DialogPlusBuilder builder = DialogPlus.newDialog(context);
-            builder.d(Gravity.CENTER);
-            builder.a(100, 0, 100, 0);
+            builder.setGravity(Gravity.CENTER);
+            builder.setMargin(100, 0, 100, 0);
             builder.setContentHolder(new ViewHolder(view));
-            builder.setOnClickListener((dialog, view1) -> dialog.a());
-            builder.a(R.drawable.sold_white_5r);
-            dialog = builder.a();
+            builder.setOnClickListener((dialog, view1) -> dialog.dismiss());
+            builder.setContentBackgroundResource(R.drawable.sold_white_5r);
+            dialog = builder.create();
         }
         // Empty text toasts and returns before the dialog is shown, so the check below always
         // passes.
@@ -57,6 +57,6 @@ public class InstructionDialogPresenter extends BaseUploadPresenter<FileUploadVi
             // as base64.
             webView.loadData(description, "text/html; charset=UTF-8", null);
         }
-        dialog.d();
+        dialog.show();
     }
 }

@@ -5,9 +5,9 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.NetworkUtils;
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.q;
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.PhoneUtils;
 import com.calderio.mixcode.base.BaseModel;
 import com.calderio.mixcode.base.BasePageModel;
 import com.calderio.mixcode.base.BasePresenter;
@@ -351,13 +351,13 @@ public class InsurancePresenter2 extends BasePresenter<InsuranceBuyView> {
     map.put("IsWXClinet", "0");
     SceneInfo sceneInfo = new SceneInfo();
     sceneInfo.setPlatform("Android");
-    sceneInfo.setAppVersion(d_2.b());
-    sceneInfo.setDeviceId(d_2.c());
+    sceneInfo.setAppVersion(AppUtils.getAppName());
+    sceneInfo.setDeviceId(AppUtils.getAppPackageName());
     map.put("sceneInfo", GsonUtils.gsonBuilder.create().toJson(sceneInfo));
     // true asks NetworkUtils for an IPv4 address.
     map.put("spbillCreateIp", NetworkUtils.getIPAddress(true));
     mView.showProgress("请求支付");
-    q.d(map.toString());
+    LogUtils.v(map.toString());
     ApiClient.getService("https://pay.insurer.example/")
         .getPayUrl(map)
         .compose(TransformUtils.defaultSchedulers())
@@ -372,9 +372,9 @@ public class InsurancePresenter2 extends BasePresenter<InsuranceBuyView> {
             mView.hideProgress();
             // A ResponseBody can be read only once, so each branch calls string() exactly once.
             try {
-              // When t.c() is false, the body is shown as a QR code. Otherwise PayUrlActivity
+              // When PhoneUtils.isPhone() is false, the body is shown as a QR code. Otherwise PayUrlActivity
               // opens the body as a URL with type 2.
-              if (!t.c()) {
+              if (!PhoneUtils.isPhone()) {
                 QRCodeUtil.showQr(mContext, responseBody.string());
               } else {
                 mContext.startActivity(

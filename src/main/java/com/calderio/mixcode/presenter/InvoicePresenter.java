@@ -170,7 +170,7 @@ public class InvoicePresenter extends BasePresenter<InvoiceView> {
     public void sendVerifyCode(String mobile, int type) {
         // An invalid number sends no request; the view still gets a callback, with null in place
         // of a message.
-        if (!RegexUtils.f(mobile)) {
+        if (!RegexUtils.isMobileSimple(mobile)) {
             ToastBuilder.showShortWarning("请输入正确的手机号码");
             mView.showInvoiceTitle(null);
             return;

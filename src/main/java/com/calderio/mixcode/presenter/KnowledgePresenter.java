@@ -37,7 +37,7 @@ public class KnowledgePresenter extends BasePresenter<GasKnowledgeView> {
                     @Override
                     public void onResult(BaseModel<GasKnowledgeData> model) {
                         mView.hideProgress();
-                        mView.onKnowledgeLoaded(model);
+                        mView.showKnowledge(model);
                     }
                 });
     }
@@ -56,7 +56,7 @@ public class KnowledgePresenter extends BasePresenter<GasKnowledgeView> {
                     public void onResult(BaseModel<List<GasKnowledgeDataImg>> model) {
                         mView.hideProgress();
                         // The whole BaseModel is passed on, so the view reads getObj itself.
-                        mView.onKnowledgeImagesLoaded(model);
+                        mView.showKnowledgeImages(model);
                     }
                 });
     }

@@ -2,7 +2,7 @@ package com.calderio.mixcode.presenter;
 
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.RegexUtils;
 import com.calderio.mixcode.base.BaseModel;
 import com.calderio.mixcode.base.BasePresenter;
 import com.calderio.mixcode.base.BaseSubscriber;
@@ -27,7 +27,7 @@ public class LoginPresenter extends BasePresenter<SmsCodeView> {
      * sent. Request errors pass e.message instead.
      */
     public void sendVerifyCode(String phoneNo) {
-        if (!v.f(phoneNo)) {
+        if (!RegexUtils.isMobileSimple(phoneNo)) {
             ToastBuilder.showShortWarning("请输入正确的手机号码");
             mView.showMessage(null);
             return;

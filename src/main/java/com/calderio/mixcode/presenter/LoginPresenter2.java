@@ -31,7 +31,7 @@ public class LoginPresenter2 extends BasePresenter<LoginView> {
     public void sendLoginCode(String mobile) {
         // Invalid numbers send no request; the view gets a null message here, while a network
         // failure passes e.message.
-        if (!RegexUtils.f(mobile)) {
+        if (!RegexUtils.isMobileSimple(mobile)) {
             ToastBuilder.showShortWarning("请输入正确的手机号码");
             mView.showLoginError(null);
             return;

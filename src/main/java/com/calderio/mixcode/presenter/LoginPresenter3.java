@@ -27,7 +27,7 @@ import com.calderio.mixcode.utils.TransformUtils;
 
 import java.util.HashMap;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class LoginPresenter3 extends BasePresenter<ReminderView> {
 
@@ -40,9 +40,9 @@ public class LoginPresenter3 extends BasePresenter<ReminderView> {
      * 发送登录/注册验证码
      */
     public void sendLoginSms(String mobile, int type) {
-        // When v.f(mobile) is false, a warning toast is shown, the view gets null reminder text,
+        // When RegexUtils.isMobileSimple(mobile) is false, a warning toast is shown, the view gets null reminder text,
         // and no request is sent.
-        if (!com.blankj.utilcode.util.v.f(mobile)) {
+        if (!com.blankj.utilcode.util.RegexUtils.isMobileSimple(mobile)) {
             ToastBuilder.showShortWarning("请输入正确的手机号码");
             mView.showReminderText(null);
             return;
@@ -52,7 +52,7 @@ public class LoginPresenter3 extends BasePresenter<ReminderView> {
         login.setMobile(mobile);
         login.setType(type);
         // refreshBusyToken runs after every code request, on success and on error.
-        addSubscription(mApiService.requestMobileCode(login),
+        addSubscription(mApiService.sendSmsCode(login),
                 new BaseSubscriber<BaseModel<Object>>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable e) {
@@ -198,9 +198,9 @@ public class LoginPresenter3 extends BasePresenter<ReminderView> {
             AppState.token = loginResult.getToken();
         }
         AppState.isRealNameChecked = loginResult.getUser().isAuthentication();
-        c_2.c().b(new ToggleState(AppState.isRealNameChecked));
+        EventBus.getDefault().post(new ToggleState(AppState.isRealNameChecked));
         // currentCard is never null afterwards: a user without a default card gets an empty
-        // CardModel, which is also persisted and passed to c_2.c().b.
+        // CardModel, which is also persisted and passed to EventBus.getDefault().post.
         if (loginResult.getUser().getDefaultCasCode() != null) {
             AppState.currentCard = loginResult.getUser().getDefaultCasCode();
         } else {
@@ -211,8 +211,8 @@ public class LoginPresenter3 extends BasePresenter<ReminderView> {
         PreferencesUtil.putString("user_name", loginResult.getUser().getMobile() == null ? "" : loginResult.getUser().getMobile());
         PreferencesUtil.putString("user_name_secret", loginResult.getUser().getPhoneSecret() == null ? "" : loginResult.getUser().getPhoneSecret());
         PreferencesUtil.putString("user_id", loginResult.getUser().getId() == null ? "" : loginResult.getUser().getId());
-        c_2.c().b(AppState.currentCard);
-        c_2.c().b(new LoginStatusEvent(true, true));
+        EventBus.getDefault().post(AppState.currentCard);
+        EventBus.getDefault().post(new LoginStatusEvent(true, true));
         // Integer.parseInt(getDomainId()) runs only when LoginActivity.isShowAccount is true, and
         // then the domain id must be a decimal integer. This branch switches to AppState.pageIndex
         // when it differs from the login domain.
@@ -220,8 +220,8 @@ public class LoginPresenter3 extends BasePresenter<ReminderView> {
             DomainIdRequest domainIdRequest = new DomainIdRequest(String.valueOf(AppState.pageIndex));
             // The switch runs asynchronously: saveLoginInfo returns before the new token arrives,
             // so the login token stays in use until onResult replaces it.
-            ApiClient.getInstance().create(MixcodeApi.class).switchDomain(domainIdRequest).a(TransformUtils.defaultSchedulers()).
-                    a(new BaseSubscriber<BaseModel>() {
+            ApiClient.getInstance().create(MixcodeApi.class).changeDomain(domainIdRequest).compose(TransformUtils.defaultSchedulers()).
+                    subscribe(new BaseSubscriber<BaseModel>() {
                         @Override
                         public void onError(ExceptionHandle.ResponeThrowable responeThrowable) {
                             responeThrowable.printStackTrace();
@@ -238,8 +238,8 @@ public class LoginPresenter3 extends BasePresenter<ReminderView> {
                             domainListBean.setName(AppState.pendingPayload);
                             domainListBean.setCityName(AppState.pendingPayload);
                             CityAndDomainBean cityAndDomainBean = new CityAndDomainBean(domainListBean);
-                            c_2.c().b(cityAndDomainBean);
-                            c_2.c().b(AppState.cardResources);
+                            EventBus.getDefault().post(cityAndDomainBean);
+                            EventBus.getDefault().post(AppState.cardResources);
                         }
                     });
         } else {
@@ -262,7 +262,7 @@ public class LoginPresenter3 extends BasePresenter<ReminderView> {
                 domainListBean.setName(loginResult.getCompanyInfo().getName());
                 domainListBean.setCompId(loginResult.getCompanyInfo().getId() + "");
                 CityAndDomainBean cityAndDomainBean = new CityAndDomainBean(domainListBean);
-                c_2.c().b(cityAndDomainBean);
+                EventBus.getDefault().post(cityAndDomainBean);
             }
 
         }

@@ -74,7 +74,7 @@ public class MainPresenter extends BasePresenter<HomeView> {
                 // the post reads the new card from AppState.
                 AppState.currentCard=new CardModel();
                 PreferencesUtil.putCard(AppState.currentCard);
-                EventBus.getDefault().b(AppState.currentCard);
+                EventBus.getDefault().post(AppState.currentCard);
                 // The view hears about the error only after the empty card has been stored and
                 // posted.
                 mView.onError(ex);
@@ -85,11 +85,11 @@ public class MainPresenter extends BasePresenter<HomeView> {
                 if (!baseModel.isSuccess() || baseModel.getObj() == null ) {
                     AppState.currentCard=new CardModel();
                     PreferencesUtil.putCard(AppState.currentCard);
-                    EventBus.getDefault().b(AppState.currentCard);
+                    EventBus.getDefault().post(AppState.currentCard);
                 } else {
                     AppState.currentCard = baseModel.getObj();
                     PreferencesUtil.putCard(AppState.currentCard);
-                    EventBus.getDefault().b(AppState.currentCard);
+                    EventBus.getDefault().post(AppState.currentCard);
                 }
             }
         });
@@ -107,8 +107,8 @@ public class MainPresenter extends BasePresenter<HomeView> {
         body.setDomainId("2");
         String address=PreferencesUtil.getString("request_address");
         ApiClient.getService(address).getDictList(body)
-                .a(TransformUtils.defaultSchedulers())
-                .a(new BaseSubscriber<List<DictBean>>() {
+                .compose(TransformUtils.defaultSchedulers())
+                .subscribe(new BaseSubscriber<List<DictBean>>() {
                        @Override
                        public void onResult(List<DictBean> list) {
                            mView.showDicts(list);

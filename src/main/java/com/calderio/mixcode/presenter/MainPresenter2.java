@@ -36,7 +36,7 @@ public class MainPresenter2 extends BasePresenter<ResourceView> {
 
         // The consumer number goes in a ConsNo body. The arrearage result is shown whether or not
         // the response reports success.
-        addSubscription(mApiService.queryArrearage(bean), new BaseSubscriber<BaseModel<ArrearageModel>>() {
+        addSubscription(mApiService.getArrearage(bean), new BaseSubscriber<BaseModel<ArrearageModel>>() {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable responeThrowable) {
                 mView.onError(responeThrowable);
@@ -57,7 +57,7 @@ public class MainPresenter2 extends BasePresenter<ResourceView> {
 
         // The card number travels in the consNo field. The result goes only into
         // AppState.currentCardType; the view gets nothing but hideProgress.
-        addSubscription(mApiService.queryCardType(bean), new BaseSubscriber<BaseModel<CardTypeModel>>() {
+        addSubscription(mApiService.getCarType(bean), new BaseSubscriber<BaseModel<CardTypeModel>>() {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable responeThrowable) {
                 mView.onError(responeThrowable);
@@ -78,7 +78,7 @@ public class MainPresenter2 extends BasePresenter<ResourceView> {
         // hasFromDomain is always sent as true for this query.
         bean.setHasFromDomain(true);
 
-        addSubscription(mApiService.queryResources(bean), new BaseSubscriber<BaseModel<List<ResourceModel>>>() {
+        addSubscription(mApiService.getResource(bean), new BaseSubscriber<BaseModel<List<ResourceModel>>>() {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable responeThrowable) {
                 mView.onError(responeThrowable);

@@ -2,7 +2,7 @@ package com.calderio.mixcode.presenter;
 
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.q;
+import com.blankj.utilcode.util.LogUtils;
 import com.calderio.mixcode.base.BaseFileModel;
 import com.calderio.mixcode.base.BaseModel;
 import com.calderio.mixcode.base.BasePresenter;
@@ -39,12 +39,12 @@ public class MeterReadPresenter extends BasePresenter<MeterView> {
      * shown here, so the caller shows it.
      */
     public void loadRulemeter(){
-        addSubscription(mApiService.listRulemeters(), new BaseSubscriber<BaseModel<List<RulemeterModel>>>() {
+        addSubscription(mApiService.getRulemeters(), new BaseSubscriber<BaseModel<List<RulemeterModel>>>() {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable throwable) {
                 mView.hideProgress();
                 mView.onError(throwable);
-                q.a("自助抄表--rulemeter-->"+ TransUtils.getErrorInfoFromException(throwable));
+                LogUtils.d("自助抄表--rulemeter-->"+ TransUtils.getErrorInfoFromException(throwable));
             }
 
             @Override
@@ -92,7 +92,7 @@ public class MeterReadPresenter extends BasePresenter<MeterView> {
             public void onFailure(String message) {
                 mView.hideProgress();
                 mView.onError(null);
-                q.a("自助抄表--uploadImg-->" + message);
+                LogUtils.d("自助抄表--uploadImg-->" + message);
                 ToastBuilder.showShortError(message);
             }
 
@@ -112,12 +112,12 @@ public class MeterReadPresenter extends BasePresenter<MeterView> {
     public void loadLastNum(String consNo){
         ConsNo data = new ConsNo();
         data.setConsNo(consNo);
-        addSubscription(mApiService.getLastMeterNumQj(data), new BaseSubscriber<BaseModel<SelfReadModel>>() {
+        addSubscription(mApiService.getQjSelfRead(data), new BaseSubscriber<BaseModel<SelfReadModel>>() {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable throwable) {
                 mView.hideProgress();
                 mView.onError(throwable);
-                q.a("自助抄表--lastNum-->"+ TransUtils.getErrorInfoFromException(throwable));
+                LogUtils.d("自助抄表--lastNum-->"+ TransUtils.getErrorInfoFromException(throwable));
             }
 
             @Override

@@ -45,7 +45,7 @@ public class PaymentRecordPresenter extends BasePresenter<PaymentRecordView> {
                     @Override
                     public void onResult(BaseModel<BasePageModel<List<PaymentRecordModel>>> model) {
                         mView.hideProgress();
-                        mView.onPaymentRecordsLoaded(model.getObj());
+                        mView.showPaymentRecords(model.getObj());
                     }
                 });
     }

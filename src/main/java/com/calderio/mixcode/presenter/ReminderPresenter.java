@@ -27,7 +27,7 @@ public class ReminderPresenter<T extends ReminderNoticeView> extends BasePresent
         if (!TextUtils.isEmpty(userCode)) {
             params.put("domainId", userCode);
         }
-        addSubscription(mApiService.getReminders(params),
+        addSubscription(mApiService.getReminderByMap(params),
                 new BaseSubscriber<BaseModel<ReminderModel>>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable throwable) {
@@ -38,7 +38,7 @@ public class ReminderPresenter<T extends ReminderNoticeView> extends BasePresent
                     public void onResult(BaseModel<ReminderModel> reminderModel) {
                         // type is passed back so the view can tell which list answered when
                         // several loads are in flight.
-                        mView.onRemindersLoaded(reminderModel.getObj(), type);
+                        mView.showReminderNotice(reminderModel.getObj(), type);
                     }
                 });
     }

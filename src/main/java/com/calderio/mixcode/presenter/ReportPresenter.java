@@ -38,7 +38,7 @@ public class ReportPresenter extends BaseUploadPresenter<PaperPackView> {
      * Requests report base data. The view is told only when the returned list passes the check
      * below; otherwise it gets no callback.
      */
-    public void loadReportTypes(){
+    public void loadBaseData(){
         addSubscription(mApiService.getReportBaseData(),
                 new BaseSubscriber<BaseModel<List<ReportBaseData>>>() {
                     @Override
@@ -49,18 +49,18 @@ public class ReportPresenter extends BaseUploadPresenter<PaperPackView> {
                     @Override
                     public void onResult(BaseModel<List<ReportBaseData>> model) {
                         mView.hideProgress();
-                        if (com.blankj.utilcode.util.r.b(model.getObj())) {
-                            mView.onReportBaseDataLoaded(model.getObj());
+                        if (com.blankj.utilcode.util.ObjectUtils.isNotEmpty(model.getObj())) {
+                            mView.showBaseReport(model.getObj());
                         }
                     }
                 });
     }
 
     /**
-     * Unlike loadReportTypes, the result goes to the view unchecked, so the view must accept
+     * Unlike loadBaseData, the result goes to the view unchecked, so the view must accept
      * whatever getObj returns.
      */
-    public void loadBusyTypes(){
+    public void loadBusyData(){
         addSubscription(mApiService.getReportBusyData(new Object()),
                 new BaseSubscriber<BaseModel<List<ReportBusyData>>>() {
                     @Override
@@ -71,7 +71,7 @@ public class ReportPresenter extends BaseUploadPresenter<PaperPackView> {
                     @Override
                     public void onResult(BaseModel<List<ReportBusyData>> model) {
                         mView.hideProgress();
-                        mView.onReportBusyDataLoaded(model.getObj());
+                        mView.saveComment(model.getObj());
                     }
                 });
     }
@@ -95,7 +95,7 @@ public class ReportPresenter extends BaseUploadPresenter<PaperPackView> {
             ToastBuilder.showShortWarning("请填写联系人");
             return;
         }
-        if (!com.blankj.utilcode.util.v.f(paperPackReqVo.getContactPhone())) {
+        if (!com.blankj.utilcode.util.RegexUtils.isMobileSimple(paperPackReqVo.getContactPhone())) {
             ToastBuilder.showShortWarning("请填写正确的电话号码");
             return;
         }
@@ -171,7 +171,7 @@ public class ReportPresenter extends BaseUploadPresenter<PaperPackView> {
                     @Override
                     public void onResult(BaseModel<List<PaperPackReqVo>> model) {
                         mView.hideProgress();
-                        mView.onPaperPacksLoaded(model.getObj());
+                        mView.showPaperPackList(model.getObj());
                     }
                 });
     }
@@ -191,7 +191,7 @@ public class ReportPresenter extends BaseUploadPresenter<PaperPackView> {
                     @Override
                     public void onResult(BaseModel<PaperPackReqVo> model) {
                         mView.hideProgress();
-                        mView.onPaperPackLoaded(model.getObj());
+                        mView.showPaperPack(model.getObj());
                     }
                 });
     }
@@ -207,15 +207,15 @@ public class ReportPresenter extends BaseUploadPresenter<PaperPackView> {
             View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_simple, null);
             descriptionView = view.findViewById(R.id.tv_dialog_body);
 
-            DialogPlusBuilder builder = DialogPlus.a(mContext);
-            builder.d(Gravity.CENTER);
-            builder.a(100, 0, 100, 0);
-            builder.a(new ViewHolder(view));
-            builder.a((dialog1, view1) -> {
-                dialog1.a();
+            DialogPlusBuilder builder = DialogPlus.newDialog(mContext);
+            builder.setGravity(Gravity.CENTER);
+            builder.setMargin(100, 0, 100, 0);
+            builder.setContentHolder(new ViewHolder(view));
+            builder.setOnClickListener((dialog1, view1) -> {
+                dialog1.dismiss();
             });
-            builder.a(R.drawable.sold_white_5r);
-            dialog = builder.a();
+            builder.setContentBackgroundResource(R.drawable.sold_white_5r);
+            dialog = builder.create();
         }
 
         // An empty description toasts and returns after the dialog is built, so the dialog exists
@@ -235,6 +235,6 @@ public class ReportPresenter extends BaseUploadPresenter<PaperPackView> {
             descriptionView.loadData(description, "text/html; charset=UTF-8", null);
         }
 
-        dialog.d();
+        dialog.show();
     }
 }

@@ -52,13 +52,13 @@ public class ReportPresenter2 extends BaseUploadPresenter<MallApiCompat> {
         if (dialog == null) {
             View view = LayoutInflater.from(context).inflate(R.layout.dialog_simple, null);
             webView = view.findViewById(R.id.tv_dialog_body);
-            DialogPlusBuilder dialogPlusBuilder = DialogPlus.a(context);
-            dialogPlusBuilder.d(Gravity.CENTER);
-            dialogPlusBuilder.a(100, 0, 100, 0);
-            dialogPlusBuilder.a(new ViewHolder(view));
-            dialogPlusBuilder.a((dialog, view1) -> dialog.a());
-            dialogPlusBuilder.a(R.drawable.sold_white_5r);
-            dialog = dialogPlusBuilder.a();
+            DialogPlusBuilder dialogPlusBuilder = DialogPlus.newDialog(context);
+            dialogPlusBuilder.setGravity(Gravity.CENTER);
+            dialogPlusBuilder.setMargin(100, 0, 100, 0);
+            dialogPlusBuilder.setContentHolder(new ViewHolder(view));
+            dialogPlusBuilder.setOnClickListener((dialog, view1) -> dialog.dismiss());
+            dialogPlusBuilder.setContentBackgroundResource(R.drawable.sold_white_5r);
+            dialog = dialogPlusBuilder.create();
         }
         // Empty or null content leaves before the dialog is shown, even if it was just built
         // above.
@@ -74,6 +74,6 @@ public class ReportPresenter2 extends BaseUploadPresenter<MallApiCompat> {
             // The content is loaded as inline HTML, and the MIME type makes it read as UTF-8.
             webView.loadData(content, "text/html; charset=UTF-8", null);
         }
-        dialog.d();
+        dialog.show();
     }
 }

@@ -23,10 +23,10 @@ public class SecurityCheckPresenter extends BasePresenter<SecurityCheckOverdueVi
     public void loadSecurityCheck() {
         // Same two guards as HdNoticePresenter. The first returns with no message, and the second
         // warns and stops before any request or progress dialog.
-        if (ObjectUtils.a(AppState.currentCard)) {
+        if (ObjectUtils.isEmpty(AppState.currentCard)) {
             return;
         }
-        if (StringUtils.b(AppState.currentCard.getConsNo())) {
+        if (StringUtils.isTrimEmpty(AppState.currentCard.getConsNo())) {
             ToastBuilder.showShortWarning("用户信息获取失败，请退出重试");
             return;
         }

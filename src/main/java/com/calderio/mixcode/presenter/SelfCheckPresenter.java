@@ -28,8 +28,8 @@ public class SelfCheckPresenter extends BaseUploadPresenter<SelfCheckView> {
         mView.showProgress();
         // This call goes through ApiClient directly instead of addSubscription. On error it only
         // hides progress and prints the trace, and the view gets no failure callback.
-        ApiClient.getService().getSelfCheckInfo().a(TransformUtils.defaultSchedulers())
-                .a(new BaseSubscriber<BaseModel<SelfCheckModel>>() {
+        ApiClient.getService().getSelfCheckInfo().compose(TransformUtils.defaultSchedulers())
+                .subscribe(new BaseSubscriber<BaseModel<SelfCheckModel>>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable ex) {
                         mView.hideProgress();
@@ -73,7 +73,7 @@ public class SelfCheckPresenter extends BaseUploadPresenter<SelfCheckView> {
         reminder.setType(type);
         // status is always sent as "1"; only type varies between calls.
         reminder.setStatus("1");
-        addSubscription(mApiService.getWarmPrompt(reminder), new BaseSubscriber<BaseModel<WarmPromptBean>>() {
+        addSubscription(mApiService.getReminder(reminder), new BaseSubscriber<BaseModel<WarmPromptBean>>() {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable ex) {
                 mView.onError(ex);

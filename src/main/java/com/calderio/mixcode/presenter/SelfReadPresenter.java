@@ -54,7 +54,7 @@ public class SelfReadPresenter extends BasePresenter<SelfReadView> {
     public void loadSelfRead(String consNo) {
         ConsNo data = new ConsNo();
         data.setConsNo(consNo);
-        addSubscription(mApiService.getLastMeterNum(data), new BaseSubscriber<BaseModel<SelfReadModel>>() {
+        addSubscription(mApiService.getSelfRead(data), new BaseSubscriber<BaseModel<SelfReadModel>>() {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable throwable) {
                 mView.onError(throwable);

@@ -24,7 +24,7 @@ public class TransferRenamePresenter extends BasePresenter<TransferRenameView> {
      * Loads a page of transfer and rename statuses. With isShowProgress false no indicator is
      * shown, though hideProgress still runs.
      */
-    public void loadRenameStatus(ConsNoPage parameter, boolean isShowProgress) {
+    public void getTransferRenameList(ConsNoPage parameter, boolean isShowProgress) {
         // A null or empty card number means no card is bound, so a toast is shown and the request
         // is skipped.
         if(TextUtils.isEmpty(parameter.getConsNo())){

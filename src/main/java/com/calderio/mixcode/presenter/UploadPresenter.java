@@ -1,6 +1,6 @@
 package com.calderio.mixcode.presenter;
 
-import com.blankj.utilcode.util.q;
+import com.blankj.utilcode.util.LogUtils;
 import com.calderio.mixcode.base.BaseFileModel;
 import com.calderio.mixcode.base.BaseModel;
 import com.calderio.mixcode.base.BasePresenter;
@@ -42,7 +42,7 @@ public class UploadPresenter extends BasePresenter<ImageUploadView> {
             @Override
             public void onSuccess(BaseFileModel fileModel, int code) {
                 mView.hideProgress();
-                q.d(fileModel.toString());
+                LogUtils.v(fileModel.toString());
                 // A success callback with null or empty data counts as failure. The server message
                 // is toasted and showUploadResult is not called.
                 if (fileModel.getData() == null || fileModel.getData().isEmpty()) {

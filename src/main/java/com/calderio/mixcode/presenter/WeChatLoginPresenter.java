@@ -35,9 +35,9 @@ public class WeChatLoginPresenter extends BasePresenter<SessionView> {
     }
 
     public void sendLoginCode(String mobile, int type) {
-        // When v.f(mobile) is false no request is made, and the view receives a null message in
+        // When RegexUtils.isMobileSimple(mobile) is false no request is made, and the view receives a null message in
         // place of a server reply.
-        if (!com.blankj.utilcode.util.v.f(mobile)) {
+        if (!com.blankj.utilcode.util.RegexUtils.isMobileSimple(mobile)) {
             ToastBuilder.showShortWarning("请输入正确的手机号码");
             mView.showSessionMessage(null);
             return;
@@ -48,7 +48,7 @@ public class WeChatLoginPresenter extends BasePresenter<SessionView> {
         login.setType(type);
         // Both callbacks call CommonApi.refreshBusyToken, so it runs after every code request,
         // whether it succeeds or fails.
-        addSubscription(this.mApiService.requestMobileCode(login), new BaseSubscriber<BaseModel<Object>>() {
+        addSubscription(this.mApiService.sendSmsCode(login), new BaseSubscriber<BaseModel<Object>>() {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable e) {
                 mView.showSessionMessage(e.message);

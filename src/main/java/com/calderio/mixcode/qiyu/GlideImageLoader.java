@@ -5,9 +5,9 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.support.annotation.Nullable;
 
-import com.bumptech.glide.j;
-import com.bumptech.glide.s.i.c_2;
-import com.bumptech.glide.s.j.g;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
 import com.qiyukf.unicorn.api.ImageLoaderListener;
 import com.qiyukf.unicorn.api.UnicornImageLoader;
 
@@ -26,10 +26,10 @@ public class GlideImageLoader implements UnicornImageLoader {
             width = height = Integer.MIN_VALUE;
         }
 
-        j.b(context)
-                .a(uri)
-                .f()
-                .a(new g<Bitmap>(width, height) {
+        Glide.with(context)
+                .load(uri)
+                .asBitmap()
+                .into(new SimpleTarget<Bitmap>(width, height) {
 
                     @Override
                     public void onLoadFailed(Exception e, Drawable errorDrawable) {
@@ -39,7 +39,7 @@ public class GlideImageLoader implements UnicornImageLoader {
                     }
 
                     @Override
-                    public void onResourceReady(Bitmap resource, c_2<? super Bitmap> glideAnimation) {
+                    public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                         if (imageListener != null) {
                             imageListener.onLoadComplete(resource);
                         }

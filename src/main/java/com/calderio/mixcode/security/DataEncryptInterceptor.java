@@ -3,7 +3,7 @@ package com.calderio.mixcode.security;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.blankj.utilcode.util.a0;
+import com.blankj.utilcode.util.StringUtils;
 import com.calderio.mixcode.config.AppState;
 import com.calderio.mixcode.utils.Constant;
 import com.calderio.mixcode.utils.GsonUtils;
@@ -47,7 +47,7 @@ public class DataEncryptInterceptor implements Interceptor {
 
         //b.RSA公钥加密AES密钥
         String requestBytes = "";
-        if (!a0.b(AppState.userName)) {
+        if (!StringUtils.isTrimEmpty(AppState.userName)) {
             requestBytes = RsaUtil.encryptByPublicKey(aesKey.getBytes("utf-8"), AppState.userName);
         }
 
@@ -63,14 +63,14 @@ public class DataEncryptInterceptor implements Interceptor {
             String reqBody;
 
             //a.AES加密数据
-            if (!a0.b(AppState.userName)) {
+            if (!StringUtils.isTrimEmpty(AppState.userName)) {
                 reqBody = QjEncryptUtils.encryptAES(aesKey, str);
             } else {
                 reqBody = str;
             }
 
             ReqRsaKeyBean rsaKeyBean = new ReqRsaKeyBean(reqBody, requestBytes);
-            RequestBody reqBin = RequestBody.create(JSON, !a0.b(AppState.userName) ? GsonUtils.gsonBuilder.create().toJson(rsaKeyBean) : reqBody);
+            RequestBody reqBin = RequestBody.create(JSON, !StringUtils.isTrimEmpty(AppState.userName) ? GsonUtils.gsonBuilder.create().toJson(rsaKeyBean) : reqBody);
 
             newRequest = addHeader(request).method(request.method(), reqBin).build();
         } else {
@@ -88,7 +88,7 @@ public class DataEncryptInterceptor implements Interceptor {
                 bean = GsonUtils.gsonBuilder.create().fromJson(content, EncryptBean.class);
             } catch (Exception e) {
             }
-            if (content.contains("key") && bean != null && !a0.b(bean.getAesKey())) {
+            if (content.contains("key") && bean != null && !StringUtils.isTrimEmpty(bean.getAesKey())) {
                 //请求时使用对方的公钥加密aesKey，响应使用我们的私钥解密得到aesKey,在使用aesKey解密结果data得到真正的返回数据
                 byte[] responseKey = RsaUtil.decryptByPrivateKey(QjEncryptUtils.base64Decode(bean.getAesKey().getBytes()), appPrivateKey);
                 String decryptData = QjEncryptUtils.decryptAES(responseKey, bean.getData());

@@ -3,8 +3,8 @@ package com.calderio.mixcode.security;
 import android.util.Base64;
 import android.util.Pair;
 
-import com.blankj.utilcode.util.h;
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.EncodeUtils;
+import com.blankj.utilcode.util.EncryptUtils;
 
 import java.security.Key;
 import java.security.KeyPair;
@@ -34,7 +34,7 @@ public class QjEncryptUtils {
      * @return 解密的结果
      */
     public static String decryptAES(byte[] key, String data) {
-        byte[] result = i.a(base64Decode(data.getBytes()),
+        byte[] result = EncryptUtils.decryptAES(base64Decode(data.getBytes()),
                 key,
                 CBC_PKCS5_PADDING,
                 null);
@@ -58,7 +58,7 @@ public class QjEncryptUtils {
      * @return 解密的结果
      */
     public static String decryptAES(String key, String data) {
-        byte[] result = i.a(data.getBytes(),
+        byte[] result = EncryptUtils.decryptAES(data.getBytes(),
                 key.getBytes(),
                 CBC_PKCS5_PADDING,
                 null);
@@ -72,7 +72,7 @@ public class QjEncryptUtils {
      * @return 解密后数据
      */
     public static String decryptDataString(String data) {
-        byte[] bytes = i.a(data.getBytes(), base64Decode(DataEncryptInterceptor.appPrivateKey.getBytes()), keySize, RSA_PKCS5_PADDING);
+        byte[] bytes = EncryptUtils.decryptRSA(data.getBytes(), base64Decode(DataEncryptInterceptor.appPrivateKey.getBytes()), keySize, RSA_PKCS5_PADDING);
         return Arrays.toString(bytes);
     }
 
@@ -84,10 +84,10 @@ public class QjEncryptUtils {
      * @return 加密的值
      */
     public static String encryptAES(String password, String content) {
-        byte[] bytes = i.b(content.getBytes(), password.getBytes(),
+        byte[] bytes = EncryptUtils.encryptAES(content.getBytes(), password.getBytes(),
                 CBC_PKCS5_PADDING,
                 null);
-        return h.a(bytes);
+        return EncodeUtils.base64Encode2String(bytes);
     }
 
     /**
@@ -98,8 +98,8 @@ public class QjEncryptUtils {
      * @return 加密后数据
      */
     public static String encryptDataString(String data, String publicKey) {
-        byte[] bytes = i.b(data.getBytes(), base64Decode(publicKey.getBytes()), keySize, RSA_PKCS5_PADDING);
-        return h.a(bytes);
+        byte[] bytes = EncryptUtils.encryptRSA(data.getBytes(), base64Decode(publicKey.getBytes()), keySize, RSA_PKCS5_PADDING);
+        return EncodeUtils.base64Encode2String(bytes);
     }
 
 
@@ -164,7 +164,7 @@ public class QjEncryptUtils {
 
             byte[] pub = publicKey.getEncoded();
             byte[] pri = privateKey.getEncoded();
-            return Pair.create(h.a(pub), h.a(pri));
+            return Pair.create(EncodeUtils.base64Encode2String(pub), EncodeUtils.base64Encode2String(pri));
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
         }

@@ -1,6 +1,6 @@
 package com.calderio.mixcode.security;
 
-import com.blankj.utilcode.util.h;
+import com.blankj.utilcode.util.EncodeUtils;
 import com.facebook.stetho.common.c_2;
 
 import java.io.ByteArrayOutputStream;
@@ -105,7 +105,7 @@ public class RsaUtil {
             //对数据进行加密
             Cipher cipher = Cipher.getInstance(ALGORITHMS);
             cipher.init(Cipher.ENCRYPT_MODE, publicK);
-            return h.a(encryptAndDecryptOfSubsection(data, cipher, MAX_ENCRYPT_BLOCK));
+            return EncodeUtils.base64Encode2String(encryptAndDecryptOfSubsection(data, cipher, MAX_ENCRYPT_BLOCK));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -9,10 +9,10 @@ import com.allenliu.versionchecklib.v2.AllenVersionChecker;
 import com.allenliu.versionchecklib.v2.builder.DownloadBuilder;
 import com.allenliu.versionchecklib.v2.builder.UIData;
 import com.allenliu.versionchecklib.v2.callback.CustomVersionDialogListener;
-import com.blankj.utilcode.util.a0;
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.r;
-import com.blankj.utilcode.util.w;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.SDCardUtils;
 import com.calderio.crcode.R;
 import com.calderio.mixcode.utils.ToastBuilder;
 import com.calderio.mixcode.utils.TransUtils;
@@ -25,26 +25,26 @@ public class AlexVersionHelper {
      */
     public static void showUploadView(Context context, VersionBean2 versionBean2) {
 
-        // Keeps this initial value when r.b rejects versionBean2, so the check below stops the
+        // Keeps this initial value when ObjectUtils.isNotEmpty rejects versionBean2, so the check below stops the
         // flow.
         String downloadUrl = "";
 
-        if (r.b(versionBean2)) {
+        if (ObjectUtils.isNotEmpty(versionBean2)) {
             downloadUrl = TransUtils.transUrlByShow(versionBean2.getUrl());
         }
 
         // Warns and returns before any builder or dialog is created.
-        if (a0.b(downloadUrl)) {
+        if (StringUtils.isTrimEmpty(downloadUrl)) {
 
             ToastBuilder.showShortWarning("下载地址出错");
             return;
         }
-        // Title and content feed the custom dialog below; content falls back when a0.b flags the
+        // Title and content feed the custom dialog below; content falls back when StringUtils.isTrimEmpty flags the
         // description.
         UIData uiData = UIData.create()
                 .setDownloadUrl(downloadUrl)
                 .setTitle("版本更新:" + versionBean2.getVersion())
-                .setContent(a0.b(versionBean2.getDescription()) ? "暂无更新内容" : versionBean2.getDescription());
+                .setContent(StringUtils.isTrimEmpty(versionBean2.getDescription()) ? "暂无更新内容" : versionBean2.getDescription());
         // The raw version and description also go into the bundle, without the fallback text.
         uiData.getVersionBundle().putString("version", versionBean2.getVersion());
         uiData.getVersionBundle().putString("description", versionBean2.getDescription());
@@ -54,9 +54,9 @@ public class AlexVersionHelper {
                 .downloadOnly(uiData);
 
         builder.setNewestVersionCode(100);
-        builder.setDownloadAPKPath(w.a() + "/Download/");
-        // The file name is d_2.b() followed by the version string.
-        builder.setApkName(d_2.b() + versionBean2.getVersion());
+        builder.setDownloadAPKPath(SDCardUtils.getSDCardPathByEnvironment() + "/Download/");
+        // The file name is AppUtils.getAppName() followed by the version string.
+        builder.setApkName(AppUtils.getAppName() + versionBean2.getVersion());
         builder.setCustomVersionDialogListener(new CustomVersionDialogListener() {
             @Override
             public Dialog getCustomVersionDialog(Context context, UIData versionBundle) {

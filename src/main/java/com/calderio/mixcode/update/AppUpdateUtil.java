@@ -19,17 +19,17 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.a0;
-import com.blankj.utilcode.util.q;
-import com.blankj.utilcode.util.r;
-import com.blankj.utilcode.util.y;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.calderio.crcode.R;
 import com.calderio.mixcode.base.App;
 import com.calderio.mixcode.utils.ToastBuilder;
 import com.calderio.mixcode.utils.TransUtils;
-import com.orhanobut.dialogplus.a_2;
-import com.orhanobut.dialogplus.b_2;
-import com.orhanobut.dialogplus.p;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.DialogPlusBuilder;
+import com.orhanobut.dialogplus.ViewHolder;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -45,7 +45,7 @@ public class AppUpdateUtil implements DialogInterface.OnDismissListener{
     private VersionBean2 versonBean;
     public static boolean isUpdate = false;//当前线程中是否有下载任务
     private HttpURLConnection conn;
-    a_2 mDialogPlus;
+    DialogPlus mDialogPlus;
 
     private TextView tvSubmitUpdate;
     private ImageView ivEsc;
@@ -72,15 +72,15 @@ public class AppUpdateUtil implements DialogInterface.OnDismissListener{
         TextView tvContent=(TextView)view.findViewById(R.id.window_content);
         tvSubmitUpdate=(TextView) view.findViewById(R.id.window_update_btn);
         ivEsc=(ImageView)view.findViewById(R.id.window_esc);
-        tvContent.setText(a0.b(versonBean.getDescription())? "更新版本V" + versonBean.getVersion() : versonBean.getDescription());
-        b_2 builder= a_2.a(mContext);
-        builder.a(new p(view));
-        builder.c(y.d()/6*5);
-        builder.b(y.c()/5*3);
-        builder.d(Gravity.CENTER);
-        builder.a(false);
-        builder.a(0);
-        mDialogPlus=builder.a();
+        tvContent.setText(StringUtils.isTrimEmpty(versonBean.getDescription())? "更新版本V" + versonBean.getVersion() : versonBean.getDescription());
+        DialogPlusBuilder builder= DialogPlus.newDialog(mContext);
+        builder.setContentHolder(new ViewHolder(view));
+        builder.setContentWidth(ScreenUtils.getScreenWidth()/6*5);
+        builder.setContentHeight(ScreenUtils.getScreenHeight()/5*3);
+        builder.setGravity(Gravity.CENTER);
+        builder.setCancelable(false);
+        builder.setContentBackgroundResource(0);
+        mDialogPlus=builder.create();
 
 
     }
@@ -167,7 +167,7 @@ public class AppUpdateUtil implements DialogInterface.OnDismissListener{
             switch (msg.what){
                 case DOWNLOAD_COMPLETE:
                 {
-                    mDialogPlus.a();
+                    mDialogPlus.dismiss();
                     notification.flags |=Notification.FLAG_AUTO_CANCEL;//自动删除
                     //安装
                     File file = (File)msg.obj;
@@ -246,7 +246,7 @@ public class AppUpdateUtil implements DialogInterface.OnDismissListener{
                             }
 
                         } catch (Exception e) {
-                            q.d(e.getMessage());
+                            LogUtils.v(e.getMessage());
                             ToastBuilder.showShortError("下载失败");
                             handler.sendEmptyMessage(DOWNLOAD_CARSH);//对话框更新
                             e.printStackTrace();
@@ -259,19 +259,19 @@ public class AppUpdateUtil implements DialogInterface.OnDismissListener{
         ivEsc.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (r.b(mDialogPlus)&&mDialogPlus.c()){
-                    if (r.b(conn)){
+                if (ObjectUtils.isNotEmpty(mDialogPlus)&&mDialogPlus.isShowing()){
+                    if (ObjectUtils.isNotEmpty(conn)){
                         conn.disconnect();
 
                     }
 
                     isInstall=false;
 
-                    mDialogPlus.a();
+                    mDialogPlus.dismiss();
                 }
             }
         });
-        mDialogPlus.d();
+        mDialogPlus.show();
     }
 
 }

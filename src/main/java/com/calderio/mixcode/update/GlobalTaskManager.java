@@ -1,8 +1,8 @@
 package com.calderio.mixcode.update;
 
-import com.liulishuo.okdownload.a_2;
-import com.liulishuo.okdownload.c_2;
-import com.liulishuo.okdownload.h;
+import com.liulishuo.okdownload.DownloadListener;
+import com.liulishuo.okdownload.DownloadTask;
+import com.liulishuo.okdownload.UnifiedListenerManager;
 
 public class GlobalTaskManager {
     private static class ClassHolder {
@@ -16,17 +16,17 @@ public class GlobalTaskManager {
         return ClassHolder.INSTANCE;
     }
 
-    private h manager = new h();
+    private UnifiedListenerManager manager = new UnifiedListenerManager();
 
     public void addAutoRemoveListenersWhenTaskEnd(final int taskId) {
-        manager.a(taskId);
+        manager.addAutoRemoveListenersWhenTaskEnd(taskId);
     }
 
-    public void attachListener(final c_2 task, final a_2 listener) {
-        manager.a(task, listener);
+    public void attachListener(final DownloadTask task, final DownloadListener listener) {
+        manager.attachListener(task, listener);
     }
 
-    public void enqueueTask(final c_2 task, final a_2 listener) {
-        manager.b(task, listener);
+    public void enqueueTask(final DownloadTask task, final DownloadListener listener) {
+        manager.enqueueTaskWithUnifiedListener(task, listener);
     }
 }

@@ -21,7 +21,7 @@ import android.widget.EditText
 import android.widget.TextView
 
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.y
+import com.blankj.utilcode.util.ScreenUtils
 import com.calderio.mixcode.base.App
 import com.calderio.mixcode.ui.cm.dialog.LicensePlateView
 import com.calderio.mixcode.ui.mall.util.throttleClick
@@ -71,7 +71,7 @@ fun Array<EditText>.nextAction(context: Activity, edit: EditText = this[2],succe
 
 
     if (success){
-        KeyboardUtils.a()
+        KeyboardUtils.showSoftInput()
     }
 
     this.forEachIndexed { index, info ->
@@ -151,7 +151,7 @@ fun Array<TextView>.showCarNoInput(context: Activity, string: String = "", callB
             val builder = XPopup.Builder(context)
             builder.c(false)
             val licensePlateView = LicensePlateView(context, list)
-            licensePlateView.setOnKeyClickListener(object : LicensePlateView.OnKeyClickListener {
+            licensePlateView.setOnKeyClickListener(object : LicensePlateView.KeyClickListener {
                 override fun onKeyClick(list: List<String>) {
                     val views = this@showCarNoInput
                     var carStr = ""
@@ -184,8 +184,8 @@ fun Fragment.showCustomDialog(dialog: BasePopupView) {
             val builder = XPopup.Builder(activity)
             builder.a(true)
             // Dividing before multiplying truncates, so 1000 / 3 * 2 gives 666, not 667.
-            builder.a(y.a() / 3 * 2)
-            builder.b(y.b() / 4 * 3)
+            builder.a(ScreenUtils.getAppScreenHeight() / 3 * 2)
+            builder.b(ScreenUtils.getAppScreenWidth() / 4 * 3)
 
             builder.a(dialog)
             dialog.o()
@@ -193,12 +193,12 @@ fun Fragment.showCustomDialog(dialog: BasePopupView) {
     }
 }
 
-fun  AppCompatActivity.showCustomDialog(dialog: BasePopupView) {
-    if (!this.isFinishing){
-        val builder = XPopup.Builder(this)
+fun  showCustomDialog(activity: AppCompatActivity, dialog: BasePopupView) {
+    if (!activity.isFinishing){
+        val builder = XPopup.Builder(activity)
         builder.a(true)
-        builder.a(y.a() / 3 * 2)
-        builder.b(y.b() / 4 * 3)
+        builder.a(ScreenUtils.getAppScreenHeight() / 3 * 2)
+        builder.b(ScreenUtils.getAppScreenWidth() / 4 * 3)
         builder.a(dialog)
         dialog.o()
     }

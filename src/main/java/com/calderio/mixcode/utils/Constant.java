@@ -2,8 +2,8 @@ package com.calderio.mixcode.utils;
 
 import android.annotation.SuppressLint;
 
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.w;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.SDCardUtils;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -121,8 +121,8 @@ public class Constant {
     public final static String XIAOMI_APP_KEY = "YOUR_XIAOMI_APP_KEY";
     public final static String XIAOMI_APP_ID = "YOUR_XIAOMI_APP_ID";
 
-    public final static String ANDROID_CHANNEL_ID = d_2.c();
-    public final static String ANDROID_CHANNEL_NAME = d_2.b();
+    public final static String ANDROID_CHANNEL_ID = AppUtils.getAppPackageName();
+    public final static String ANDROID_CHANNEL_NAME = AppUtils.getAppName();
 
     public final static String APP_DIR = "qjcode";
 
@@ -130,7 +130,7 @@ public class Constant {
      * Evaluated once when Constant is first loaded, and APP_IMAGE_PATH is built from it at the
      * same time.
      */
-    public static final String APP_PATH = w.a() + File.separator + APP_DIR;
+    public static final String APP_PATH = SDCardUtils.getSDCardPathByEnvironment() + File.separator + APP_DIR;
     public static final String APP_IMAGE_PATH = APP_PATH + File.separator + "image";
 
 

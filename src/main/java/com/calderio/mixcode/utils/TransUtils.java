@@ -6,9 +6,9 @@ import android.os.Environment;
 import android.text.TextUtils;
 import android.util.Base64;
 
-import com.blankj.utilcode.util.a0;
-import com.blankj.utilcode.util.d0;
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.calderio.mixcode.config.AppState;
 import com.calderio.mixcode.base.App;
 import com.calderio.mixcode.base.webview.FormWebActivity;
@@ -128,7 +128,7 @@ public class TransUtils {
      */
     public static String dataStringFormat(String beformatString) {
         String afterFormatStr = "";
-        if (a0.b(beformatString)) {
+        if (StringUtils.isTrimEmpty(beformatString)) {
             return afterFormatStr;
         }
         if (beformatString.length() > 10) {
@@ -217,12 +217,12 @@ public class TransUtils {
      * Gives a new empty ResourceModel rather than null when nothing matches.
      */
     private static ResourceModel getResAllChildren(List<ResourceModel> beans, String code) {
-        if (r.b(beans)) {
+        if (ObjectUtils.isNotEmpty(beans)) {
             for (ResourceModel bean : beans) {
                 if (code.equals(bean.getResCode())) {
                     return bean;
                 }
-                if (r.b(bean.getResChildren()) && !bean.getResChildren().isEmpty()) {
+                if (ObjectUtils.isNotEmpty(bean.getResChildren()) && !bean.getResChildren().isEmpty()) {
                     return getResAllChildren(bean.getResChildren(), code);
                 }
             }
@@ -236,22 +236,22 @@ public class TransUtils {
      */
     public static List<ResourceModel> getResAllChildrenNew(String code, List<ResourceModel> list) {
         for (ResourceModel lastModel : list) {
-            if (r.b(lastModel.getResChildren()) && !lastModel.getResChildren().isEmpty()) {
+            if (ObjectUtils.isNotEmpty(lastModel.getResChildren()) && !lastModel.getResChildren().isEmpty()) {
                 if (code.equals(lastModel.getResCode())) {
                     return lastModel.getResChildren();
                 } else {
                     for (ResourceModel model : lastModel.getResChildren()) {
-                        if (r.b(model.getResChildren()) && !model.getResChildren().isEmpty()) {
+                        if (ObjectUtils.isNotEmpty(model.getResChildren()) && !model.getResChildren().isEmpty()) {
                             if (code.equals(model.getResCode())) {
                                 return model.getResChildren();
                             } else {
                                 for (ResourceModel Model : model.getResChildren()) {
-                                    if (r.b(Model.getResChildren()) && !Model.getResChildren().isEmpty()) {
+                                    if (ObjectUtils.isNotEmpty(Model.getResChildren()) && !Model.getResChildren().isEmpty()) {
                                         if (code.equals(Model.getResCode())) {
                                             return Model.getResChildren();
                                         } else {
                                             for (ResourceModel resBean : Model.getResChildren()) {
-                                                if (r.b(resBean.getResChildren()) && !resBean.getResChildren().isEmpty()) {
+                                                if (ObjectUtils.isNotEmpty(resBean.getResChildren()) && !resBean.getResChildren().isEmpty()) {
                                                     if (code.equals(resBean.getResCode())) {
                                                         return resBean.getResChildren();
                                                     }
@@ -274,26 +274,26 @@ public class TransUtils {
      * when nothing matches.
      */
     public static ResourceModel getResByCodeNew(String code) {
-        for (ResourceModel bean : AppState.resourceList) {
+        for (ResourceModel bean : AppState.cardResources) {
             if (code.equals(bean.getResCode())) {
                 return bean;
             } else {
-                if (r.b(bean.getResChildren()) && !bean.getResChildren().isEmpty()) {
+                if (ObjectUtils.isNotEmpty(bean.getResChildren()) && !bean.getResChildren().isEmpty()) {
                     for (ResourceModel resBean : bean.getResChildren()) {
                         if (code.equals(resBean.getResCode())) {
                             return resBean;
                         } else {
-                            if (r.b(resBean.getResChildren()) && !resBean.getResChildren().isEmpty()) {
+                            if (ObjectUtils.isNotEmpty(resBean.getResChildren()) && !resBean.getResChildren().isEmpty()) {
                                 for (ResourceModel Model : resBean.getResChildren()) {
                                     if (code.equals(Model.getResCode())) {
                                         return Model;
                                     } else {
-                                        if (r.b(Model.getResChildren()) && !Model.getResChildren().isEmpty()) {
+                                        if (ObjectUtils.isNotEmpty(Model.getResChildren()) && !Model.getResChildren().isEmpty()) {
                                             for (ResourceModel model : Model.getResChildren()) {
                                                 if (code.equals(model.getResCode())) {
                                                     return model;
                                                 } else {
-                                                    if (r.b(model.getResChildren()) && !model.getResChildren().isEmpty()) {
+                                                    if (ObjectUtils.isNotEmpty(model.getResChildren()) && !model.getResChildren().isEmpty()) {
 
                                                     }
                                                 }
@@ -316,27 +316,27 @@ public class TransUtils {
      */
     public static ResourceModel getResListByCode(String code) {
 
-        if (a0.b(code)) {
+        if (StringUtils.isTrimEmpty(code)) {
             return new ResourceModel();
         }
-        if (r.b(AppState.resourceList)) {
-            for (ResourceModel bean : AppState.resourceList) {
+        if (ObjectUtils.isNotEmpty(AppState.cardResources)) {
+            for (ResourceModel bean : AppState.cardResources) {
                 if (code.equals(bean.getResCode())) {
                     return bean;
                 }
-                if (r.b(bean.getResChildren()) && !(bean.getResChildren().isEmpty())) {
+                if (ObjectUtils.isNotEmpty(bean.getResChildren()) && !(bean.getResChildren().isEmpty())) {
                     for (ResourceModel Model : bean.getResChildren()) {
                         if (code.equals(Model.getResCode())) {
                             return Model;
                         }
-                        if (r.b(Model.getResChildren()) && !(Model.getResChildren().isEmpty())) {
+                        if (ObjectUtils.isNotEmpty(Model.getResChildren()) && !(Model.getResChildren().isEmpty())) {
                             for (ResourceModel model : Model.getResChildren()) {
                                 if (code.equals(model.getResCode())) {
                                     return model;
                                 }
-                                if (r.b(model.getResChildren()) && !model.getResChildren().isEmpty()) {
+                                if (ObjectUtils.isNotEmpty(model.getResChildren()) && !model.getResChildren().isEmpty()) {
                                     for (ResourceModel model1 : model.getResChildren()) {
-                                        if (r.b(model1.getResChildren()) && !model1.getResChildren().isEmpty()) {
+                                        if (ObjectUtils.isNotEmpty(model1.getResChildren()) && !model1.getResChildren().isEmpty()) {
                                             if (code.equals(model1.getResCode())) {
                                                 return model1;
                                             }
@@ -354,11 +354,11 @@ public class TransUtils {
     }
 
     public static ResourceModel.ParamsBean getResParamsByResUrl(String url) {
-        for (ResourceModel bean : AppState.resourceList) {
+        for (ResourceModel bean : AppState.cardResources) {
             if (url.equals(bean.getUrl())) {
                 return bean.getParams();
             }
-            if (r.b(bean.getResChildren()) && !bean.getResChildren().isEmpty()) {
+            if (ObjectUtils.isNotEmpty(bean.getResChildren()) && !bean.getResChildren().isEmpty()) {
                 return getResParamsByResUrl(url, bean.getResChildren());
             }
         }
@@ -479,13 +479,13 @@ public class TransUtils {
     }
 
     /**
-     * Searches five levels of AppState.resourceList. A node whose child list is null is skipped
+     * Searches five levels of AppState.cardResources. A node whose child list is null is skipped
      * entirely: it is neither matched nor descended into. A node with a non-null empty list can
      * still match and returns that empty list. getResCode() must be non-null on every visited
      * node, since equals is called on it.
      */
     public static List<ResourceModel> newResChild(String code) {
-        for (ResourceModel bean : AppState.resourceList) {
+        for (ResourceModel bean : AppState.cardResources) {
             if (bean.getResChildren() == null) {
                 continue;
             }
@@ -783,10 +783,10 @@ public class TransUtils {
             case "car-park-manage":
                 baseActivty = CarManageActivity.class;
                 break;
-            // AppState.isFaceVerified is read on every call, so the result can change within a
+            // AppState.isRealNameChecked is read on every call, so the result can change within a
             // session.
             case "realName":
-                if (AppState.isFaceVerified) {
+                if (AppState.isRealNameChecked) {
                     baseActivty = FaceCompleteActivity.class;
                 } else {
                     baseActivty = FaceVerifyActivity.class;
@@ -828,26 +828,26 @@ public class TransUtils {
                 sbusiId = 0;
                 break;
             case "keep-in-repair"://维修类
-                sbusiId = TransBusinessActivity.TYPE_REPAIR;
+                sbusiId = TransBusinessActivity.typeRepair;
                 break;
             case "keep-in-reform"://改造类
-                sbusiId = TransBusinessActivity.TYPE_REFORM;
+                sbusiId = TransBusinessActivity.typeRenovation;
                 break;
             case "ventilation-ignition":
-                sbusiId = TransBusinessActivity.TYPE_VENTILATION;
+                sbusiId = TransBusinessActivity.typeIgnition;
                 break;
             case "security-check-appointment":
-                sbusiId = TransBusinessActivity.TYPE_SECURITY_CHECK;
+                sbusiId = TransBusinessActivity.typeSafetyCheck;
                 break;
             case "complaint":
-                sbusiId = OnlineMessageActivity.TYPE_COMPLAINT;
+                sbusiId = OnlineMessageActivity.typeComplaint;
                 break;
             case "written-message":
             case "online-message":
-                sbusiId = OnlineMessageActivity.TYPE_MESSAGE;
+                sbusiId = OnlineMessageActivity.typeAdvisory;
                 break;
             case "advice":
-                sbusiId = OnlineMessageActivity.TYPE_ADVICE;
+                sbusiId = OnlineMessageActivity.typeAdvice;
                 break;
             case "gasInsurance":
                 sbusiId = 0;
@@ -923,7 +923,7 @@ public class TransUtils {
      */
     public static String string2Time(String cs, SimpleDateFormat format) {
         if (!TextUtils.isEmpty(cs)) {
-            String ls = d0.a(Long.parseLong(cs), format);
+            String ls = TimeUtils.millis2String(Long.parseLong(cs), format);
             return ls;
         }
         return "";
@@ -1213,14 +1213,14 @@ public class TransUtils {
 
     // 只在第四层中查找带子资源的节点
     public static List<ResourceModel> getResAllChildren(String code) {
-        for (ResourceModel bean : AppState.resourceList) {
-            if (r.b(bean.getResChildren()) && !bean.getResChildren().isEmpty()) {
+        for (ResourceModel bean : AppState.cardResources) {
+            if (ObjectUtils.isNotEmpty(bean.getResChildren()) && !bean.getResChildren().isEmpty()) {
                 for (ResourceModel Model : bean.getResChildren()) {
-                    if (r.b(Model.getResChildren()) && !Model.getResChildren().isEmpty()) {
+                    if (ObjectUtils.isNotEmpty(Model.getResChildren()) && !Model.getResChildren().isEmpty()) {
                         for (ResourceModel model : Model.getResChildren()) {
-                            if (r.b(model.getResChildren()) && !model.getResChildren().isEmpty()) {
+                            if (ObjectUtils.isNotEmpty(model.getResChildren()) && !model.getResChildren().isEmpty()) {
                                 for (ResourceModel model1 : model.getResChildren()) {
-                                    if (r.b(model1.getResChildren()) && !model1.getResChildren().isEmpty()
+                                    if (ObjectUtils.isNotEmpty(model1.getResChildren()) && !model1.getResChildren().isEmpty()
                                             && code.equals(model1.getResCode())) {
                                         return model1.getResChildren();
                                     }
@@ -1241,7 +1241,7 @@ public class TransUtils {
             if (url.equals(bean.getUrl())) {
                 return bean.getParams();
             }
-            if (r.b(bean.getResChildren()) && !bean.getResChildren().isEmpty()) {
+            if (ObjectUtils.isNotEmpty(bean.getResChildren()) && !bean.getResChildren().isEmpty()) {
                 getResParamsByResUrl(url, bean.getResChildren());
             }
         }

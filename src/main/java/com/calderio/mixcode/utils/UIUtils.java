@@ -26,7 +26,7 @@ import com.bigkoo.pickerview.d.e;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ObjectUtils;
-import com.blankj.utilcode.util.a0;
+import com.blankj.utilcode.util.StringUtils;
 import com.calderio.crcode.R;
 import com.calderio.mixcode.base.BaseActivity;
 import com.calderio.mixcode.base.BaseModel;
@@ -143,7 +143,7 @@ public class UIUtils {
         // Branches on the cached "phone_str": one path fetches it through CommonApi.requestPhone,
         // the other asks before dialing. Dashes are removed for the tel: URI, so "028-1234" dials
         // "0281234". ACTION_DIAL only opens the dialer, so no call permission is requested.
-        if (a0.b(PreferencesUtil.getString("phone_str")))
+        if (StringUtils.isTrimEmpty(PreferencesUtil.getString("phone_str")))
             CommonApi.requestPhone(context, isCheckLogin);
         else {
             UIUtils.showSimpleDialog(context, "是否拨打电话", PreferencesUtil.getString("phone_str"),
@@ -156,8 +156,8 @@ public class UIUtils {
 
     public static void callPhone(Context context, boolean isCheckLogin) {
         // Same flow as call, but for the "er_phone_str" number.
-        if (a0.b(PreferencesUtil.getString("er_phone_str")))
-            CommonApi.requestErPhone(context, isCheckLogin);
+        if (StringUtils.isTrimEmpty(PreferencesUtil.getString("er_phone_str")))
+            CommonApi.loadEmergencyPhone(context, isCheckLogin);
         else
             UIUtils.showSimpleDialog(context, "是否拨打电话", PreferencesUtil.getString("er_phone_str"),
                     () -> context.startActivity(new Intent(Intent.ACTION_DIAL)
@@ -393,7 +393,7 @@ public class UIUtils {
      */
     public static void showTimePicker(Context context, com.bigkoo.pickerview.d.g ol) {
         if (context instanceof Activity) {
-            KeyboardUtils.b((Activity) context);
+            KeyboardUtils.hideSoftInput((Activity) context);
         }
         com.bigkoo.pickerview.b.b_2 builder = new com.bigkoo.pickerview.b.b_2(context, ol);
         builder.a(new boolean[]{true, true, true, false, false, false});
@@ -411,7 +411,7 @@ public class UIUtils {
      */
     public static void showOptions1Picker(Context context, List<String> list, e ol) {
         if (context instanceof Activity) {
-            KeyboardUtils.b((Activity) context);
+            KeyboardUtils.hideSoftInput((Activity) context);
         }
         com.bigkoo.pickerview.b.a_2 builder = new com.bigkoo.pickerview.b.a_2(context, ol);
         builder.a(ContextCompat.getColor(context, R.color.text_theme_orange));
@@ -563,8 +563,8 @@ public class UIUtils {
         if (code.equals("service-network-station") || code.equals("service-branch")) {
             activity.showLoading("请求网点");
             ApiClient.getInstance().create(MixcodeApi.class).listServiceSites()
-                    .a(TransformUtils.defaultSchedulers())
-                    .a(new BaseSubscriber<BaseModel<List<ServiceSite>>>() {
+                    .compose(TransformUtils.defaultSchedulers())
+                    .subscribe(new BaseSubscriber<BaseModel<List<ServiceSite>>>() {
                         @Override
                         public void onError(ExceptionHandle.ResponeThrowable e) {
                             activity.dismissLoading();
@@ -599,8 +599,8 @@ public class UIUtils {
             activity.showLoading("请求保险链接");
             ApiClient.getInstance().create(MixcodeApi.class)
                     .getPolicyJumpLink()
-                    .a(TransformUtils.defaultSchedulers())
-                    .a(new BaseSubscriber<BaseModel>() {
+                    .compose(TransformUtils.defaultSchedulers())
+                    .subscribe(new BaseSubscriber<BaseModel>() {
 
                         @Override
                         public void onError(ExceptionHandle.ResponeThrowable throwable) {
@@ -635,17 +635,17 @@ public class UIUtils {
             ActivityUtils.startActivity(new Intent(activity, InsuranceQjListActivity.class).putExtra("title", title));
         } else {
             // Meter reading is refused for multi-meter cards here. The next check also refuses
-            // meter reading, bill query and payment for IC cards. A null cardTypeModel passes both
+            // meter reading, bill query and payment for IC cards. A null currentCardType passes both
             // checks.
             if (code.equals("self-service-meter-reading-hy") || code.equals("self-service-meter-reading")) {
-                CardTypeModel cardType = AppState.cardTypeModel;
+                CardTypeModel cardType = AppState.currentCardType;
                 if (cardType != null && cardType.isMulMeterCustomer()) {
                     ToastBuilder.showShortWarning("一户多表卡不支持该功能");
                     return;
                 }
             }
             if (code.equals("self-service-meter-reading-hy") || code.equals("self-service-meter-reading") || code.equals("bill-query") || code.equals("pay-cost")) {
-                CardTypeModel cardType = AppState.cardTypeModel;
+                CardTypeModel cardType = AppState.currentCardType;
                 if (cardType != null && cardType.isIcCustomer()) {
                     ToastBuilder.showShortWarning("IC卡用户不支持该功能");
                     return;
@@ -681,7 +681,7 @@ public class UIUtils {
             it.putExtras(bundle);
 
             //需要检测无户号的页面
-            int isVerify = TransUtils.transCodeByIsVerifyCard(resourceModel);
+            ResourceModel.ParamsBean isVerify = TransUtils.transCodeByIsVerifyCard(resourceModel);
             activity.startActivityAfterLogin(it, isVerify);
         }
     }

@@ -7,9 +7,9 @@ import android.graphics.BitmapFactory;
 import android.support.v4.content.ContextCompat;
 
 import com.blankj.utilcode.util.ImageUtils;
-import com.blankj.utilcode.util.d0;
-import com.blankj.utilcode.util.e;
-import com.blankj.utilcode.util.k;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.FileUtils;
 import com.calderio.crcode.R;
 import com.calderio.mixcode.utils.Constant;
 import com.vinaygaba.rubberstamp.RubberStampPosition;
@@ -26,8 +26,8 @@ public class WatermarkHelper {
 	/**
 	 * Margins are computed once, when the class loads.
 	 */
-	private static int horizontalMargin = e.a(15f);
-	private static int verticalMargin = e.b(12f);
+	private static int horizontalMargin = ConvertUtils.dp2px(15f);
+	private static int verticalMargin = ConvertUtils.sp2px(12f);
 
 	public static Bitmap addWatermark(Context context,Bitmap bitmap,String watermarkText) {
 		c_2.b_2 builder = new c_2.b_2();
@@ -54,8 +54,8 @@ public class WatermarkHelper {
 		File file=null;
 		// file stays null when the check on APP_IMAGE_PATH fails; the name is the current time in
 		// milliseconds plus ".jpg".
-		if (k.a(Constant.APP_IMAGE_PATH)){
-			 file=k.c(Constant.APP_IMAGE_PATH+File.separator+System.currentTimeMillis()+".jpg");
+		if (FileUtils.createOrExistsDir(Constant.APP_IMAGE_PATH)){
+			 file=FileUtils.getFileByPath(Constant.APP_IMAGE_PATH+File.separator+System.currentTimeMillis()+".jpg");
 			if(saveBitmap(addDateWatermark(context,src),file)){
 				return file;
 			}
@@ -68,7 +68,7 @@ public class WatermarkHelper {
 	public static Bitmap addDateWatermark(Context context, String path) {
 
 		// A fixed prefix followed by the current date in yyyy/MM/dd form.
-		String watermarkText = "仅用于办理燃气相关业务 " + d0.a(new SimpleDateFormat("yyyy/MM/dd"));
+		String watermarkText = "仅用于办理燃气相关业务 " + TimeUtils.getNowString(new SimpleDateFormat("yyyy/MM/dd"));
 		Bitmap bitmap = loadBitmap(path);
 		return addWatermark(context,bitmap,watermarkText);
 	}
@@ -77,15 +77,15 @@ public class WatermarkHelper {
 	 * Always JPEG, matching the ".jpg" name given in saveWatermarkedImage.
 	 */
 	public static boolean saveBitmap(Bitmap bitmap, File saveFile){
-		return ImageUtils.a(bitmap,saveFile,Bitmap.CompressFormat.JPEG);
+		return ImageUtils.save(bitmap,saveFile,Bitmap.CompressFormat.JPEG);
 	}
 
 	public static Bitmap loadBitmap(String path){
 
 		File file=new File(path);
-		// Returns null when k.g rejects the file; BitmapFactory.decodeFile also returns null for a
+		// Returns null when FileUtils.isFileExists rejects the file; BitmapFactory.decodeFile also returns null for a
 		// file it cannot decode.
-		if (!k.g(file)){
+		if (!FileUtils.isFileExists(file)){
 			return null;
 		}
 		return BitmapFactory.decodeFile(path);

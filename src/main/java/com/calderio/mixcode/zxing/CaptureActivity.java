@@ -20,7 +20,7 @@ import android.widget.TextView;
 
 import cn.bingoogolapple.qrcode.zxing.QRCodeDecoder;
 
-import com.blankj.utilcode.util.a0;
+import com.blankj.utilcode.util.StringUtils;
 import com.calderio.crcode.R;
 import com.calderio.mixcode.base.BaseModel;
 import com.calderio.mixcode.base.BasePhotoActivity;
@@ -130,7 +130,7 @@ public class CaptureActivity extends BasePhotoActivity implements SurfaceHolder.
             finish();
             return;
         }
-        if (a0.b(text)) {
+        if (StringUtils.isTrimEmpty(text)) {
             ToastBuilder.showShortWarning("当前扫码内容为空");
             finish();
             return;
@@ -152,7 +152,7 @@ public class CaptureActivity extends BasePhotoActivity implements SurfaceHolder.
                     UIUtils.showLoadingDialog(CaptureActivity.this, "检查设备。。。");
                     DevNo devNo = new DevNo();
                     devNo.setDevNo(text.split("=")[1]);
-                    ApiClient.getService().checkDevice(devNo).a(TransformUtils.defaultSchedulers()).a(new BaseSubscriber<BaseModel<ArrearageModel>>() {
+                    ApiClient.getService().checkDevice(devNo).compose(TransformUtils.defaultSchedulers()).subscribe(new BaseSubscriber<BaseModel<ArrearageModel>>() {
                         @Override
                         public void onError(ExceptionHandle.ResponeThrowable e) {
                             UIUtils.dismissLoading();
@@ -468,7 +468,7 @@ public class CaptureActivity extends BasePhotoActivity implements SurfaceHolder.
      */
     private void queryDeviceInfo(DevNo devNo){
         UIUtils.showLoadingDialog(this, "获取设备信息。。。");
-        ApiClient.getService().queryDevice(devNo).a(TransformUtils.defaultSchedulers()).a(new BaseSubscriber<BaseModel<ScanMeterBean>>() {
+        ApiClient.getService().queryDevice(devNo).compose(TransformUtils.defaultSchedulers()).subscribe(new BaseSubscriber<BaseModel<ScanMeterBean>>() {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable e) {
                 UIUtils.dismissLoading();

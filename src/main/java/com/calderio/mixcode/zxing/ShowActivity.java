@@ -9,7 +9,7 @@ import butterknife.BindView;
 
 import com.allen.library.SuperTextView;
 import com.blankj.utilcode.util.ObjectUtils;
-import com.blankj.utilcode.util.a0;
+import com.blankj.utilcode.util.StringUtils;
 import com.calderio.crcode.R;
 import com.calderio.mixcode.adapter.MeterBusinessAdapter;
 import com.calderio.mixcode.base.BaseActivity;
@@ -93,7 +93,7 @@ public class ShowActivity extends BaseActivity {
     public void initData() {
         // Labels are filled only when the ObjectUtils.b check on meterInfo holds. Otherwise only a
         // warning toast is shown.
-        if (ObjectUtils.b(meterInfo)) {
+        if (ObjectUtils.isNotEmpty(meterInfo)) {
             stShowMeterNo.e(meterInfo.getMeterCode());
             stShowMeterType.e(meterInfo.getMeterType());
             stShowMeterTypeNo.e(meterInfo.getMeterType());
@@ -118,7 +118,7 @@ public class ShowActivity extends BaseActivity {
                 UIUtils.call(this, true);
                 return;
             }
-            if (ObjectUtils.a(transJump)) {
+            if (ObjectUtils.isEmpty(transJump)) {
                 ToastBuilder.showShortWarning("暂未开放");
                 return;
             }
@@ -158,9 +158,9 @@ public class ShowActivity extends BaseActivity {
                         // looks the account up in the card list and then opens, binds or sends to
                         // authorisation.
                         UIUtils.showLoadingDialog(this, "判断设备是否绑定。。。");
-                        ApiClient.getInstance().getCardList().a(TransformUtils
+                        ApiClient.getInstance().getCardList().compose(TransformUtils
                                 .defaultSchedulers())
-                                .a(new CardCheckSubscriber(ShowActivity.this, model, intent));
+                                .subscribe(new CardCheckSubscriber(ShowActivity.this, model, intent));
                     }
                 }
             }
@@ -187,13 +187,13 @@ public class ShowActivity extends BaseActivity {
         rvShow.setAdapter(adapter);
         // The server is asked whether this account has a password meter only when meter info is
         // present.
-        if (ObjectUtils.b(meterInfo)) {
+        if (ObjectUtils.isNotEmpty(meterInfo)) {
             UIUtils.showLoadingDialog(this, "获取设备类型。。。");
             ConsNo  begin = new ConsNo();
             begin.setConsNo(meterInfo.getAccountNo());
-            ApiClient.getInstance().getPasswordMeterInfo(begin).a(TransformUtils
+            ApiClient.getInstance().getPasswordMeterInfo(begin).compose(TransformUtils
                     .defaultSchedulers())
-                    .a(new BaseSubscriber<BaseModel<PswMeterModel>>() {
+                    .subscribe(new BaseSubscriber<BaseModel<PswMeterModel>>() {
                         @Override
                         public void onError(ExceptionHandle.ResponeThrowable e) {
                             UIUtils.dismissLoading();
@@ -209,9 +209,9 @@ public class ShowActivity extends BaseActivity {
                                 // With a logged-in mobile, the card list decides whether balance
                                 // and current reading are shown.
                                 if (!TextUtils.isEmpty(PreferencesUtil.getUserInfo().getMobile())) {
-                                    ApiClient.getInstance().getCardList().a(TransformUtils
+                                    ApiClient.getInstance().getCardList().compose(TransformUtils
                                             .defaultSchedulers())
-                                            .a(new BaseSubscriber<BaseModel<List<CardShowModel<CardModel>>>>() {
+                                            .subscribe(new BaseSubscriber<BaseModel<List<CardShowModel<CardModel>>>>() {
                                                 @Override
                                                 public void onError(ExceptionHandle.ResponeThrowable e) {
                                                     UIUtils.dismissLoading();
@@ -266,8 +266,8 @@ public class ShowActivity extends BaseActivity {
         DevNo devNo1 = new DevNo();
         devNo1.setDevNo(devNo);
         ApiClient.getInstance().getDevicePassword(devNo1)
-                .a(TransformUtils.defaultSchedulers())
-                .a(new BaseSubscriber<BaseModel<PwdBean>>() {
+                .compose(TransformUtils.defaultSchedulers())
+                .subscribe(new BaseSubscriber<BaseModel<PwdBean>>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable e) {
                         UIUtils.dismissLoading();
@@ -300,7 +300,7 @@ public class ShowActivity extends BaseActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void cardChange(CardModel model) {
-        if (ObjectUtils.b(model) && !a0.b(model.getConsNo())) {
+        if (ObjectUtils.isNotEmpty(model) && !StringUtils.isTrimEmpty(model.getConsNo())) {
             if (model.getConsNo().equals(meterInfo.getAccountNo())) {
                 stShowBalance.setVisibility(View.VISIBLE);
                 stShowCurrentNumber.setVisibility(View.VISIBLE);
@@ -330,8 +330,8 @@ public class ShowActivity extends BaseActivity {
         UIUtils.showLoadingDialog(this, "设置默认卡号。。。");
         CardCode code = new CardCode();
         code.setConsNo(meterInfo.getAccountNo());
-        ApiClient.getInstance().setDefaultCard(code).a(TransformUtils.defaultSchedulers())
-                .a(new BaseSubscriber<BaseModel<Object>>() {
+        ApiClient.getInstance().setDefaultCard(code).compose(TransformUtils.defaultSchedulers())
+                .subscribe(new BaseSubscriber<BaseModel<Object>>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable e) {
                         UIUtils.dismissLoading();
@@ -349,9 +349,9 @@ public class ShowActivity extends BaseActivity {
                             cardModel.setConsName(meterInfo.getName());
                             cardModel.setConsNo(meterInfo.getAccountNo());
                             // Double.valueOf throws NumberFormatException for non-numeric text.
-                            // Only values caught by the a0.b check fall back to 0.
+                            // Only values caught by the StringUtils.isTrimEmpty check fall back to 0.
                             cardModel.setPresBalance(
-                                a0.b(meterInfo.getBalance())
+                                StringUtils.isTrimEmpty(meterInfo.getBalance())
                                     ? 0
                                     : Double.valueOf(meterInfo.getBalance()));
                             // The card is stored, persisted and posted before the intent starts,
@@ -359,7 +359,7 @@ public class ShowActivity extends BaseActivity {
                             AppState.currentCard =
                                 cardModel;
                             PreferencesUtil.putCard(AppState.currentCard);
-                            EventBus.getDefault().b(
+                            EventBus.getDefault().post(
                                 AppState.currentCard);
                             startActivityAfterLogin(intent, TransUtils.transCodeByIsVerifyCard(resourceModel));
                         } else {

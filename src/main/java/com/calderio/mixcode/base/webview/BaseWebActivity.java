@@ -19,9 +19,9 @@ import android.widget.ProgressBar;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.a0;
-import com.blankj.utilcode.util.q;
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.calderio.crcode.R;
 import com.calderio.mixcode.config.AppState;
 import com.calderio.mixcode.base.BaseActivity;
@@ -142,7 +142,7 @@ public class BaseWebActivity<T extends BasePresenter> extends BaseActivity<T> {
      */
     public void callbackDataHandle(int flag, String value) {
         if (flag == 1) {
-            if (!a0.b(value)) {
+            if (!StringUtils.isTrimEmpty(value)) {
                 ToastBuilder.showShort("通过调用Native方法接收数据：\n" + value);
             }
         } else {
@@ -162,7 +162,7 @@ public class BaseWebActivity<T extends BasePresenter> extends BaseActivity<T> {
      * @param toast 1：警示框，2：错误框。其它：普通提示
      */
     public void showToastWeb(String toast) {
-        if (a0.b(toast)) return;
+        if (StringUtils.isTrimEmpty(toast)) return;
         String msg = toast;
         String type = "";
         if (toast.contains(",")) {
@@ -209,7 +209,7 @@ public class BaseWebActivity<T extends BasePresenter> extends BaseActivity<T> {
             }
         });
 
-        mBridgeWebView.addJavascriptInterface(r.a(jsInterfaceByAndroid) ? new BaseWebActivity.JsInterfaceByAndroid() : jsInterfaceByAndroid, "AndroidJs");
+        mBridgeWebView.addJavascriptInterface(ObjectUtils.isEmpty(jsInterfaceByAndroid) ? new BaseWebActivity.JsInterfaceByAndroid() : jsInterfaceByAndroid, "AndroidJs");
 
         mOnSendDataListener = this::sendDataHandle;
     }
@@ -222,7 +222,7 @@ public class BaseWebActivity<T extends BasePresenter> extends BaseActivity<T> {
         if (requestCode == TAKE_LOGIN) {
             mBridgeWebView.callHandler("getNativeToken", AppState.token, value -> {
                 EventBus.getDefault().post(new ReloadBean());
-                q.a("数据加载成功" + value);
+                LogUtils.d("数据加载成功" + value);
             });
         }
     }
@@ -316,17 +316,17 @@ public class BaseWebActivity<T extends BasePresenter> extends BaseActivity<T> {
         }
 
         public void openFileChooser(ValueCallback<Uri> uploadMsg) {
-            q.a("openFileChoose(ValueCallback<Uri> uploadMsg)");
+            LogUtils.d("openFileChoose(ValueCallback<Uri> uploadMsg)");
             mUploadMessage = uploadMsg;
         }
 
         public void openFileChooser(ValueCallback uploadMsg, String acceptType) {
-            q.a("openFileChoose( ValueCallback uploadMsg, String acceptType )");
+            LogUtils.d("openFileChoose( ValueCallback uploadMsg, String acceptType )");
             mUploadMessage = uploadMsg;
         }
 
         public void openFileChooser(ValueCallback<Uri> uploadMsg, String acceptType, String capture) {
-            q.a("openFileChoose(ValueCallback<Uri> uploadMsg, String acceptType, String capture)");
+            LogUtils.d("openFileChoose(ValueCallback<Uri> uploadMsg, String acceptType, String capture)");
             mUploadMessage = uploadMsg;
         }
 
@@ -334,7 +334,7 @@ public class BaseWebActivity<T extends BasePresenter> extends BaseActivity<T> {
         @Override
         public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, WebChromeClient.FileChooserParams fileChooserParams) {
             final String[] acceptTypes = fileChooserParams.getAcceptTypes();
-            q.a(Arrays.toString(acceptTypes));
+            LogUtils.d(Arrays.toString(acceptTypes));
             List<String> acceptTypeList = Arrays.asList(acceptTypes);
             mUploadCallbackAboveL = filePathCallback;
             return true;
@@ -393,7 +393,7 @@ public class BaseWebActivity<T extends BasePresenter> extends BaseActivity<T> {
             function.onCallBack("成功返回了数据");
         });
         mBridgeWebView.registerHandler("showProgress", (data, function) -> {
-            q.c("html返回数据为:showProgress" + data);
+            LogUtils.i("html返回数据为:showProgress" + data);
             showLoading();
             function.onCallBack("成功显示等待框");
         });
@@ -423,12 +423,12 @@ public class BaseWebActivity<T extends BasePresenter> extends BaseActivity<T> {
         for (HandlerBean handlerBean : handlerBeans) {
             if (handlerBean.isNative()) {
                 mBridgeWebView.callHandler(handlerBean.getNameHandler(), handlerBean.getHandlerSuccess(), value -> {
-                    q.c("html接收到数据后返回数据为:" + value);
+                    LogUtils.i("html接收到数据后返回数据为:" + value);
                     callbackDataHandle(handlerBean.getFlag(), value);
                 });
             } else {//动态为页面注册模拟handler
                 mBridgeWebView.registerHandler(handlerBean.getNameHandler(), (data, function) -> {
-                    q.c("html返回数据为:" + data);
+                    LogUtils.i("html返回数据为:" + data);
                     callbackDataHandle(handlerBean.getFlag(), data);
                     function.onCallBack(handlerBean.getHandlerSuccess());
                 });
@@ -436,9 +436,9 @@ public class BaseWebActivity<T extends BasePresenter> extends BaseActivity<T> {
         }
 
         mBridgeWebView.callHandler("AndroidJsInitData", initData, value -> {
-            q.a("数据加载成功" + value);
+            LogUtils.d("数据加载成功" + value);
         });
-        mBridgeWebView.send(initMsgStr, value -> q.a("bridge.init初始化数据成功" + value));
+        mBridgeWebView.send(initMsgStr, value -> LogUtils.d("bridge.init初始化数据成功" + value));
     }
 
 
@@ -451,7 +451,7 @@ public class BaseWebActivity<T extends BasePresenter> extends BaseActivity<T> {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onScanResult(ScanDevNo scanDevNo) {
         mBridgeWebView.callHandler("isExist", scanDevNo.getDevNo(), value -> {
-            q.a("发送二维码成功" + value);
+            LogUtils.d("发送二维码成功" + value);
         });
     }
 }

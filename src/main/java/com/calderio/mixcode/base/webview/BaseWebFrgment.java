@@ -179,26 +179,26 @@ public class BaseWebFrgment extends BaseFragment {
         public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback,
                                          FileChooserParams fileChooserParams) {
             String[] acceptTypes = fileChooserParams.getAcceptTypes();
-            LogUtils.a(Arrays.toString(acceptTypes));
+            LogUtils.d(Arrays.toString(acceptTypes));
             Arrays.asList(acceptTypes);
             mUploadCallbackAboveL = filePathCallback;
             return true;
         }
 
         public void openFileChooser(ValueCallback<Uri> uploadMsg) {
-            LogUtils.a("openFileChoose(ValueCallback<Uri> uploadMsg)");
+            LogUtils.d("openFileChoose(ValueCallback<Uri> uploadMsg)");
             mUploadMessage = uploadMsg;
 
         }
 
         public void openFileChooser(ValueCallback uploadMsg, String acceptType) {
-            LogUtils.a("openFileChoose( ValueCallback uploadMsg, String acceptType )");
+            LogUtils.d("openFileChoose( ValueCallback uploadMsg, String acceptType )");
             mUploadMessage = uploadMsg;
 
         }
 
         public void openFileChooser(ValueCallback<Uri> uploadMsg, String acceptType, String capture) {
-            LogUtils.a("openFileChoose(ValueCallback<Uri> uploadMsg, String acceptType, String capture)");
+            LogUtils.d("openFileChoose(ValueCallback<Uri> uploadMsg, String acceptType, String capture)");
             mUploadMessage = uploadMsg;
         }
     }
@@ -217,7 +217,7 @@ public class BaseWebFrgment extends BaseFragment {
      */
     public void callbackDataHandle(int flag, String data) {
         if (flag == 1) {
-            if (!StringUtils.b(data)) {
+            if (!StringUtils.isTrimEmpty(data)) {
                 ToastBuilder.showShort("通过调用Native方法接收数据：\n" + data);
             }
         } else {
@@ -247,7 +247,7 @@ public class BaseWebFrgment extends BaseFragment {
             }
         });
         //给webview挂载JS方法
-        mBridgeWebView.addJavascriptInterface((ObjectUtils.a(jsInterfaceByAndroid)) ?
+        mBridgeWebView.addJavascriptInterface((ObjectUtils.isEmpty(jsInterfaceByAndroid)) ?
                 new JsInterfaceByAndroid() : jsInterfaceByAndroid, "AndroidJs");
         mOnSendDataListener = this::sendDataHandle;
     }
@@ -269,7 +269,7 @@ public class BaseWebFrgment extends BaseFragment {
         super.onActivityResult(requestCode, resultCode, data);
 
         if (requestCode == TAKE_LOGIN) {
-            mBridgeWebView.callHandler("getNativeToken", AppState.token, result -> LogUtils.a("数据加载成功" + result));
+            mBridgeWebView.callHandler("getNativeToken", AppState.token, result -> LogUtils.d("数据加载成功" + result));
         }
     }
 
@@ -301,7 +301,7 @@ public class BaseWebFrgment extends BaseFragment {
 
         mBridgeWebView.registerHandler("showProgress", (data, function) -> {
             // 显示加载进度条
-            LogUtils.c("html返回数据为:" + "showProgress" + data);
+            LogUtils.i("html返回数据为:" + "showProgress" + data);
             showLoading();
 
             function.onCallBack("成功显示等待框");
@@ -324,12 +324,12 @@ public class BaseWebFrgment extends BaseFragment {
         for (HandlerBean handlerBean : handlerBeans) {
             if (handlerBean.isNative()) {
                 mBridgeWebView.callHandler(handlerBean.getNameHandler(), handlerBean.getHandlerSuccess(), data -> {
-                    LogUtils.c("html接收到数据后返回数据为:" + data);
+                    LogUtils.i("html接收到数据后返回数据为:" + data);
                     callbackDataHandle(handlerBean.getFlag(), data);
                 });
             } else {
                 mBridgeWebView.registerHandler(handlerBean.getNameHandler(), (data, function) -> {
-                    LogUtils.c("html返回数据为:" + data);
+                    LogUtils.i("html返回数据为:" + data);
                     callbackDataHandle(handlerBean.getFlag(), data);
                     function.onCallBack(handlerBean.getHandlerSuccess());
 
@@ -338,8 +338,8 @@ public class BaseWebFrgment extends BaseFragment {
 
         }
         mBridgeWebView.callHandler("AndroidJsInitData", initData, data ->
-                LogUtils.a("数据加载成功" + data));
-        mBridgeWebView.send(initMsgStr, data -> LogUtils.a("bridge.init初始化数据成功" + data));
+                LogUtils.d("数据加载成功" + data));
+        mBridgeWebView.send(initMsgStr, data -> LogUtils.d("bridge.init初始化数据成功" + data));
 
     }
 
@@ -358,7 +358,7 @@ public class BaseWebFrgment extends BaseFragment {
      * Desc: 使用webshowToast
      */
     public void showToastWeb(String arg) {
-        if (StringUtils.b(arg)) {
+        if (StringUtils.isTrimEmpty(arg)) {
             return;
         }
         String updateShow;

@@ -1,8 +1,8 @@
 package com.calderio.mixcode.g.adapter
 
 import com.calderio.crcode.R
-import com.calderio.mixcode.g.model.SpInfoModel
-import com.calderio.mixcode.g.model.SpTitleModel
+import com.calderio.mixcode.ui.cm.model.CmSpInfoModel
+import com.calderio.mixcode.ui.cm.model.CmSpTitleModel
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.chad.library.adapter.base.entity.MultiItemEntity
@@ -18,13 +18,13 @@ class MultiSpAdapter(data: ArrayList<MultiItemEntity>) : BaseMultiItemQuickAdapt
     override fun convert(helper: BaseViewHolder, item: MultiItemEntity) {
         // Type 3 (foot) needs no binding.
         when (helper.itemViewType) {
-            // Casts assume type 2 items are SpTitleModel and type 1 items SpInfoModel; anything
+            // Casts assume type 2 items are CmSpTitleModel and type 1 items CmSpInfoModel; anything
             // else throws ClassCastException.
-            2 -> helper.setText(R.id.itemCmSpTitleText, (item as SpTitleModel).parkName)
+            2 -> helper.setText(R.id.itemCmSpTitleText, (item as CmSpTitleModel).parkName)
             1 -> {
                 helper.addOnClickListener(R.id.itemCmSpInfoDel)
                 helper.addOnClickListener(R.id.itemCmSpInfoPayLog)
-                helper.setText(R.id.itemCmSpCarNo, (item as SpInfoModel).carNo)
+                helper.setText(R.id.itemCmSpCarNo, (item as CmSpInfoModel).carNo)
             }
         }
 

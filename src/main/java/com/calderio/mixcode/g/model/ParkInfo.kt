@@ -7,7 +7,7 @@ class ParkInfo {
     private var lastRegTime: String? = null
     private var note: String? = null
     private var operMan: String? = null
-    var parkName: String? = null
+    var parkName: String = ""
         private set
     private var parkPassword: String? = null
     private var parkTemppayTimeout: Long = 0

@@ -5,7 +5,7 @@ class PayOrderInfo {
     var data: String? = null
         private set
     private var domainId: Any? = null
-    var msg: String? = null
+    var msg: String = ""
         private set
     private var orderId: Any? = null
     private var recordFile: Any? = null

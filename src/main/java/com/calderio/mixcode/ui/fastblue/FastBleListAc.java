@@ -422,8 +422,8 @@ public class FastBleListAc extends BaseActivityNew {
 
                 ApiClient.create(Constant.ZLReqUrl)
                         .requestZl(mQueryResult)
-                        .a(TransformUtils.defaultSchedulers())
-                        .a(new BaseSubscriber<ValueHolder>() {
+                        .compose(TransformUtils.defaultSchedulers())
+                        .subscribe(new BaseSubscriber<ValueHolder>() {
                             @Override
                             public void onResult(ValueHolder valueHolder) {
                                 valueHolder.getValue();
@@ -449,8 +449,8 @@ public class FastBleListAc extends BaseActivityNew {
 
         ApiClient.create(Constant.XianFengReqUrl)
                 .blueXf10(queryMap)
-                .a(TransformUtils.defaultSchedulers())
-                .a(new BaseSubscriber<ValueHolder>() {
+                .compose(TransformUtils.defaultSchedulers())
+                .subscribe(new BaseSubscriber<ValueHolder>() {
                     @Override
                     public void onResult(ValueHolder valueHolder) {
                         // A null value writes nothing and shows no message.
@@ -502,8 +502,8 @@ public class FastBleListAc extends BaseActivityNew {
     private void fetchAndWriteCommand(String text) {
         ApiClient.create(Constant.XianFengReqUrl)
                 .blueXf1002(text)
-                .a(TransformUtils.defaultSchedulers())
-                .a(new BaseSubscriber<ValueHolder>() {
+                .compose(TransformUtils.defaultSchedulers())
+                .subscribe(new BaseSubscriber<ValueHolder>() {
                     @Override
                     public void onResult(ValueHolder valueHolder) {
                         if (valueHolder.getValue() != null) {
@@ -574,8 +574,8 @@ public class FastBleListAc extends BaseActivityNew {
 
         ApiClient.create(Constant.XianFengReqUrl)
                 .blueXf1002Recv(text)
-                .a(TransformUtils.defaultSchedulers())
-                .a(new BaseSubscriber<ValueHolder>() {
+                .compose(TransformUtils.defaultSchedulers())
+                .subscribe(new BaseSubscriber<ValueHolder>() {
                     @Override
                     public void onResult(ValueHolder valueHolder) {
                         // Any occurrence of "AA" in the value counts as acknowledged. Otherwise
@@ -603,8 +603,8 @@ public class FastBleListAc extends BaseActivityNew {
 
         ApiClient.create(Constant.XianFengReqUrl)
                 .requestWriteData(StringConstants.defaultText4, 1, 0, 256, "")
-                .a(TransformUtils.defaultSchedulers())
-                .a(new BaseSubscriber<ValueHolder>() {
+                .compose(TransformUtils.defaultSchedulers())
+                .subscribe(new BaseSubscriber<ValueHolder>() {
                     @Override
                     public void onResult(ValueHolder valueHolder) {
                         if (valueHolder.getValue() != null) {
@@ -661,8 +661,8 @@ public class FastBleListAc extends BaseActivityNew {
     private void fetchAndRead512(String text) {
         ApiClient.create(Constant.XianFengReqUrl)
                 .blueXf30(StringConstants.defaultText4, text)
-                .a(TransformUtils.defaultSchedulers())
-                .a(new BaseSubscriber<ValueHolder>() {
+                .compose(TransformUtils.defaultSchedulers())
+                .subscribe(new BaseSubscriber<ValueHolder>() {
                     @Override
                     public void onResult(ValueHolder valueHolder) {
                         if (valueHolder.getValue() != null) {
@@ -694,8 +694,8 @@ public class FastBleListAc extends BaseActivityNew {
     private void uploadForParsing(String text) {
         ApiClient.create(Constant.XianFengParsingUrl)
                 .parseData("008001", text)
-                .a(TransformUtils.defaultSchedulers())
-                .a(new BaseSubscriber<ValueHolder>() {
+                .compose(TransformUtils.defaultSchedulers())
+                .subscribe(new BaseSubscriber<ValueHolder>() {
                     @Override
                     public void onResult(ValueHolder valueHolder) {
                         valueHolder.getValue();

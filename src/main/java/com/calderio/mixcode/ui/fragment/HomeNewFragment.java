@@ -25,8 +25,8 @@ import butterknife.OnClick;
 import cn.bingoogolapple.bgabanner.BGABanner;
 
 import com.binioter.guideview.GuideBuilder;
-import com.blankj.utilcode.util.a0;
-import com.blankj.utilcode.util.y;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.calderio.crcode.R;
 import com.calderio.mixcode.adapter.CardAdapter;
 import com.calderio.mixcode.adapter.HomeBannerAdapter;
@@ -38,10 +38,10 @@ import com.calderio.mixcode.base.App;
 import com.calderio.mixcode.base.BaseFragment;
 import com.calderio.mixcode.base.BaseModel;
 import com.calderio.mixcode.base.BaseSubscriber;
-import com.calderio.mixcode.guide.LoginHintLayer;
-import com.calderio.mixcode.guide.ArrowHintLayer;
-import com.calderio.mixcode.guide.BindGasCardHintLayer;
-import com.calderio.mixcode.guide.AllFunctionsHintLayer;
+import com.calderio.mixcode.guide.SelectYuComponent111;
+import com.calderio.mixcode.guide.SelectYuComponent222;
+import com.calderio.mixcode.guide.SelectYuComponent333;
+import com.calderio.mixcode.guide.SelectYuComponent444;
 import com.calderio.mixcode.custom.CustomLoadMoreView;
 import com.calderio.mixcode.custom.NestGridView;
 import com.calderio.mixcode.custom.NestRecyclerView;
@@ -349,7 +349,7 @@ protected ImageView msg;
         if (AppState.currentDomainId.equals("1")) {
             toolbarMainCompany.setText("示例通");
         } else {
-                if (a0.b(bean.t.getCompanyName()))
+                if (StringUtils.isTrimEmpty(bean.t.getCompanyName()))
                 toolbarMainCompany.setText(bean.t.getName());
                 else
                     toolbarMainCompany.setText(bean.t.getCompanyName());
@@ -368,8 +368,8 @@ protected ImageView msg;
         // Card details are only touched while a user is logged in, which is shown by a non-empty
         // mobile. The grid is still redrawn in every case.
         if (!TextUtils.isEmpty(PreferencesUtil.getUserInfo().getMobile())) {
-            if (com.blankj.utilcode.util.r.b(info)) {
-                if (a0.b(info.getConsNo())) {
+            if (com.blankj.utilcode.util.ObjectUtils.isNotEmpty(info)) {
+                if (StringUtils.isTrimEmpty(info.getConsNo())) {
 
                     homeCardLayout.setVisibility(View.GONE);
                 } else {
@@ -444,9 +444,9 @@ refreshHome.g(true);
         bannerHome.setAdapter(new HomeBannerAdapter(getActivity()));
         // Banner height is a fixed ratio of its width. For example, a width of 690 gives a height
         // of 340.
-        int bannerH = (int) ((y.d() - com.blankj.utilcode.util.e.a(20.0F)) * 0.4927536231884058);
-        LinearLayout.LayoutParams bannerP = new LinearLayout.LayoutParams(y.d() - com.blankj.utilcode.util.e.a(20.0F), bannerH);
-        bannerP.leftMargin = com.blankj.utilcode.util.e.a(10.0F);
+        int bannerH = (int) ((ScreenUtils.getScreenWidth() - com.blankj.utilcode.util.ConvertUtils.dp2px(20.0F)) * 0.4927536231884058);
+        LinearLayout.LayoutParams bannerP = new LinearLayout.LayoutParams(ScreenUtils.getScreenWidth() - com.blankj.utilcode.util.ConvertUtils.dp2px(20.0F), bannerH);
+        bannerP.leftMargin = com.blankj.utilcode.util.ConvertUtils.dp2px(10.0F);
         bannerHome.setLayoutParams(bannerP);
         bannerHome.setDelegate(this);
         // The chain of first-use guides runs only until "first_open" is stored. The call is posted
@@ -489,8 +489,8 @@ refreshHome.g(true);
     private void loadCompanyName() {
 
             ApiClient.getApi().getCustomerService("APP",AppState.currentDomainId)
-                    .a(TransformUtils.defaultSchedulers())
-                    .a(new BaseSubscriber<BaseModel<CustomerServiceModel>>() {
+                    .compose(TransformUtils.defaultSchedulers())
+                    .subscribe(new BaseSubscriber<BaseModel<CustomerServiceModel>>() {
                         @Override
                         public void onError(ExceptionHandle.ResponeThrowable throwable) {
                             UIUtils.dismissLoading();
@@ -676,7 +676,7 @@ refreshHome.g(true);
             case R.id.toolbar_main_logon:
                 // A user with no mobile is treated as logged out and goes to the login screen.
                 // Otherwise the user goes to pager page 3.
-                if (a0.b(PreferencesUtil.getUserInfo().getMobile())) {
+                if (StringUtils.isTrimEmpty(PreferencesUtil.getUserInfo().getMobile())) {
                     startActivity(new Intent(getActivity(), LoginActivity.class));
                 } else {
                     mainActivity.vpMain.setCurrentItem(3);
@@ -742,8 +742,8 @@ refreshHome.g(true);
         ApiClient.getClient()
                 .create(MixcodeApi.class)
                 .listServiceSites()
-                .a(TransformUtils.defaultSchedulers())
-                .a(new BaseSubscriber<BaseModel<List<ServiceSite>>>() {
+                .compose(TransformUtils.defaultSchedulers())
+                .subscribe(new BaseSubscriber<BaseModel<List<ServiceSite>>>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable throwable) {
                         HomeNewFragment.this.hideProgress();
@@ -799,14 +799,14 @@ refreshHome.g(true);
             switch (resourceModel.getResCode()) {
                 case "APP_1100":
                     //顶部快捷入口
-                    if (com.blankj.utilcode.util.r.b(resourceModel.getResChildren())) {
+                    if (com.blankj.utilcode.util.ObjectUtils.isNotEmpty(resourceModel.getResChildren())) {
                         for (ResourceModel child : resourceModel.getResChildren()) {
                             switch (child.getResCode()) {
                                 case "APP_1101":
                                     toolbarMainLogonTxt.setText(child.getName());
                                     GlideLoader.loadImageWithoutCache( getActivity(), TransUtils.transUrlByShow(child.getResIcon()),toolbarMainLogon);
                                     // The login entry is shown only while no user is logged in.
-                                    if (a0.b(PreferencesUtil.getUserInfo().getMobile())){
+                                    if (StringUtils.isTrimEmpty(PreferencesUtil.getUserInfo().getMobile())){
                                         toolbarMainLogonLayout.setVisibility(View.VISIBLE);
                                     }else{
                                         toolbarMainLogonLayout.setVisibility(View.GONE);
@@ -852,19 +852,19 @@ refreshHome.g(true);
                 case "APP_1400":
                     //户卡模块
 
-                    if (com.blankj.utilcode.util.r.b(resourceModel.getResChildren())) {
+                    if (com.blankj.utilcode.util.ObjectUtils.isNotEmpty(resourceModel.getResChildren())) {
                         for (ResourceModel child : resourceModel.getResChildren()) {
                             switch (child.getResCode()) {
                                 case "APP_1011":
                                     //户卡
-                                    if (com.blankj.utilcode.util.r.b(child.getResChildren())) {
+                                    if (com.blankj.utilcode.util.ObjectUtils.isNotEmpty(child.getResChildren())) {
                                         // The card grid is only filled for a logged-in user. It
                                         // also triggers the top-info request, whose result fills
                                         // in the grid values.
                                         if (!TextUtils.isEmpty(PreferencesUtil.getUserInfo().getMobile())) {
                                             CardModel info = AppState.currentCard;
-                                            if (com.blankj.utilcode.util.r.b(info)) {
-                                                if (!a0.b(info.getConsNo())) {
+                                            if (com.blankj.utilcode.util.ObjectUtils.isNotEmpty(info)) {
+                                                if (!StringUtils.isTrimEmpty(info.getConsNo())) {
                                                     homeCardClientPhone.setText(info.getConsNo());
                                                     homeCardClientName.setText(info.getConsName());
                                                     homeCardLayout.setVisibility(View.VISIBLE);
@@ -895,7 +895,7 @@ refreshHome.g(true);
                 case "APP_1600":
                     //气知识
 
-                    if (com.blankj.utilcode.util.r.b(resourceModel.getResChildren())) {
+                    if (com.blankj.utilcode.util.ObjectUtils.isNotEmpty(resourceModel.getResChildren())) {
                         for (ResourceModel child : resourceModel.getResChildren()) {
                             switch (child.getResCode()) {
                                 case "APP_1601":
@@ -923,7 +923,7 @@ refreshHome.g(true);
         }
         // Runs after the loop, so the card block is hidden whenever the current card has no
         // consumer number, whatever the loop set.
-        if (a0.b( AppState.currentCard.getConsNo())){
+        if (StringUtils.isTrimEmpty( AppState.currentCard.getConsNo())){
             homeCardLayout.setVisibility(View.GONE);
         }
 
@@ -968,7 +968,7 @@ refreshHome.g(true);
     public void onBannerItemClick(BGABanner banner, View itemView, @Nullable Object model, int position) {
 
         //banner 跳转网页、页面或商品详情
-        if (com.blankj.utilcode.util.r.a(adList))
+        if (com.blankj.utilcode.util.ObjectUtils.isEmpty(adList))
             return;
         String url = "";
         String title = "";
@@ -1046,7 +1046,7 @@ refreshHome.g(true);
         builder.a(150);
         builder.b(20);
         builder.c(10);
-        builder.a(new LoginHintLayer());
+        builder.a(new SelectYuComponent111());
         builder.a(new GuideBuilder.OnVisibilityChangedListener() {
             @Override
             public void onShown() {
@@ -1067,7 +1067,7 @@ refreshHome.g(true);
         builder.a(150);
         builder.b(20);
         builder.c(10);
-        builder.a(new ArrowHintLayer());
+        builder.a(new SelectYuComponent222());
         builder.a(new GuideBuilder.OnVisibilityChangedListener() {
             @Override
             public void onShown() {
@@ -1103,7 +1103,7 @@ refreshHome.g(true);
         builder.a(150);
         builder.b(20);
         builder.c(10);
-        builder.a(new BindGasCardHintLayer());
+        builder.a(new SelectYuComponent333());
 
         builder.a(new GuideBuilder.OnVisibilityChangedListener() {
             @Override
@@ -1125,7 +1125,7 @@ refreshHome.g(true);
         builder.a(150);
         builder.b(20);
         builder.c(10);
-        builder.a(new AllFunctionsHintLayer());
+        builder.a(new SelectYuComponent444());
 
         builder.a(new GuideBuilder.OnVisibilityChangedListener() {
             @Override
@@ -1179,11 +1179,11 @@ refreshHome.g(true);
 
     @Override
     public void showDicts(List<DictBean> dictBean) {
-        if (com.blankj.utilcode.util.r.b(dictBean)) {
+        if (com.blankj.utilcode.util.ObjectUtils.isNotEmpty(dictBean)) {
             // Only the first dictionary entry is read. Its codeValue is JSON with startTime and
             // endTime as "HH:mm". For example, "22:30" splits into hour 22 and minute 30.
             DictBean dictBean1 = dictBean.get(0);
-            if (com.blankj.utilcode.util.r.b(dictBean1.getCodeValue())) {
+            if (com.blankj.utilcode.util.ObjectUtils.isNotEmpty(dictBean1.getCodeValue())) {
                 CodeValue value = new Gson().fromJson(dictBean1.getCodeValue(), CodeValue.class);
                 // The remark popup appears only when the current time falls inside that window.
                 if (UIUtils.isCurrentInTimeScope(Integer.parseInt(value.getStartTime().split(":")[0]), Integer.parseInt(value.getStartTime().split(":")[1]), Integer.parseInt(value.getEndTime().split(":")[0]), Integer.parseInt(value.getEndTime().split(":")[1]))) {
@@ -1192,7 +1192,7 @@ refreshHome.g(true);
                     popupBuilder.a("温馨提示", value.getRemark(), new com.lxj.xpopup.c.c_2() {
                                 @Override
                                 public void a() {
-                                    com.blankj.utilcode.util.d_2.a();
+                                    com.blankj.utilcode.util.AppUtils.exitApp();
                                 }
 
                             }).r().o();

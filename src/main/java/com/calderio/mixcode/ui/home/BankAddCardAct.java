@@ -9,8 +9,8 @@ import android.widget.EditText;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.a0;
-import com.blankj.utilcode.util.q;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.calderio.crcode.R;
 import com.calderio.mixcode.base.BaseModel;
 import com.calderio.mixcode.base.BaseSubscriber;
@@ -85,8 +85,8 @@ public class BankAddCardAct extends BaseActivityNew {
         HashMap<String,Object> params = new HashMap<>();
         ApiClient.getInstance().create(MixcodeApi.class)
                 .listBankTypes(params)
-                .a(TransformUtils.defaultSchedulers())
-                .a(new BaseSubscriber<BaseModel<List<BankNameBean>>>() {
+                .compose(TransformUtils.defaultSchedulers())
+                .subscribe(new BaseSubscriber<BaseModel<List<BankNameBean>>>() {
                     @Override
                     public void onResult(BaseModel<List<BankNameBean>> listBaseModel) {
                         // A response with a null list keeps the previous, possibly empty, list.
@@ -188,8 +188,8 @@ public class BankAddCardAct extends BaseActivityNew {
         model.setUserId(Long.parseLong(userId));
         ApiClient.getInstance().create(MixcodeApi.class)
                 .signFaceDiscern(model)
-                .a(TransformUtils.defaultSchedulers())
-                .a(new BaseSubscriber<BaseModel<SignResult>>() {
+                .compose(TransformUtils.defaultSchedulers())
+                .subscribe(new BaseSubscriber<BaseModel<SignResult>>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable responeThrowable) {
                         responeThrowable.printStackTrace();
@@ -219,7 +219,7 @@ public class BankAddCardAct extends BaseActivityNew {
      */
     private void startOcr(String sign) {
         // The order id is created on the first scan and reused for later scans in this activity.
-        if (a0.a(orderId)) {
+        if (StringUtils.isEmpty(orderId)) {
             orderId = String.valueOf(UUID.randomUUID()).replace("-", "");
         }
         Bundle bundle = new Bundle();
@@ -244,13 +244,13 @@ public class BankAddCardAct extends BaseActivityNew {
                                     // Only code "0" counts as success. Any other code leaves the
                                     // field unchanged and shows a retry warning.
                                     if ("0".equals(code)) {
-                                        q.a("ORC-BankAddCardAct--->","识别成功，识别银行卡的结果是:" +
+                                        LogUtils.dTag("ORC-BankAddCardAct--->","识别成功，识别银行卡的结果是:" +
                                                 WbCloudOcrSDK.B().b().toString());
                                         // Only the card number is filled from the scan. Name and
                                         // bank stay as the user entered them.
                                         editNumber.setText(WbCloudOcrSDK.B().b().b);
                                     } else {
-                                        q.a("ORC-BankAddCardAct--->","识别失败" + code + "--" + msg);
+                                        LogUtils.dTag("ORC-BankAddCardAct--->","识别失败" + code + "--" + msg);
                                         ToastBuilder.showLongWarning("识别失败，请重试");
                                     }
                                 },
@@ -260,10 +260,10 @@ public class BankAddCardAct extends BaseActivityNew {
                     @Override
                     public void a(String errorCode, String msg) {
                         if (errorCode.equals("-20000")) {
-                            q.a("ORC-BankAddCardAct--->","传入参数有误！" + msg);
+                            LogUtils.dTag("ORC-BankAddCardAct--->","传入参数有误！" + msg);
                             ToastBuilder.showLongWarning("传入参数有误！" + msg);
                         } else {
-                            q.a("ORC-BankAddCardAct--->","登录 OCR sdk 失败！errorCode= " + errorCode + " ;errorMsg=" + msg);
+                            LogUtils.dTag("ORC-BankAddCardAct--->","登录 OCR sdk 失败！errorCode= " + errorCode + " ;errorMsg=" + msg);
                             ToastBuilder.showLongWarning("登录 OCR sdk 失败！errorCode= " + errorCode + " ;errorMsg=" + msg);
                         }
                     }

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.os.Bundle
 import android.text.TextUtils
 
-import com.blankj.utilcode.util.v
+import com.blankj.utilcode.util.RegexUtils
 import com.calderio.crcode.R
 import com.calderio.mixcode.base.BaseModel
 import com.calderio.mixcode.base.BaseSubscriber
@@ -40,7 +40,7 @@ class BankValiPhoneAc : BaseActivityNew() {
 
     private fun requestVerifyCode(mobile: String) {
         // A rejected number never reaches the server.
-        if (!v.f(mobile)) {
+        if (!RegexUtils.isMobileSimple(mobile)) {
             ToastBuilder.showShortWarning("请输入正确的手机号码")
             return
         }
@@ -66,12 +66,12 @@ class BankValiPhoneAc : BaseActivityNew() {
                         addDisposable(Observable.intervalRange(1, 60, 0, 1, TimeUnit.SECONDS)
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .doOnNext { aLong ->
-                                    b.f.a.c.a_2.a(vaCodeTv).accept("重新获取(" + (60 - aLong) + ")")
+                                    com.jakewharton.rxbinding2.widget.RxTextView.text(vaCodeTv).accept("重新获取(" + (60 - aLong) + ")")
                                 }
                                 .doOnComplete {
                                     // Runs once, after the 60th tick.
-                                    b.f.a.b.a_2.b(vaCodeTv).accept(true)
-                                    b.f.a.c.a_2.a(vaCodeTv).accept("获取验证码")
+                                    com.jakewharton.rxbinding2.view.RxView.enabled(vaCodeTv).accept(true)
+                                    com.jakewharton.rxbinding2.widget.RxTextView.text(vaCodeTv).accept("获取验证码")
                                 }
                                 .subscribe())
                     }
@@ -88,11 +88,11 @@ class BankValiPhoneAc : BaseActivityNew() {
         if (!TextUtils.isEmpty(info.mobile)) {
             editPhone.setText(PreferencesUtil.getUserInfo().mobile)
         }
-        addDisposable(b.f.a.b.a_2.a(vaCodeTv)
-                .b(2, TimeUnit.SECONDS)
+        addDisposable(com.jakewharton.rxbinding2.view.RxView.clicks(vaCodeTv)
+                .throttleFirst(2, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {
-                    b.f.a.b.a_2.b(vaCodeTv).accept(false)
+                    com.jakewharton.rxbinding2.view.RxView.enabled(vaCodeTv).accept(false)
                 }
                 .subscribe {
                     // The phone is read when the click arrives, so edits made after the prefill

@@ -18,7 +18,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.calderio.crcode.R;
 import com.calderio.mixcode.adapter.BrightEvaluateAdapter;
 import com.calderio.mixcode.adapter.GridImageAdapter;
@@ -39,7 +39,7 @@ import com.calderio.mixcode.utils.TransUtils;
 import com.calderio.mixcode.utils.UIUtils;
 import com.calderio.mixcode.view.BrightView;
 import com.jph.takephoto.model.TImage;
-import com.jph.takephoto.model.e;
+import com.jph.takephoto.model.TResult;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -125,22 +125,22 @@ public class BrightCardEvaluateActivity extends BasePhotoActivity<BrightPresente
         // any earlier entries.
         llRoot.removeAllViews();
         evaluateTargets.add(brightModel);
-        // Optional roles are added only when r.b returns true for them, in a fixed order: project
+        // Optional roles are added only when ObjectUtils.isNotEmpty returns true for them, in a fixed order: project
         // manager, surveyor, engineering manager, customer manager, designer. Workers come after
         // them.
-        if (r.b(brightModel.getProjectManage())) {
+        if (ObjectUtils.isNotEmpty(brightModel.getProjectManage())) {
             evaluateTargets.add(brightModel.getProjectManage());
         }
-        if (r.b(brightModel.getSurveyor())) {
+        if (ObjectUtils.isNotEmpty(brightModel.getSurveyor())) {
             evaluateTargets.add(brightModel.getSurveyor());
         }
-        if (r.b(brightModel.getEngineeringManage())) {
+        if (ObjectUtils.isNotEmpty(brightModel.getEngineeringManage())) {
             evaluateTargets.add(brightModel.getEngineeringManage());
         }
-        if (r.b(brightModel.getCustomerManage())) {
+        if (ObjectUtils.isNotEmpty(brightModel.getCustomerManage())) {
             evaluateTargets.add(brightModel.getCustomerManage());
         }
-        if (r.b(brightModel.getDesigner())) {
+        if (ObjectUtils.isNotEmpty(brightModel.getDesigner())) {
             evaluateTargets.add(brightModel.getDesigner());
         }
         evaluateTargets.addAll(brightModel.getWorkerList());
@@ -324,7 +324,7 @@ public class BrightCardEvaluateActivity extends BasePhotoActivity<BrightPresente
     GridImageAdapter currentImageAdapter;
 
     @Override
-    public void takeSuccess(e result) {
+    public void takeSuccess(TResult result) {
         // Runs on the UI thread because it calls into the presenter, whose callbacks update views.
         runOnUiThread(() -> {
             StringBuilder sb = new StringBuilder();

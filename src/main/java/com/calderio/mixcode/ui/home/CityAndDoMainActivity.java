@@ -240,7 +240,7 @@ public class CityAndDoMainActivity extends BaseActivity<CityListPresenter> imple
                     // When this check on operation passes, forwarding requires the current domain
                     // to offer the same resource code. Otherwise a warning is shown and the screen
                     // closes.
-                    if (com.blankj.utilcode.util.r.b(operation)) {
+                    if (com.blankj.utilcode.util.ObjectUtils.isNotEmpty(operation)) {
                         ResourceModel resNew = TransUtils.getResByCodeNew(operation.getResCode());
                         if (operation.getResCode().equals(resNew.getResCode())) {
 

@@ -42,8 +42,8 @@ class CityDomainSubscriber extends BaseSubscriber<BaseModel> {
         // in memory.
         PreferencesUtil.putString("token", baseModel.getObj().toString());
         AppState.token = baseModel.getObj().toString();
-        EventBus.getDefault().b(bean);
-        EventBus.getDefault().b(AppState.cardResources);
+        EventBus.getDefault().post(bean);
+        EventBus.getDefault().post(AppState.cardResources);
 
         // Cards are loaded only when the saved user has a mobile number. Both null and "" return
         // early.

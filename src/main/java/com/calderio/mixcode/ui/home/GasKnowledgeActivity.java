@@ -9,7 +9,7 @@ import butterknife.BindView;
 
 import cn.bingoogolapple.bgabanner.BGABanner;
 
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.calderio.crcode.R;
 import com.calderio.mixcode.adapter.HomeBannerAdapter;
 import com.calderio.mixcode.adapter.KnowledgeExpandAdapter;
@@ -134,7 +134,7 @@ public class GasKnowledgeActivity extends BaseActivity<KnowledgePresenter> imple
         // Only the first result's content goes into the web view. All results feed the expandable
         // list.
         webviewGasknow.loadHtmlString(knowledge.getObj().getResult().get(0).getContent());
-        if (r.b(knowledge.getObj()) && r.b(knowledge.getObj().getResult()) && knowledge.getObj().getResult().size() > 0) {
+        if (ObjectUtils.isNotEmpty(knowledge.getObj()) && ObjectUtils.isNotEmpty(knowledge.getObj().getResult()) && knowledge.getObj().getResult().size() > 0) {
             populateExpandList(knowledge.getObj().getResult());
         }
     }

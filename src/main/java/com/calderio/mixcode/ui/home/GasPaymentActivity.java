@@ -30,8 +30,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.allen.library.SuperTextView;
-import com.blankj.utilcode.util.a0;
-import com.blankj.utilcode.util.q;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.calderio.crcode.R;
 import com.calderio.mixcode.config.AppState;
 import com.calderio.mixcode.adapter.PayChannelAdapter;
@@ -419,8 +419,8 @@ public class GasPaymentActivity extends BaseBusinessActivity<ArrearagePresenter>
         request.put("part", "");
         ApiClient.getInstance().create(MixcodeApi.class)
                 .getPayChannels(request)
-                .a(TransformUtils.defaultSchedulers())
-                .a(new BaseSubscriber<BaseModel<List<PayChannelBean>>>() {
+                .compose(TransformUtils.defaultSchedulers())
+                .subscribe(new BaseSubscriber<BaseModel<List<PayChannelBean>>>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable throwable) {
                         dismissLoading();
@@ -466,9 +466,9 @@ public class GasPaymentActivity extends BaseBusinessActivity<ArrearagePresenter>
         request.put("payType", payType);
 
         ApiClient.getInstance().create(MixcodeApi.class)
-                .createPayOrder(request)
-                .a(TransformUtils.defaultSchedulers())
-                .a(new BaseSubscriber<BaseModel<PayRecordBean>>() {
+                .payRecord(request)
+                .compose(TransformUtils.defaultSchedulers())
+                .subscribe(new BaseSubscriber<BaseModel<PayRecordBean>>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable throwable) {
                         dismissLoading();
@@ -487,7 +487,7 @@ public class GasPaymentActivity extends BaseBusinessActivity<ArrearagePresenter>
     public void alipayResult(PayResult payResult) {
         // Only status 1 is forwarded; every other status is dropped.
         if (payResult.getStatus() == 1) {
-            q.a(payResult.toString());
+            LogUtils.d(payResult.toString());
         }
     }
 
@@ -597,7 +597,7 @@ public class GasPaymentActivity extends BaseBusinessActivity<ArrearagePresenter>
         if (data != null) {
             card = data.getParcelableExtra("card");
             // IC卡用户不在此页交费
-            CommonApi.loadCustomerInfo(this, card.getConsNo(), model -> {
+            CommonApi.verifyCardType(this, card.getConsNo(), model -> {
                 if (model.isIcCustomer()) {
                     finish();
                 }
@@ -639,9 +639,9 @@ public class GasPaymentActivity extends BaseBusinessActivity<ArrearagePresenter>
     protected void onResume() {
         super.onResume();
         // The arrears are reloaded on every resume, so returning from the card switch, the bill
-        // history or a payment page refreshes the amounts. It is skipped when a0.b holds for the
+        // history or a payment page refreshes the amounts. It is skipped when StringUtils.isTrimEmpty holds for the
         // card number.
-        if (!a0.b(AppState.currentCard.getConsNo())) {
+        if (!StringUtils.isTrimEmpty(AppState.currentCard.getConsNo())) {
             mPresenter.loadArrearage(AppState.currentCard.getConsNo());
             setCardNum(tvCommonCardNum, stCommonCardName, stCommonCardAddress, AppState.currentCard);
         }
@@ -797,11 +797,11 @@ public class GasPaymentActivity extends BaseBusinessActivity<ArrearagePresenter>
                 // gets the generic warning toast. Only a successful result refreshes the arrears,
                 // and only after the user confirms the popup.
                 PayHelper.pay(this, payContent, payResult -> {
-                    if (!a0.b(payResult.getResultStatus())) {
+                    if (!StringUtils.isTrimEmpty(payResult.getResultStatus())) {
                         if ("9000".equals(payResult.getResultStatus())) {
                             UIUtils.showXPopupNoCancel(GasPaymentActivity.this, "提示", "支付成功", () -> {
                                 //刷新    账单查询    余额
-                                if (!a0.b(AppState.currentCard.getConsNo())) {
+                                if (!StringUtils.isTrimEmpty(AppState.currentCard.getConsNo())) {
                                     mPresenter.loadArrearage(AppState.currentCard.getConsNo());
                                     setCardNum(tvCommonCardNum, stCommonCardName, stCommonCardAddress, AppState.currentCard);
                                 }

@@ -5,8 +5,8 @@ import android.support.v7.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.d0;
-import com.blankj.utilcode.util.e;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.calderio.crcode.R;
 import com.calderio.mixcode.adapter.HdNoticeAdapter;
 import com.calderio.mixcode.base.BaseActivity;
@@ -48,7 +48,7 @@ public class HdNoticeListActivity extends BaseActivity<HdNoticePresenter> implem
         // arrives.
         adapter = new HdNoticeAdapter(new ArrayList<>(), "");
         hdNoticeRv.setLayoutManager(new LinearLayoutManager(this));
-        hdNoticeRv.addItemDecoration(new SpacesItemDecoration(e.a(8.0F)));
+        hdNoticeRv.addItemDecoration(new SpacesItemDecoration(ConvertUtils.dp2px(8.0F)));
         adapter.bindToRecyclerView(hdNoticeRv);
         // The first load starts here in initView. refresh() calls the same request.
         mPresenter.loadHdNotice();
@@ -112,7 +112,7 @@ public class HdNoticeListActivity extends BaseActivity<HdNoticePresenter> implem
             mStateView.showEmpty();
         } else {
             // The date is set before the rows, so rows bound after setNewData show the new date.
-            adapter.setTime(d0.a(notice.getObj().getData().getScDate(), Constant.YMD));
+            adapter.setTime(TimeUtils.millis2String(notice.getObj().getData().getScDate(), Constant.YMD));
             adapter.setNewData(notice.getObj().getData().getScBillDetail());
         }
     }

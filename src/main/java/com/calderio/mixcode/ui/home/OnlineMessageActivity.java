@@ -17,8 +17,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.a0;
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.calderio.crcode.R;
 import com.calderio.mixcode.adapter.GridImageAdapter;
 import com.calderio.mixcode.base.BaseBusinessActivity;
@@ -39,7 +39,7 @@ import com.calderio.mixcode.utils.PreferencesUtil;
 import com.calderio.mixcode.utils.ToastBuilder;
 import com.calderio.mixcode.utils.UIUtils;
 import com.jph.takephoto.model.TImage;
-import com.jph.takephoto.model.e;
+import com.jph.takephoto.model.TResult;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -105,7 +105,7 @@ public class OnlineMessageActivity extends BaseBusinessActivity<ComplaintPresent
             View view = LayoutInflater.from(this).inflate(R.layout.item_paper_image, null);
             NestRecyclerView rv_item_image = view.findViewById(R.id.rv_item_image);
             TextView tv_item_explain = view.findViewById(R.id.tv_item_explain);
-            tv_item_explain.setVisibility(r.a(item.getFillNote()) ? View.GONE : View.VISIBLE);
+            tv_item_explain.setVisibility(ObjectUtils.isEmpty(item.getFillNote()) ? View.GONE : View.VISIBLE);
             TextView tv_item_title = view.findViewById(R.id.tv_item_title);
             if (item.getFillAble() == 1) {
                 tv_item_title.setText(item.getDataName() + "(必填)");
@@ -186,7 +186,7 @@ public class OnlineMessageActivity extends BaseBusinessActivity<ComplaintPresent
             stMessageName.setText(AppState.currentCard.getConsName());
             stMessageAddress.setText(AppState.currentCard.getAddrSecret());
         }
-        if (!a0.b(PreferencesUtil.getString("user_name_secret")))//手机号默认显示安全手机号
+        if (!StringUtils.isTrimEmpty(PreferencesUtil.getString("user_name_secret")))//手机号默认显示安全手机号
             stMessagePhone.setText(PreferencesUtil.getString("user_name_secret"));
 
         stMessagePhone.getEditText().setInputType(InputType.TYPE_CLASS_NUMBER);
@@ -315,7 +315,7 @@ public class OnlineMessageActivity extends BaseBusinessActivity<ComplaintPresent
     GridImageAdapter currentAdapter;
 
     @Override
-    public void takeSuccess(e takePhotoResult) {
+    public void takeSuccess(TResult takePhotoResult) {
         // Moves to the UI thread before building and sending the upload request.
         runOnUiThread(() -> {
             StringBuilder builder = new StringBuilder();

@@ -9,9 +9,9 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.allen.library.SuperTextView;
-import com.blankj.utilcode.util.a0;
-import com.blankj.utilcode.util.d0;
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.calderio.crcode.R;
 import com.calderio.mixcode.base.BaseActivity;
 import com.calderio.mixcode.base.BaseModel;
@@ -78,7 +78,7 @@ public class SecurityCheckOverdueActivity extends BaseActivity<SecurityCheckPres
             // Loading is dismissed before the result is checked, so failures also end the spinner.
             dismissLoading();
             if (result.isSuccess()) {
-                if (!r.a(result.getObj())) {
+                if (!ObjectUtils.isEmpty(result.getObj())) {
                     if (!result.getObj().isEmpty()) {
                         for (ResourceModel resourceModel : result.getObj()) {
                             if ("ATTRI_SC_APPOINT_APP".equals(resourceModel.getResCode())) {
@@ -140,9 +140,9 @@ public class SecurityCheckOverdueActivity extends BaseActivity<SecurityCheckPres
         // dereferenced.
         if (overdueModel.isSuccess()) {
             // A scDate of 0 means there is no earlier check and is shown as "无".
-            stSecurityLastTime.e(overdueModel.getObj().getData().getScDate() == 0 ? "无" : d0.a(overdueModel.getObj().getData().getScDate(), Constant.YMD));
-            // Falls back to "无" when the a0.a check on the plan month passes.
-            stSecurityTime.e(!a0.a((CharSequence) overdueModel.getObj().getData().getScPlan().getPlanYearMonth()) ? overdueModel.getObj().getData().getScPlan().getPlanYearMonth() : "无");
+            stSecurityLastTime.e(overdueModel.getObj().getData().getScDate() == 0 ? "无" : TimeUtils.millis2String(overdueModel.getObj().getData().getScDate(), Constant.YMD));
+            // Falls back to "无" when the StringUtils.isEmpty check on the plan month passes.
+            stSecurityTime.e(!StringUtils.isEmpty((CharSequence) overdueModel.getObj().getData().getScPlan().getPlanYearMonth()) ? overdueModel.getObj().getData().getScPlan().getPlanYearMonth() : "无");
             stSecurityCheckOverdueTime.e(overdueMonths + "个月");
         } else {
             ToastBuilder.showShortWarning(overdueModel.getMsg());

@@ -16,7 +16,7 @@ import com.calderio.mixcode.presenter.SelfMeterRecordPresenter;
 import com.calderio.mixcode.json.ConsNoPage;
 import com.calderio.mixcode.ui.model.CardShowModel;
 import com.calderio.mixcode.ui.model.SelfMeterRecordModel;
-import com.scwang.smartrefresh.layout.a.RefreshLayout;
+import com.scwang.smartrefresh.layout.a.j;
 import com.scwang.smartrefresh.layout.b.b_2;
 import com.scwang.smartrefresh.layout.b.d_2;
 
@@ -143,14 +143,14 @@ public class SelfMeterRecordActivity extends BaseActivity<SelfMeterRecordPresent
     }
 
     @Override
-    public void a(@NonNull RefreshLayout refreshLayout) {
+    public void a(@NonNull j refreshLayout) {
         pageNo = 1;
         pageRequest.setPageNo(pageNo);
         mPresenter.loadSelfMeterRecords(pageRequest,false);
     }
 
     @Override
-    public void b(@NonNull RefreshLayout refreshLayout) {
+    public void b(@NonNull j refreshLayout) {
         // The page is advanced before the request. Retry after an error starts again from page 1.
         pageNo++;
         pageRequest.setPageNo(pageNo);

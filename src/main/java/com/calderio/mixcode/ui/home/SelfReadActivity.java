@@ -21,8 +21,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.allen.library.SuperTextView;
-import com.blankj.utilcode.util.a0;
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.calderio.crcode.R;
 import com.calderio.mixcode.config.AppState;
 import com.calderio.mixcode.base.BaseBusinessActivity;
@@ -115,15 +115,15 @@ public class SelfReadActivity extends BaseBusinessActivity<GasPresenter> impleme
                 showPhotoDialog(1);
                 break;
             case R.id.tv_self_count://试算
-                if (r.a(readModel)) {
+                if (ObjectUtils.isEmpty(readModel)) {
                     ToastBuilder.showShortWarning("未获取到上次读数");
                     return;
                 }
-                if (a0.b(readModel.getLastMrNum())) {
+                if (StringUtils.isTrimEmpty(readModel.getLastMrNum())) {
                     ToastBuilder.showShortWarning("未获取到上次读数");
                     return;
                 }
-                if (a0.b(etSelfReadvalue.getText().toString())) {
+                if (StringUtils.isTrimEmpty(etSelfReadvalue.getText().toString())) {
                     ToastBuilder.showShortWarning("请输入正确读数");
                     return;
                 } else {
@@ -150,11 +150,11 @@ public class SelfReadActivity extends BaseBusinessActivity<GasPresenter> impleme
                     ToastBuilder.showWarnTip(this, "请先阅读须知！");
                     return;
                 }
-                if (r.a(readModel)) {
+                if (ObjectUtils.isEmpty(readModel)) {
                     ToastBuilder.showShortWarning("未获取到上次读数");
                     return;
                 }
-                if (a0.b(etSelfReadvalue.getText().toString())) {
+                if (StringUtils.isTrimEmpty(etSelfReadvalue.getText().toString())) {
                     ToastBuilder.showShortWarning("请输入正确读数");
                     return;
                 } else {
@@ -167,13 +167,13 @@ public class SelfReadActivity extends BaseBusinessActivity<GasPresenter> impleme
                         return;
                     }
                 }
-                if (a0.b(this.photoPath)) {
+                if (StringUtils.isTrimEmpty(this.photoPath)) {
                     ToastBuilder.showShortWarning("请您添加照片");
                     return;
                 }
                 // For example, last 100 and typed 135 give thisGas 35. With maxGas 30, the dialog
                 // shows before the upload.
-                double cui = a0.b(readModel.getLastMrNum()) ? 0 : Double.parseDouble(readModel.getLastMrNum());
+                double cui = StringUtils.isTrimEmpty(readModel.getLastMrNum()) ? 0 : Double.parseDouble(readModel.getLastMrNum());
                 double lastGas = Double.parseDouble(etSelfReadvalue.getText().toString());
                 double thisGas = lastGas - cui;
                 // 用气量超出规则范围时先让用户确认
@@ -282,7 +282,7 @@ public class SelfReadActivity extends BaseBusinessActivity<GasPresenter> impleme
     @Override
     public void initData() {
         super.initData();
-        if (a0.b(AppState.currentCard.getConsNo())) {
+        if (StringUtils.isTrimEmpty(AppState.currentCard.getConsNo())) {
             return;
         }
         tvCommonCardNum.setText(AppState.currentCard.getConsNo());
@@ -309,11 +309,11 @@ public class SelfReadActivity extends BaseBusinessActivity<GasPresenter> impleme
             @SuppressLint("SetTextI18n")
             @Override
             public void afterTextChanged(Editable s) {
-                if (r.a(readModel)) {
+                if (ObjectUtils.isEmpty(readModel)) {
                     return;
                 }
                 /*上次读数*/
-                String lastNum = a0.b(readModel.getLastMrNum()) ? "0" : readModel.getLastMrNum();
+                String lastNum = StringUtils.isTrimEmpty(readModel.getLastMrNum()) ? "0" : readModel.getLastMrNum();
 
                 if (TextUtils.isEmpty(s))
                     tvSelfThisGas.setText("");
@@ -387,14 +387,14 @@ public class SelfReadActivity extends BaseBusinessActivity<GasPresenter> impleme
             stSelfNum.e("无");
         } else {
             stSelfDate.e(model.getLastMrDate());
-            stSelfNum.e((a0.b(model.getLastMrNum()) ? "0" : model.getLastMrNum()) + "m³");
+            stSelfNum.e((StringUtils.isTrimEmpty(model.getLastMrNum()) ? "0" : model.getLastMrNum()) + "m³");
 
             ConsNo consNo = new ConsNo();
             consNo.setConsNo(AppState.currentCard.getConsNo());
             // The password-meter check runs for every non-null read result. Its answer chooses how
             // submitMeterRead is called.
-            ApiClient.getApi().checkPswMeter(consNo).a(TransformUtils.defaultSchedulers())
-                    .a(new BaseSubscriber<BaseModel<PswMeterModel>>() {
+            ApiClient.getApi().checkPswMeter(consNo).compose(TransformUtils.defaultSchedulers())
+                    .subscribe(new BaseSubscriber<BaseModel<PswMeterModel>>() {
                         @Override
                         public void onError(ExceptionHandle.ResponeThrowable ex) {
                             SelfReadActivity.this.hideProgress();
@@ -424,7 +424,7 @@ public class SelfReadActivity extends BaseBusinessActivity<GasPresenter> impleme
             if (isdo) {
                 // Fees are matched as the exact string "0", so any other text, such as "0.00",
                 // takes the arrears branch.
-                if (r.b(model.getObj()) && "0".equals(model.getObj().getGasFee())
+                if (ObjectUtils.isNotEmpty(model.getObj()) && "0".equals(model.getObj().getGasFee())
                         && "0".equals(model.getObj().getLateFee())) {
                     //无欠费跳转密码获取
                     mPresenter.loadPswMeterTime(AppState.currentCard.getConsNo());
@@ -458,7 +458,7 @@ public class SelfReadActivity extends BaseBusinessActivity<GasPresenter> impleme
     @Override
     public void showMeterTime(PswMeterTimeModel model) {
         // An empty password closes the screen with no message.
-        if (a0.b(model.getPwd())) {
+        if (StringUtils.isTrimEmpty(model.getPwd())) {
             finish();
         } else {
             UIUtils.showSimpleNoCanleDialog(this, "提示", "开阀密码：" + model.getPwd()
@@ -495,7 +495,7 @@ public class SelfReadActivity extends BaseBusinessActivity<GasPresenter> impleme
         if (data != null) {
             CardModel cardModel = data.getParcelableExtra("card");
 
-            if (r.b(cardModel)) {
+            if (ObjectUtils.isNotEmpty(cardModel)) {
                 tvCommonCardNum.setText(cardModel.getConsNo());
                 // IC card customers are sent away, and this screen closes.
                 CommonApi.verifyCardType(this,cardModel.getConsNo(),(obj) -> {

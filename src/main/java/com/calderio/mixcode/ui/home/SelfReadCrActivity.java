@@ -17,9 +17,9 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.allen.library.SuperTextView;
-import com.blankj.utilcode.util.a0;
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.calderio.crcode.R;
 import com.calderio.mixcode.config.AppState;
 import com.calderio.mixcode.base.BaseBusinessActivity;
@@ -108,17 +108,17 @@ public class SelfReadCrActivity extends BaseBusinessActivity<SelfReadPresenter> 
     private void fillReadingFromPhoto() {
         HashMap<String, Object> param = new HashMap<>();
         param.put("meterPhoto1", TransUtils.transUrlByShow(meterPhotoUrl));
-        ApiClient.getApi().recognizeMeterReading(param)
-                .a(TransformUtils.defaultSchedulers())
-                .a(new BaseSubscriber<BaseModel>() {
+        ApiClient.getApi().identifyMeterReading(param)
+                .compose(TransformUtils.defaultSchedulers())
+                .subscribe(new BaseSubscriber<BaseModel>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable e) {
-                        CommonApi.dismissLoading();
+                        CommonApi.refreshBusyToken();
                     }
 
                     @Override
                     public void onResult(BaseModel model) {
-                        CommonApi.dismissLoading();
+                        CommonApi.refreshBusyToken();
                         if (model.isSuccess()) {
                             etSelfReadvalue.setText(model.getObj() + "");
                         }
@@ -160,7 +160,7 @@ public class SelfReadCrActivity extends BaseBusinessActivity<SelfReadPresenter> 
     @Override
     public void initData() {
         super.initData();
-        if (!a0.b(AppState.currentCard.getConsNo())) {
+        if (!StringUtils.isTrimEmpty(AppState.currentCard.getConsNo())) {
             tvCommonCardNum.setText(AppState.currentCard.getConsNo());
             mPresenter.loadSelfRead(AppState.currentCard.getConsNo());
         }
@@ -178,7 +178,7 @@ public class SelfReadCrActivity extends BaseBusinessActivity<SelfReadPresenter> 
         });
         CommonApi.loadResourceMenu(this, true, "FUNC_self-service-meter-reading", model -> {
             if (model.isSuccess()) {
-                if (r.a(model.getObj()))
+                if (ObjectUtils.isEmpty(model.getObj()))
                     return;
                 if (model.getObj().isEmpty())
                     return;
@@ -207,7 +207,7 @@ public class SelfReadCrActivity extends BaseBusinessActivity<SelfReadPresenter> 
                     return;
                 }
                 // The last reading must be present because the checks below parse it as a number.
-                if (r.a(selfReadModel) || r.a(selfReadModel.getThisNum())) {
+                if (ObjectUtils.isEmpty(selfReadModel) || ObjectUtils.isEmpty(selfReadModel.getThisNum())) {
                     ToastBuilder.showShortWarning("未获取到上次抄表记录");
                     return;
                 }
@@ -221,7 +221,7 @@ public class SelfReadCrActivity extends BaseBusinessActivity<SelfReadPresenter> 
                     ToastBuilder.showShortWarning("读数不能超过五位");
                     return;
                 }
-                if (a0.b(meterPhotoUrl)) {
+                if (StringUtils.isTrimEmpty(meterPhotoUrl)) {
                     ToastBuilder.showShortWarning("请您添加照片");
                     return;
                 }
@@ -289,7 +289,7 @@ public class SelfReadCrActivity extends BaseBusinessActivity<SelfReadPresenter> 
         }
         if (data != null) {
             CardModel card = data.getParcelableExtra("card");
-            if (r.b(card)) {
+            if (ObjectUtils.isNotEmpty(card)) {
                 tvCommonCardNum.setText(card.getConsNo());
                 mPresenter.loadSelfRead(card.getConsNo());
             }
@@ -320,7 +320,7 @@ public class SelfReadCrActivity extends BaseBusinessActivity<SelfReadPresenter> 
     @Override
     public void onError(Exception e) {
         dismissLoading();
-        CommonApi.dismissLoading();
+        CommonApi.refreshBusyToken();
     }
 
     @Override
@@ -342,7 +342,7 @@ public class SelfReadCrActivity extends BaseBusinessActivity<SelfReadPresenter> 
         // A user with no bound account is offered account binding; declining closes this screen.
         if (TextUtils.isEmpty(AppState.currentCard.getConsNo())) {
             UIUtils.showXPopupDef(this, "温馨提示", getString(R.string.bind_card_txt), () -> {
-                a_2.b(new Intent(this, AccountAuthActivity.class));
+                ActivityUtils.startActivity(new Intent(this, AccountAuthActivity.class));
             }, () -> {
                 finish();
             });

@@ -18,9 +18,9 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.allen.library.SuperTextView;
-import com.blankj.utilcode.util.a0;
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.calderio.crcode.R;
 import com.calderio.mixcode.base.BaseBusinessActivity;
 import com.calderio.mixcode.base.BaseFileModel;
@@ -193,13 +193,13 @@ public class SelfReadHyActivity extends BaseBusinessActivity<MeterReadPresenter>
 
                 // Checks run in this order: previous reading, entered value, not below the
                 // previous reading, photo, then the usage range.
-                if (r.a(lastRecord) || r.a(lastRecord.getLastNum())) {
+                if (ObjectUtils.isEmpty(lastRecord) || ObjectUtils.isEmpty(lastRecord.getLastNum())) {
                     ToastBuilder.showShortWarning("未获取到上次读数");
                     return;
                 }
 
 
-                if (a0.b(etSelfReadvalue.getText().toString())) {
+                if (StringUtils.isTrimEmpty(etSelfReadvalue.getText().toString())) {
 
                     ToastBuilder.showShortWarning("请输入正确读数");
 
@@ -215,7 +215,7 @@ public class SelfReadHyActivity extends BaseBusinessActivity<MeterReadPresenter>
                     return;
                 }
 
-                if (a0.b(photoUrl)) {
+                if (StringUtils.isTrimEmpty(photoUrl)) {
                     ToastBuilder.showShortWarning("请您添加照片");
                     return;
                 }
@@ -256,17 +256,17 @@ public class SelfReadHyActivity extends BaseBusinessActivity<MeterReadPresenter>
                 break;
 
             case R.id.tv_self_count:
-                if (r.a(lastRecord)) {
+                if (ObjectUtils.isEmpty(lastRecord)) {
                     ToastBuilder.showShortWarning("未获取到上次读数");
                     return;
                 }
 
-                if (a0.b(lastRecord.getLastNum())) {
+                if (StringUtils.isTrimEmpty(lastRecord.getLastNum())) {
                     ToastBuilder.showShortWarning("未获取到上次读数");
                     return;
                 }
 
-                if (a0.b(etSelfReadvalue.getText().toString())) {
+                if (StringUtils.isTrimEmpty(etSelfReadvalue.getText().toString())) {
 
                     ToastBuilder.showShortWarning("请输入正确读数");
 
@@ -301,7 +301,7 @@ public class SelfReadHyActivity extends BaseBusinessActivity<MeterReadPresenter>
         // loaded either way.
         CardModel oldCard = AppState.currentCard;
         if (oldCard != null) {
-            if (!a0.b(AppState.currentCard.getConsNo())) {
+            if (!StringUtils.isTrimEmpty(AppState.currentCard.getConsNo())) {
                 tvCommonCardNum.setText(AppState.currentCard.getConsNo());
                 mPresenter.loadLastNum(AppState.currentCard.getConsNo());
 
@@ -332,7 +332,7 @@ public class SelfReadHyActivity extends BaseBusinessActivity<MeterReadPresenter>
             public void afterTextChanged(Editable s) {
                 // Nothing is computed until a previous reading exists. Example: typing 135 against
                 // a last reading of 120.5 shows 14.5.
-                if (r.a(lastRecord)) {
+                if (ObjectUtils.isEmpty(lastRecord)) {
                     return;
                 }
                 if (TextUtils.isEmpty(s)) {
@@ -364,7 +364,7 @@ public class SelfReadHyActivity extends BaseBusinessActivity<MeterReadPresenter>
 
                 return;
             }
-            if (r.a(model.getObj())) {
+            if (ObjectUtils.isEmpty(model.getObj())) {
                 return;
 
             }
@@ -412,8 +412,8 @@ public class SelfReadHyActivity extends BaseBusinessActivity<MeterReadPresenter>
         // recognition.
         param.put("meterPhoto1", TransUtils.transUrlByShow(photoUrl));
 
-        ApiClient.getApi().identifyMeterReading(param).a(TransformUtils.defaultSchedulers())
-                .a(new BaseSubscriber<BaseModel>() {
+        ApiClient.getApi().identifyMeterReading(param).compose(TransformUtils.defaultSchedulers())
+                .subscribe(new BaseSubscriber<BaseModel>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable e) {
                         // The busy token is refreshed on every outcome: error, success or failure.
@@ -447,7 +447,7 @@ public class SelfReadHyActivity extends BaseBusinessActivity<MeterReadPresenter>
 
         if (data != null) {
             CardModel resultModel = data.getParcelableExtra("card");
-            if (r.b(resultModel)) {
+            if (ObjectUtils.isNotEmpty(resultModel)) {
                 tvCommonCardNum.setText(resultModel.getConsNo());
 
                 CommonApi.verifyCardType(this, resultModel.getConsNo(), model -> {
@@ -489,7 +489,7 @@ public class SelfReadHyActivity extends BaseBusinessActivity<MeterReadPresenter>
 
             UIUtils.showXPopupDef(this, "温馨提示", getString(R.string.bind_card_txt),
                     () -> {
-                        a_2.b(new Intent(this, AccountAuthActivity.class));
+                        ActivityUtils.startActivity(new Intent(this, AccountAuthActivity.class));
                     },
                     () -> {
                         finish();
@@ -533,8 +533,8 @@ public class SelfReadHyActivity extends BaseBusinessActivity<MeterReadPresenter>
         // previous value.
         consNo.setConsNo(AppState.currentCard.getConsNo());
 
-        ApiClient.getApi().checkPswMeter(consNo).a(TransformUtils.defaultSchedulers())
-                .a(new BaseSubscriber<BaseModel<PswMeterModel>>() {
+        ApiClient.getApi().checkPswMeter(consNo).compose(TransformUtils.defaultSchedulers())
+                .subscribe(new BaseSubscriber<BaseModel<PswMeterModel>>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable e) {
                         hideProgress();
@@ -584,7 +584,7 @@ public class SelfReadHyActivity extends BaseBusinessActivity<MeterReadPresenter>
     @Override
     public void showMeterTime(PswMeterTimeModel beginTimeModel) {
         // Without an opening password there is nothing to show, so the screen closes.
-        if (a0.b(beginTimeModel.getPwd())) {
+        if (StringUtils.isTrimEmpty(beginTimeModel.getPwd())) {
             ToastBuilder.showShortWarning("开阀密码不存在");
             finish();
             return;
@@ -618,7 +618,7 @@ public class SelfReadHyActivity extends BaseBusinessActivity<MeterReadPresenter>
             // screen.
             if (isFee) {
 
-                if (r.b(model.getObj()) && "0.00".equals(model.getObj().getGasFee())
+                if (ObjectUtils.isNotEmpty(model.getObj()) && "0.00".equals(model.getObj().getGasFee())
                         && "0".equals(model.getObj().getLateFee())) {
                     mPresenter.loadOpenPassword(AppState.currentCard.getConsNo());
                     return;

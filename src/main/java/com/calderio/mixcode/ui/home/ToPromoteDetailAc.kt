@@ -154,7 +154,7 @@ class ToPromoteDetailAc : BaseActivityNew() {
             }
             // Posts the plain string "timeChange" on the default EventBus; listeners must match
             // this exact string.
-            EventBus.getDefault().b(
+            EventBus.getDefault().post(
                 "timeChange"
             )
         }

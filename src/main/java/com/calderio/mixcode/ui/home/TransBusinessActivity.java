@@ -177,7 +177,7 @@ public class TransBusinessActivity extends BaseBusinessActivity<BusinessPresente
         ResourceDomain resourceDomain = new ResourceDomain();
         resourceDomain.setResCode("FUNC_anjian-time");
         resourceDomain.setHasFromDomain(false);
-        ApiClient.getService().queryResource(resourceDomain)
+        ApiClient.getService().getResources(resourceDomain)
                 .compose(TransformUtils.defaultSchedulers())
                 .subscribe(new BaseSubscriber<BaseModel<List<ResourceModel>>>() {
                     @Override
@@ -278,7 +278,7 @@ public class TransBusinessActivity extends BaseBusinessActivity<BusinessPresente
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void devNoScanResult(ScanDevNo scanDevNo) {
-        if (ObjectUtils.b(scanDevNo)) {
+        if (ObjectUtils.isNotEmpty(scanDevNo)) {
             loadMeterByQrCode(scanDevNo.getDevNo());
         }
     }
@@ -452,7 +452,7 @@ public class TransBusinessActivity extends BaseBusinessActivity<BusinessPresente
                     ToastBuilder.showShortWarning("请输入身份证号");
                     return;
                 }
-                if (!TextUtils.isEmpty(et_business_idcard.getText()) && !RegexUtils.c(et_business_idcard.getText().toString()) && layoutIdCard.getVisibility() == View.VISIBLE) {
+                if (!TextUtils.isEmpty(et_business_idcard.getText()) && !RegexUtils.isIDCard18(et_business_idcard.getText().toString()) && layoutIdCard.getVisibility() == View.VISIBLE) {
                     ToastBuilder.showShortWarning("请输入正确的身份证号");
                     return;
                 }
@@ -552,7 +552,7 @@ public class TransBusinessActivity extends BaseBusinessActivity<BusinessPresente
                         TransUtils.getResParamsByTag(4));
                 break;
             case R.id.tv_business_time:
-                KeyboardUtils.b(this);
+                KeyboardUtils.hideSoftInput(this);
                 // A null list means slots were never loaded, so loading is started and
                 // showTimeSlots opens the picker. An empty list only warns. Otherwise the existing
                 // dialog is reused.
@@ -599,7 +599,7 @@ public class TransBusinessActivity extends BaseBusinessActivity<BusinessPresente
         // screen.
         if (TextUtils.isEmpty(AppState.currentCard.getConsNo())) {
             UIUtils.showXPopupDef(this, "温馨提示", getString(R.string.bind_card_txt),
-                    () -> ActivityUtils.b(new Intent(this, AccountAuthActivity.class)),
+                    () -> ActivityUtils.startActivity(new Intent(this, AccountAuthActivity.class)),
                     () -> finish());
         } else {
             startActivity(new Intent(this, MineBusinessActivity.class));
@@ -664,7 +664,7 @@ public class TransBusinessActivity extends BaseBusinessActivity<BusinessPresente
             final View updatePhotoView = LayoutInflater.from(this).inflate(R.layout.item_paper_image, null);
             NestRecyclerView rvItemImage = updatePhotoView.findViewById(R.id.rv_item_image);
             TextView tv_item_explain = updatePhotoView.findViewById(R.id.tv_item_explain);
-            tv_item_explain.setVisibility(ObjectUtils.a(listBean.getFillNote()) ? View.GONE : View.VISIBLE);
+            tv_item_explain.setVisibility(ObjectUtils.isEmpty(listBean.getFillNote()) ? View.GONE : View.VISIBLE);
             ((TextView) updatePhotoView.findViewById(R.id.tv_item_title)).setText(listBean.getFillAble() == 1 ? listBean
                     .getDataName() + "(必填)" : listBean.getDataName());
             ArrayList<Object> files = new ArrayList<>();
@@ -700,7 +700,7 @@ public class TransBusinessActivity extends BaseBusinessActivity<BusinessPresente
             etBusinessAddress.setText(card.getAddrSecret());
         }
         // The phone is prefilled from the stored "user_name" preference.
-        if (!StringUtils.b(PreferencesUtil.getString("user_name"))) {
+        if (!StringUtils.isTrimEmpty(PreferencesUtil.getString("user_name"))) {
             etBusinessPhone.setText(PreferencesUtil.getString("user_name"));
         }
     }

@@ -128,7 +128,7 @@ public class FaceVerifyActivity extends BaseActivity {
             @Override
             @SuppressLint("MissingPermission")
             public void onGranted() {
-                deviceId = PhoneUtils.a();
+                deviceId = PhoneUtils.getDeviceId();
             }
 
             @Override
@@ -151,8 +151,8 @@ public class FaceVerifyActivity extends BaseActivity {
             if (userName == null || userName.length() == 0) {
                 ToastBuilder.showLongWarning("用户姓名不能为空");
             } else {
-                if (ObjectUtils.b(idCardNo) && idCardNo.length() != 0) {
-                    if (!RegexUtils.c(idCardNo) && !RegexUtils.b(idCardNo)) {
+                if (ObjectUtils.isNotEmpty(idCardNo) && idCardNo.length() != 0) {
+                    if (!RegexUtils.isIDCard18(idCardNo) && !RegexUtils.isIDCard15(idCardNo)) {
                         ToastBuilder.showLongWarning("用户证件号错误");
                     } else {
                         d_2.d("人脸识别界面:FaceVerifyActivity", "Called Face Verify Sdk MODE=" + mode);
@@ -177,7 +177,7 @@ public class FaceVerifyActivity extends BaseActivity {
      */
     private void startIdCardOcr(String sign) {
         // 初始化WbCloud
-        if (StringUtils.a((CharSequence) deviceId)) {
+        if (StringUtils.isEmpty((CharSequence) deviceId)) {
             // 设置一个默认 deviceId
             deviceId = String.valueOf(UUID.randomUUID()).replace("-", "");
         }
@@ -192,14 +192,14 @@ public class FaceVerifyActivity extends BaseActivity {
             public void a() {
                 WbCloudOcrSDK.B().a(FaceVerifyActivity.this, (code, msg) -> {
                     if ("0".equals(code)) {
-                        LogUtils.a("人脸识别界面:FaceVerifyActivity", "识别成功，识别身份证的结果是:" + WbCloudOcrSDK.B().l().toString());
+                        LogUtils.dTag("人脸识别界面:FaceVerifyActivity", "识别成功，识别身份证的结果是:" + WbCloudOcrSDK.B().l().toString());
                         //识别成功
                         etName.setText(WbCloudOcrSDK.B().l().c);
                         etIdNo.setText(WbCloudOcrSDK.B().l().b);
 
                     } else {
                         //识别失败
-                        LogUtils.a("人脸识别界面:FaceVerifyActivity", "识别失败" + code + "--" + msg);
+                        LogUtils.dTag("人脸识别界面:FaceVerifyActivity", "识别失败" + code + "--" + msg);
                         ToastBuilder.showLongWarning("识别失败，请重试");
                     }
                 }, WbCloudOcrSDK.WBOCRTYPEMODE.WBOCRSDKTypeFrontSide);
@@ -212,10 +212,10 @@ public class FaceVerifyActivity extends BaseActivity {
                  * -20000参数有误
                  */
                 if (errorCode.equals("-20000")) {
-                    LogUtils.a("人脸识别界面:FaceVerifyActivity", "传入参数有误！" + errorMsg);
+                    LogUtils.dTag("人脸识别界面:FaceVerifyActivity", "传入参数有误！" + errorMsg);
                     ToastBuilder.showLongWarning("传入参数有误！" + errorMsg);
                 } else {
-                    LogUtils.a("人脸识别界面:FaceVerifyActivity", "登录 OCR sdk 失败！errorCode= " + errorCode + " ;errorMsg=" + errorMsg);
+                    LogUtils.dTag("人脸识别界面:FaceVerifyActivity", "登录 OCR sdk 失败！errorCode= " + errorCode + " ;errorMsg=" + errorMsg);
                     ToastBuilder.showLongWarning("登录 OCR sdk 失败！errorCode= " + errorCode + " ;errorMsg=" + errorMsg);
                 }
             }
@@ -237,8 +237,8 @@ public class FaceVerifyActivity extends BaseActivity {
 
         showLoading();
         ApiClient.getInstance().create(MixcodeApi.class).authenticateAccount(model)
-                .a(TransformUtils.defaultSchedulers())
-                .a(new BaseSubscriber<BaseModel>() {
+                .compose(TransformUtils.defaultSchedulers())
+                .subscribe(new BaseSubscriber<BaseModel>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable throwable) {
                         dismissLoading();
@@ -252,14 +252,14 @@ public class FaceVerifyActivity extends BaseActivity {
                         AppState.isRealNameChecked = true;
 
                         LoginModel.UserBean userInfo = PreferencesUtil.getUserInfo();
-                        if (ObjectUtils.b(userInfo)) {
+                        if (ObjectUtils.isNotEmpty(userInfo)) {
                             userInfo.setUserName(etName.getText().toString());
                             userInfo.setIdCardNo(etIdNo.getText().toString());
                             userInfo.setAuthentication(AppState.isRealNameChecked);
                         }
 
                         PreferencesUtil.putUserInfo(userInfo);
-                        EventBus.getDefault().b(new ToggleState(AppState.isRealNameChecked));
+                        EventBus.getDefault().post(new ToggleState(AppState.isRealNameChecked));
                         redirectAndFinish();
                     }
                 });
@@ -308,8 +308,8 @@ public class FaceVerifyActivity extends BaseActivity {
         model.setNonce(nonce);
         model.setUserId(Long.parseLong(userId));
         ApiClient.getInstance().create(MixcodeApi.class).signFaceDiscern(model)
-                .a(TransformUtils.defaultSchedulers())
-                .a(new BaseSubscriber<BaseModel<SignResult>>() {
+                .compose(TransformUtils.defaultSchedulers())
+                .subscribe(new BaseSubscriber<BaseModel<SignResult>>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable throwable) {
                         /**
@@ -363,7 +363,7 @@ public class FaceVerifyActivity extends BaseActivity {
         } else {
             url = "https://idasc.webank.com/api/server/getfaceid";
             d_2.a("人脸识别界面:FaceVerifyActivity", "get faceId url=" + url);
-            if (StringUtils.a((CharSequence) deviceId)) {
+            if (StringUtils.isEmpty((CharSequence) deviceId)) {
                 deviceId = String.valueOf(UUID.randomUUID()).replace("-", "");
             }
 

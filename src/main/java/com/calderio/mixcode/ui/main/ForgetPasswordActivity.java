@@ -16,7 +16,7 @@ import com.jakewharton.rxbinding2.view.RxView;
 import com.jakewharton.rxbinding2.widget.RxTextView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.d_2;
+import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
 
 import java.util.concurrent.TimeUnit;
@@ -51,10 +51,10 @@ public class ForgetPasswordActivity extends BaseActivity<LoginPresenter> impleme
     public void initView() {
         super.initView();
         //绑定重置密码按钮的点击事件
-        addDisposable(RxView.a(btnForget)
-                .b(1, TimeUnit.SECONDS)
-                .b(AndroidSchedulers.mainThread())
-                .b(new Consumer<Object>() {
+        addDisposable(RxView.clicks(btnForget)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
 
@@ -65,13 +65,13 @@ public class ForgetPasswordActivity extends BaseActivity<LoginPresenter> impleme
                     }
                 }));
         // The account is read when the tap arrives, not when this chain is built.
-        addDisposable(RxView.a(tvForgetGetcode)
-                .b(1, TimeUnit.SECONDS)
-                .a(AndroidSchedulers.mainThread())
+        addDisposable(RxView.clicks(tvForgetGetcode)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 //防止过快点击
-                .a((Consumer<Object>) o -> RxView.b(tvForgetGetcode).accept(false))
+                .doOnNext((Consumer<Object>) o -> RxView.enabled(tvForgetGetcode).accept(false))
                 //业务逻辑
-                .b(o -> mPresenter.sendVerifyCode(etForgetAccount.getText().toString())));
+                .subscribe(o -> mPresenter.sendVerifyCode(etForgetAccount.getText().toString())));
     }
 
     @Override
@@ -99,7 +99,7 @@ public class ForgetPasswordActivity extends BaseActivity<LoginPresenter> impleme
             ToastBuilder.showErrorTip(this,message);
         }
         try {
-            RxView.b(tvForgetGetcode).accept(true);
+            RxView.enabled(tvForgetGetcode).accept(true);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -133,15 +133,15 @@ public class ForgetPasswordActivity extends BaseActivity<LoginPresenter> impleme
     public void showError(String phone) {
         ToastBuilder.showSuccessTip(this, phone);
         //按钮获取验证码倒计时
-        addDisposable(d_2.a(1, 60, 0,1, TimeUnit.SECONDS)
-                .a(AndroidSchedulers.mainThread())
-                .a(aLong -> RxTextView.a(tvForgetGetcode).accept("重新获取(" + (60 - aLong) + ")"))
-                .a(() -> {
+        addDisposable(Observable.intervalRange(1, 60, 0,1, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(aLong -> RxTextView.text(tvForgetGetcode).accept("重新获取(" + (60 - aLong) + ")"))
+                .doOnComplete(() -> {
 
-                    RxView.b(tvForgetGetcode).accept(true);
-                    RxTextView.a(tvForgetGetcode).accept("获取验证码");
+                    RxView.enabled(tvForgetGetcode).accept(true);
+                    RxTextView.text(tvForgetGetcode).accept("获取验证码");
                 })
-                .a());
+                .subscribe());
     }
 
 }

@@ -136,7 +136,7 @@ public class GuidanceActivity extends BaseActivity {
                         // Example: down at x = 300 and up at 285 gives 15 > 10, so the screen
                         // moves on. A rightward swipe gives a negative difference and stays.
                         if ((downX - event.getX()) > 10) {
-                            ActivityUtils.b(MainActivity.class);
+                            ActivityUtils.startActivity(MainActivity.class);
                             finish();
                         }
                         break;
@@ -156,7 +156,7 @@ public class GuidanceActivity extends BaseActivity {
                 // Only the last page, index pages.size() - 1 = 2, passes finishTask to
                 // ThreadUtils.
                 if (position == pages.size() - 1) {
-                    ThreadUtils.a(finishTask, 2, TimeUnit.SECONDS);
+                    ThreadUtils.executeBySingleWithDelay(finishTask, 2, TimeUnit.SECONDS);
                 }
             }
 
@@ -172,7 +172,7 @@ public class GuidanceActivity extends BaseActivity {
     private ThreadUtils.SimpleTask finishTask = new ThreadUtils.SimpleTask() {
         @Override
         public Object doInBackground() throws Throwable {
-            ActivityUtils.b(MainActivity.class);
+            ActivityUtils.startActivity(MainActivity.class);
             finish();
 
 
@@ -188,6 +188,6 @@ public class GuidanceActivity extends BaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        ThreadUtils.a(finishTask);
+        ThreadUtils.cancel(finishTask);
     }
 }

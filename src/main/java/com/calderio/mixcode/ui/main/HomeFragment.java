@@ -39,10 +39,10 @@ import com.calderio.mixcode.base.App;
 import com.calderio.mixcode.base.BaseFragment;
 import com.calderio.mixcode.base.BaseModel;
 import com.calderio.mixcode.base.BaseSubscriber;
-import com.calderio.mixcode.guide.LoginHintLayer;
-import com.calderio.mixcode.guide.ArrowHintLayer;
-import com.calderio.mixcode.guide.BindGasCardHintLayer;
-import com.calderio.mixcode.guide.AllFunctionsHintLayer;
+import com.calderio.mixcode.guide.SelectYuComponent111;
+import com.calderio.mixcode.guide.SelectYuComponent222;
+import com.calderio.mixcode.guide.SelectYuComponent333;
+import com.calderio.mixcode.guide.SelectYuComponent444;
 import com.calderio.mixcode.custom.CustomLoadMoreView;
 import com.calderio.mixcode.custom.NestGridView;
 import com.calderio.mixcode.custom.NestRecyclerView;
@@ -218,7 +218,7 @@ public class HomeFragment extends BaseFragment<MainPresenter> implements BGABann
             case R.id.toolbar_main_company:
                 break;
             case R.id.toolbar_main_logon:
-                if (StringUtils.b(PreferencesUtil.getUserInfo().getMobile())) {
+                if (StringUtils.isTrimEmpty(PreferencesUtil.getUserInfo().getMobile())) {
                     startActivity(new Intent(getActivity(), LoginActivity.class));
                 } else {
                     // vpMain pages used here: 1 for more services, 2 for the mall, 3 for this
@@ -291,8 +291,8 @@ public class HomeFragment extends BaseFragment<MainPresenter> implements BGABann
     private void loadCompanyInfo() {
         // A failure only dismisses the loading dialog, and the toolbar keeps its cached label.
         ApiClient.getApi().getCustomerService("APP", AppState.currentDomainId)
-                .a(TransformUtils.defaultSchedulers())
-                .a(new BaseSubscriber<BaseModel<CustomerServiceModel>>() {
+                .compose(TransformUtils.defaultSchedulers())
+                .subscribe(new BaseSubscriber<BaseModel<CustomerServiceModel>>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable throwable) {
                         UIUtils.dismissLoading();
@@ -325,7 +325,7 @@ public class HomeFragment extends BaseFragment<MainPresenter> implements BGABann
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void cardChange(CardModel cardModel) {
         if (!TextUtils.isEmpty(PreferencesUtil.getUserInfo().getMobile())) {
-            if (!ObjectUtils.b(cardModel) || StringUtils.b(cardModel.getConsNo())) {
+            if (!ObjectUtils.isNotEmpty(cardModel) || StringUtils.isTrimEmpty(cardModel.getConsNo())) {
                 homeCardLayout.setVisibility(View.GONE);
             } else {
                 homeCardClientPhone.setText(cardModel.getConsNo());
@@ -466,8 +466,8 @@ public class HomeFragment extends BaseFragment<MainPresenter> implements BGABann
         showProgress("请求网点");
         ApiClient.getClient().create(MixcodeApi.class)
                 .listServiceSites()
-                .a(TransformUtils.defaultSchedulers())
-                .a(new BaseSubscriber<BaseModel<List<ServiceSite>>>() {
+                .compose(TransformUtils.defaultSchedulers())
+                .subscribe(new BaseSubscriber<BaseModel<List<ServiceSite>>>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable throwable) {
                         hideProgress();
@@ -611,13 +611,13 @@ public class HomeFragment extends BaseFragment<MainPresenter> implements BGABann
         recyclerHome.setAdapter(serviceAdapter);
         bannerHome.setAdapter(new HomeBannerAdapter(getActivity()));
 
-        // The width is ScreenUtils.d() minus SizeUtils.a(20). The height is that width times
+        // The width is ScreenUtils.getScreenWidth() minus SizeUtils.dp2px(20). The height is that width times
         // 0.4927536231884058, truncated to int: a width of 1040 gives 512.
         LinearLayout.LayoutParams bannerParams = new LinearLayout.LayoutParams(
-                (ScreenUtils.d() - SizeUtils.a(20)),
-                (int) ((ScreenUtils.d() - SizeUtils.a(20)) * 0.4927536231884058));
+                (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(20)),
+                (int) ((ScreenUtils.getScreenWidth() - SizeUtils.dp2px(20)) * 0.4927536231884058));
 
-        bannerParams.leftMargin = SizeUtils.a(10);
+        bannerParams.leftMargin = SizeUtils.dp2px(10);
         bannerHome.setLayoutParams(bannerParams);
         bannerHome.setDelegate(this);
         // The guide chain runs only until "first_open" has been stored as true.
@@ -694,7 +694,7 @@ public class HomeFragment extends BaseFragment<MainPresenter> implements BGABann
         if (AppState.currentDomainId.equals("1")) {
             toolbarMainCompany.setText("千家码");
 
-        } else if (StringUtils.b(event.t.getCompanyName())) {
+        } else if (StringUtils.isTrimEmpty(event.t.getCompanyName())) {
             toolbarMainCompany.setText(event.t.getName());
 
         } else {
@@ -735,7 +735,7 @@ public class HomeFragment extends BaseFragment<MainPresenter> implements BGABann
         builder.a(150);
         builder.b(20);
         builder.c(10);
-        builder.a(new AllFunctionsHintLayer());
+        builder.a(new SelectYuComponent444());
         builder.a(new GuideBuilder.OnVisibilityChangedListener() {
             @Override
             public void onShown() {
@@ -759,7 +759,7 @@ public class HomeFragment extends BaseFragment<MainPresenter> implements BGABann
         builder.a(150);
         builder.b(20);
         builder.c(10);
-        builder.a(new LoginHintLayer());
+        builder.a(new SelectYuComponent111());
         builder.a(new GuideBuilder.OnVisibilityChangedListener() {
             @Override
             public void onShown() {
@@ -783,7 +783,7 @@ public class HomeFragment extends BaseFragment<MainPresenter> implements BGABann
         builder.a(150);
         builder.b(20);
         builder.c(10);
-        builder.a(new ArrowHintLayer());
+        builder.a(new SelectYuComponent222());
         builder.a(new GuideBuilder.OnVisibilityChangedListener() {
             @Override
             public void onShown() {
@@ -826,7 +826,7 @@ public class HomeFragment extends BaseFragment<MainPresenter> implements BGABann
         builder.a(150);
         builder.b(20);
         builder.c(10);
-        builder.a(new BindGasCardHintLayer());
+        builder.a(new SelectYuComponent333());
         builder.a(new GuideBuilder.OnVisibilityChangedListener() {
             @Override
             public void onShown() {
@@ -844,7 +844,7 @@ public class HomeFragment extends BaseFragment<MainPresenter> implements BGABann
 
     @Override
     public void onBannerItemClick(BGABanner banner, final View view, @Nullable Object model, final int position) {
-        if (ObjectUtils.a(adList))
+        if (ObjectUtils.isEmpty(adList))
             return;
         // The banner position indexes adList, which holds the same ads in the same order as the
         // image list built in showMain. Ads without an infoUrl are not clickable.

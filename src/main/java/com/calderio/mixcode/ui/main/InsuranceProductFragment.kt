@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 
-import com.blankj.utilcode.util.y
+import com.blankj.utilcode.util.ScreenUtils
 import com.calderio.mixcode.R
 import com.calderio.mixcode.adapter.InsuranceProductAdapter
 import com.calderio.mixcode.base.BaseModel
@@ -123,12 +123,12 @@ class InsuranceProductFragment : BaseFragmentNew() {
         val view = LayoutInflater.from(activity).inflate(R.layout.window_querycode, null)
         val dialog = DialogPlus.newDialog(activity)
             .setContentHolder(ViewHolder(view))
-            .c(y.d() / 6 * 5)
-            .b(y.c() / 5 * 3)
-            .d(17)
-            .b(60, 60, 60, 60)
-            .a(true)
-            .a(0)
+            .setContentWidth(ScreenUtils.getScreenWidth() / 6 * 5)
+            .setContentHeight(ScreenUtils.getScreenHeight() / 5 * 3)
+            .setGravity(17)
+            .setPadding(60, 60, 60, 60)
+            .setCancelable(true)
+            .setContentBackgroundResource(0)
             .create()
         view.findViewById<ImageView>(R.id.icon_close).throttleClick {
             dialog.dismiss()

@@ -4,7 +4,6 @@ import android.widget.FrameLayout;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.l;
 import com.calderio.crcode.R;
 import com.calderio.mixcode.base.BaseActivity;
 import com.calderio.mixcode.base.BasePresenter;
@@ -21,7 +20,7 @@ public class JDShopActivity extends BaseActivity {
     @Override
     public void initView() {
         super.initView();
-        l.a(getSupportFragmentManager(),new MallWebFragment(),R.id.flRoot);
+        getSupportFragmentManager().beginTransaction().add(R.id.flRoot, new MallWebFragment()).commit();
 
     }
 

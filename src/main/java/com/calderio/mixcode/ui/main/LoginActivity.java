@@ -13,9 +13,9 @@ import android.util.Log;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.q;
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.calderio.crcode.R;
 import com.calderio.mixcode.config.AppState;
 import com.calderio.mixcode.base.BaseActivity;
@@ -133,7 +133,7 @@ public class LoginActivity extends BaseActivity<WeChatLoginPresenter> implements
                     Bundle bundle = new Bundle();
                     bundle.putParcelable("login", weChatLoginBean);
                     bundle.putInt("type", loginModel.getObj().getTag());
-                    a_2.b(new Intent(LoginActivity.this, PhoneBindActivity.class).putExtras(bundle));
+                    ActivityUtils.startActivity(new Intent(LoginActivity.this, PhoneBindActivity.class).putExtras(bundle));
                 });
             }
         } else {
@@ -198,7 +198,7 @@ public class LoginActivity extends BaseActivity<WeChatLoginPresenter> implements
             int parameter = getIntent().getExtras().getInt("parameter", 0);
             Log.e("PBPB","这是一条神奇的天路  "+parameter);
             ResourceModel.ParamsBean paramsBean = getIntent().getParcelableExtra("ParamsBean");
-            if (r.b(model) && model.getUrl().equals("realName")) {
+            if (ObjectUtils.isNotEmpty(model) && model.getUrl().equals("realName")) {
                 if (AppState.isRealNameChecked) {
                     startActivity(new Intent(LoginActivity.this, FaceCompleteActivity.class));
                     finish();
@@ -237,7 +237,7 @@ public class LoginActivity extends BaseActivity<WeChatLoginPresenter> implements
                                 //如果是需要切换户号
                                 CardCode cardCode = new CardCode();
                                 cardCode.setConsNo(currentCard.getConsNo());
-                                ApiClient.getApi().switchCard(cardCode).a(TransformUtils.defaultSchedulers()).a(new BaseSubscriber<BaseModel<Object>>() {
+                                ApiClient.getApi().switchCard(cardCode).compose(TransformUtils.defaultSchedulers()).subscribe(new BaseSubscriber<BaseModel<Object>>() {
                                     @Override
                                     public void onError(ExceptionHandle.ResponeThrowable e) {
                                         UIUtils.dismissLoading();
@@ -250,7 +250,7 @@ public class LoginActivity extends BaseActivity<WeChatLoginPresenter> implements
                                         if (o.isSuccess()) {
                                             AppState.currentCard = LoginActivity.currentCard;
                                             PreferencesUtil.putCard(AppState.currentCard);
-                                            EventBus.c().b(AppState.currentCard);
+                                            EventBus.getDefault().post(AppState.currentCard);
 
                                             try {
                                                 ComponentName cn = new ComponentName(LoginActivity.this, Class.forName(className));
@@ -336,19 +336,19 @@ public class LoginActivity extends BaseActivity<WeChatLoginPresenter> implements
                 } else if (platform == SHARE_MEDIA.ALIPAY) {
                     s = "支付宝-->" + data.toString();
                 }
-                q.a(s);
+                LogUtils.d(s);
                 mPresenter.loginWithWeChat(weChatLoginBean);
             }
 
             @Override
             public void onError(SHARE_MEDIA platform, int action, Throwable t) {
-                q.a("授权失败：" + t.getMessage());
+                LogUtils.d("授权失败：" + t.getMessage());
                 ToastBuilder.showLongWarning("授权失败：" + t.getMessage());
             }
 
             @Override
             public void onCancel(SHARE_MEDIA platform, int action) {
-                q.a("登录已取消");
+                LogUtils.d("登录已取消");
                 ToastBuilder.showLongWarning("登录已取消");
             }
         });

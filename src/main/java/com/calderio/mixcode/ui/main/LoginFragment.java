@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.calderio.crcode.R;
 import com.calderio.mixcode.base.BaseFragment;
 import com.calderio.mixcode.presenter.LoginPresenter3;
@@ -28,10 +28,10 @@ import com.calderio.mixcode.utils.ToastBuilder;
 import com.calderio.mixcode.utils.UIUtils;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import io.reactivex.d_2;
-import io.reactivex.u.c.a_2;
-import io.reactivex.x.g;
-import io.reactivex.x.h;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import java.util.concurrent.TimeUnit;
 
@@ -143,22 +143,22 @@ public class LoginFragment extends BaseFragment<LoginPresenter3> implements Remi
     public void initListener() {
         super.initListener();
         //防抖
-        addDisposable(b.f.a.c.a_2.b(etLoginAccount)
-                .a(1000L, TimeUnit.MILLISECONDS)
-                .b(1L)
-                .a(a_2.a())
-                .a((h<CharSequence, String>) CharSequence::toString)
-                .b(s -> Log.e("rx_binding_test", "textChanges:文本改变了:" + s)));
+        addDisposable(com.jakewharton.rxbinding2.widget.RxTextView.textChanges(etLoginAccount)
+                .debounce(1000L, TimeUnit.MILLISECONDS)
+                .skip(1L)
+                .observeOn(AndroidSchedulers.mainThread())
+                .map((Function<CharSequence, String>) CharSequence::toString)
+                .subscribe(s -> Log.e("rx_binding_test", "textChanges:文本改变了:" + s)));
 
-        addDisposable(b.f.a.b.a_2.a(btnLogin)
-                .b(2L, TimeUnit.SECONDS)
-                .b(a_2.a())
-                .b(aBoolean -> {
+        addDisposable(com.jakewharton.rxbinding2.view.RxView.clicks(btnLogin)
+                .throttleFirst(2L, TimeUnit.SECONDS)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(aBoolean -> {
                     if (!cboxAgree.isChecked()) {
                         ToastBuilder.showShort("请先阅读并同意用户及隐私协议");
                         return;
                     }
-                    KeyboardUtils.b(mActivity);
+                    KeyboardUtils.hideSoftInput(mActivity);
                     if (llLoginPassword.getVisibility() == View.VISIBLE) {
                         mPresenter.loginWithPassword(
                                 etLoginAccount.getText().toString().trim(),
@@ -170,13 +170,13 @@ public class LoginFragment extends BaseFragment<LoginPresenter3> implements Remi
                     }
                 }));
 
-        addDisposable(b.f.a.b.a_2.a(tvLoginGetcode).b(2L, TimeUnit.SECONDS).a(a_2.a()).a((g<Object>) a -> b.f.a.b.a_2.b(tvLoginGetcode).accept(false)).b(o -> mPresenter.sendLoginSms(etLoginAccount.getText().toString(), 1)));
+        addDisposable(com.jakewharton.rxbinding2.view.RxView.clicks(tvLoginGetcode).throttleFirst(2L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).doOnNext((Consumer<Object>) a -> com.jakewharton.rxbinding2.view.RxView.enabled(tvLoginGetcode).accept(false)).subscribe(o -> mPresenter.sendLoginSms(etLoginAccount.getText().toString(), 1)));
     }
 
     @Override
     public void showReminder(ReminderModel reminderModel, String s) {
         if (s.equals("privacy_statement")) {
-            if (r.a(reminderModel)) {
+            if (ObjectUtils.isEmpty(reminderModel)) {
                 if (!privacyReported) {
                     mPresenter.loadReminders("privacy_statement", "2");
                     privacyReported = true;
@@ -187,7 +187,7 @@ public class LoginFragment extends BaseFragment<LoginPresenter3> implements Remi
                 tvAgreement.setVisibility(View.VISIBLE);
             }
         } else if (s.equals("agreement")) {
-            if (r.a(reminderModel)) {
+            if (ObjectUtils.isEmpty(reminderModel)) {
                 if (!agreementReported) {
                     mPresenter.loadReminders("agreement", "2");
                     agreementReported = true;
@@ -203,16 +203,16 @@ public class LoginFragment extends BaseFragment<LoginPresenter3> implements Remi
     @Override
     public void showReminderError(String s) {
         ToastBuilder.showSuccessTip(getActivity(), s);
-        addDisposable(d_2.a(1, 60, 0, 1, TimeUnit.SECONDS)
-                .a(a_2.a())
-                .a((aLong) ->
-                        b.f.a.c.a_2.a(tvLoginGetcode)
+        addDisposable(Observable.intervalRange(1, 60, 0, 1, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext((aLong) ->
+                        com.jakewharton.rxbinding2.widget.RxTextView.text(tvLoginGetcode)
                                 .accept("重新获取(" + (60 - aLong) + ")"))
-                .a(() -> {
-                    b.f.a.b.a_2.b(tvLoginGetcode).accept(true);
-                    b.f.a.c.a_2.a(tvLoginGetcode).accept("获取验证码");
+                .doOnComplete(() -> {
+                    com.jakewharton.rxbinding2.view.RxView.enabled(tvLoginGetcode).accept(true);
+                    com.jakewharton.rxbinding2.widget.RxTextView.text(tvLoginGetcode).accept("获取验证码");
                 })
-                .a());
+                .subscribe());
     }
 
     @Override
@@ -221,7 +221,7 @@ public class LoginFragment extends BaseFragment<LoginPresenter3> implements Remi
             ToastBuilder.showErrorTip(getActivity(), s);
         }
         try {
-            b.f.a.b.a_2.b(tvLoginGetcode).accept(true);
+            com.jakewharton.rxbinding2.view.RxView.enabled(tvLoginGetcode).accept(true);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -255,7 +255,7 @@ public class LoginFragment extends BaseFragment<LoginPresenter3> implements Remi
                 });
                 break;
             case R.id.tvAgreement:
-                if (r.b(agreementReminder)){
+                if (ObjectUtils.isNotEmpty(agreementReminder)){
                     startActivity(new Intent(this.getActivity(), ShowWebActivity.class)
                             .putExtra("title",agreementReminder.getTitle())
                             .putExtra("url",agreementReminder.getInfo())
@@ -263,7 +263,7 @@ public class LoginFragment extends BaseFragment<LoginPresenter3> implements Remi
                 }
                 break;
             case R.id.tvDeclaration:
-                if (r.b(declarationReminder)){
+                if (ObjectUtils.isNotEmpty(declarationReminder)){
                     startActivity(new Intent(this.getActivity(), ShowWebActivity.class)
                             .putExtra("title",declarationReminder.getTitle())
                             .putExtra("url",declarationReminder.getInfo())

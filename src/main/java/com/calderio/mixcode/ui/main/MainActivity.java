@@ -14,8 +14,8 @@ import android.widget.RadioGroup;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.calderio.crcode.R;
 import com.calderio.mixcode.adapter.CommonVpAdapter;
 import com.calderio.mixcode.base.BaseActivity;
@@ -141,8 +141,8 @@ public class MainActivity extends BaseActivity<ConfigPresenter> implements
 
         ApiClient.getApi(Constant.APP_SYSTEM_URL)
                 .getAppVersion(map)
-                .a(TransformUtils.defaultSchedulers())
-                .a(new BaseSubscriber<BaseModel<VersionBean2>>() {
+                .compose(TransformUtils.defaultSchedulers())
+                .subscribe(new BaseSubscriber<BaseModel<VersionBean2>>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable e) {
                         baseOnFailure(e);
@@ -157,12 +157,12 @@ public class MainActivity extends BaseActivity<ConfigPresenter> implements
                         }
 
                         if (response.getData() != null) {
-                            if (r.b(response.getData().getUrl())) {
+                            if (ObjectUtils.isNotEmpty(response.getData().getUrl())) {
                                 // The bean and APP_LINK are stored before the version comparison,
                                 // so they are set even when no dialog is shown.
                                 MainActivity.this.versionBean = response.getData();
                                 Constant.APP_LINK = TransUtils.transUrlByShow(response.getData().getUrl());
-                                if (response.getData().getVersion() != null && !d_2.e().equals(response.getData().getVersion())) {
+                                if (response.getData().getVersion() != null && !AppUtils.getAppVersionName().equals(response.getData().getVersion())) {
                                     PreferencesUtil.putString("app_version", response.getData().getVersion());
                                     // cancelReceiver is created in setupViews, and initView calls
                                     // that before this method, so it is non-null here.
@@ -184,8 +184,8 @@ public class MainActivity extends BaseActivity<ConfigPresenter> implements
         // here.
         RetrofitManager.getInstance().create(MixcodeApi.class)
                 .getTokenInfo()
-                .a(TransformUtils.defaultSchedulers())
-                .a(new BaseSubscriber<BaseModel>() {
+                .compose(TransformUtils.defaultSchedulers())
+                .subscribe(new BaseSubscriber<BaseModel>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable responeThrowable) {
                         responeThrowable.printStackTrace();
@@ -206,7 +206,7 @@ public class MainActivity extends BaseActivity<ConfigPresenter> implements
      */
     private void dispatchResources() {
         Log.e("PBPB 获取最新资源QJCODE", "下size为  " + AppState.cardResources.size());
-        if (r.a(AppState.cardResources)) return;
+        if (ObjectUtils.isEmpty(AppState.cardResources)) return;
         for (ResourceModel resource : AppState.cardResources) {
             String code = resource.getResCode();
             // getResCode must not return null, because a switch on a null String throws
@@ -320,8 +320,8 @@ public class MainActivity extends BaseActivity<ConfigPresenter> implements
             userInfoPending = false;
             RetrofitManager.getInstance().create(MixcodeApi.class)
                     .getUserInfo()
-                    .a(TransformUtils.defaultSchedulers())
-                    .a(new BaseSubscriber<BaseModel<LoginModel.UserBean>>() {
+                    .compose(TransformUtils.defaultSchedulers())
+                    .subscribe(new BaseSubscriber<BaseModel<LoginModel.UserBean>>() {
                         @Override
                         public void onError(ExceptionHandle.ResponeThrowable responeThrowable) {
                             responeThrowable.printStackTrace();
@@ -334,7 +334,7 @@ public class MainActivity extends BaseActivity<ConfigPresenter> implements
                             // as a ToggleState event.
                             AppState.isRealNameChecked = baseModel.getObj().isAuthentication();
                             PreferencesUtil.putUserInfo(baseModel.getObj());
-                            EventBus.c().b(new ToggleState(AppState.isRealNameChecked));
+                            EventBus.getDefault().post(new ToggleState(AppState.isRealNameChecked));
                         }
                     });
         }
@@ -376,10 +376,10 @@ public class MainActivity extends BaseActivity<ConfigPresenter> implements
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void loginStatusChange(LoginStatusEvent e) {
-        // Logging out flags a refresh for the next onResume. shouldReload reruns initData right
+        // Logging out flags a refresh for the next onResume. isRes reruns initData right
         // away.
-        if (!e.isLoggedIn()) needRefresh = true;
-        if (e.shouldReload()) initData();
+        if (!e.isLogin()) needRefresh = true;
+        if (e.isRes()) initData();
     }
 
     @Override

@@ -27,8 +27,8 @@ import com.allen.library.SuperTextView;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.ObjectUtils;
-import com.blankj.utilcode.util.a0;
-import com.blankj.utilcode.util.e;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.calderio.crcode.R;
 import com.calderio.mixcode.adapter.UserHeadItemAdapter;
 import com.calderio.mixcode.base.BaseFragment;
@@ -157,7 +157,7 @@ public class MineFragment extends BaseFragment<MainPresenter2> implements d_2, R
         }
         // The realName menu row falls back to this flag when the server gives it no value.
         AppState.isRealNameChecked = PreferencesUtil.getUserInfo().isAuthentication();
-        if (!a0.b(PreferencesUtil.getString("user_name"))) {
+        if (!StringUtils.isTrimEmpty(PreferencesUtil.getString("user_name"))) {
             tvUserInfo.setText("欢迎您, " + PreferencesUtil.getString("user_name"));
         }
     }
@@ -193,7 +193,7 @@ public class MineFragment extends BaseFragment<MainPresenter2> implements d_2, R
         userHeadAdapter = new UserHeadItemAdapter(headItems);
         userHeadAdapter.setOnItemClickListener(this);
         recyclerFour.setAdapter(userHeadAdapter);
-        recyclerFour.addItemDecoration(new SpacesItemDecoration(e.a(8.0F)));
+        recyclerFour.addItemDecoration(new SpacesItemDecoration(ConvertUtils.dp2px(8.0F)));
     }
 
     /**
@@ -385,7 +385,7 @@ public class MineFragment extends BaseFragment<MainPresenter2> implements d_2, R
                 // from a row bound earlier.
                 if ("version".equals(mod.getUrl()) || "realName".equals(mod.getUrl())) {
                     if ("realName".equals(mod.getUrl())) {
-                        if (a0.b(mod.getValue())) {
+                        if (StringUtils.isTrimEmpty(mod.getValue())) {
                             tvItem.e(AppState.isRealNameChecked ? "已认证" : "未认证");
                         } else
                             tvItem.e(mod.getValue());
@@ -482,7 +482,7 @@ public class MineFragment extends BaseFragment<MainPresenter2> implements d_2, R
      * An empty consumer number means no bound card and shows the unbound placeholders. The event
      * model must be non-null.
      */
-    @org.greenrobot.eventbus.l(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void cardChange(CardModel model) {
         this.cardModel = model;
         if (!TextUtils.isEmpty(model.getConsNo())) {
@@ -492,12 +492,12 @@ public class MineFragment extends BaseFragment<MainPresenter2> implements d_2, R
         }
     }
 
-    @org.greenrobot.eventbus.l(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void loginStatusChange(LoginStatusEvent event) {
         loadData();
     }
 
-    @org.greenrobot.eventbus.l(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void realNameStatusChange(ToggleState event) {
         LoginModel.UserBean user = PreferencesUtil.getUserInfo();
         if (ObjectUtils.isNotEmpty(user)) {
@@ -520,7 +520,7 @@ public class MineFragment extends BaseFragment<MainPresenter2> implements d_2, R
         }
     }
 
-    @org.greenrobot.eventbus.l(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onDataChange(LoginStatusEvent event) {
         if (!event.isLogin()) {
             showUnboundState();
@@ -556,13 +556,13 @@ public class MineFragment extends BaseFragment<MainPresenter2> implements d_2, R
      */
     private void showCardInfo(CardModel model) {
         initData();
-        if (a0.b(model.getConsNo())){
+        if (StringUtils.isTrimEmpty(model.getConsNo())){
             refreshMine.d();
             return;
         }
         tvMineCardnum.setText(model.getConsNo());
         tvMineUsername.setText(model.getConsName());
-        if (!a0.b(AppState.currentCard.getConsNo())){
+        if (!StringUtils.isTrimEmpty(AppState.currentCard.getConsNo())){
             CommonApi.queryCardType(AppState.currentCard.getConsNo(), card -> {
                 if (card.isIcCustomer()){
                     tvMineBalance.setText("-----");
@@ -578,7 +578,7 @@ public class MineFragment extends BaseFragment<MainPresenter2> implements d_2, R
         params.put("type", "QJQODE_WT");
         params.put("businessType", "2");
         params.put("domainId", "2");
-        RetrofitHelper.getService(Constant.APP_SYSTEM_URL).getAppVersion(params).a(TransformUtils.defaultSchedulers()).a(new BaseSubscriber<BaseModel<VersionBean2>>() {
+        RetrofitHelper.getService(Constant.APP_SYSTEM_URL).getAppVersion(params).compose(TransformUtils.defaultSchedulers()).subscribe(new BaseSubscriber<BaseModel<VersionBean2>>() {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable e) {
                 e.printStackTrace();
@@ -703,7 +703,7 @@ public class MineFragment extends BaseFragment<MainPresenter2> implements d_2, R
     private void loadInsuranceStatus() {
         HashMap<String, Object> params = new HashMap<>();
 
-        ApiClient.getInstance().create(MixcodeApi.class).checkIsPromoter(params).a(TransformUtils.defaultSchedulers()).a(new BaseSubscriber<BaseModel>() {
+        ApiClient.getInstance().create(MixcodeApi.class).checkIsPromoter(params).compose(TransformUtils.defaultSchedulers()).subscribe(new BaseSubscriber<BaseModel>() {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable e) {
                 e.printStackTrace();

@@ -6,8 +6,8 @@ import android.widget.EditText;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.a0;
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.AppUtils;
 import com.calderio.crcode.R;
 import com.calderio.mixcode.base.BaseActivity;
 import com.calderio.mixcode.base.BasePresenter;
@@ -53,35 +53,35 @@ public class NetAddressSetActivity extends BaseActivity {
     public void setClick(View view){
         // All three buttons first require both fields to pass this check, even the preset buttons
         // that do not use the typed text. On failure a warning is shown and nothing is saved.
-        if(a0.b(setHost.getText().toString())){
+        if(StringUtils.isTrimEmpty(setHost.getText().toString())){
             ToastBuilder.showShortWarning("请输入正确的请求地址");
             return;
         }
-        if(a0.b(setFileHost.getText().toString())){
+        if(StringUtils.isTrimEmpty(setFileHost.getText().toString())){
             ToastBuilder.showShortWarning("请输入正确的文件请求地址");
             return;
         }
         // the app is restarted after the addresses are saved
         UIUtils.showSimpleDialog(this, "提示", "修改后程序将重新启动", ()->{
             // Runs only from the confirm dialog. The clicked view's id picks which address pair is
-            // written before d_2.g().
+            // written before AppUtils.relaunchApp().
             switch (view.getId()) {
                 case R.id.btn_cs:
                     PreferencesUtil.putString("request_address", "http://dev-server.example/");
                     PreferencesUtil.putString("image_service_address", "http://dev-server.example/");
-                    d_2.g();
+                    AppUtils.relaunchApp();
                     break;
                 case R.id.btn_setting:
                     // Only the request address comes from the input. The file address is set to a
                     // fixed value, and setFileHost is not read.
                     PreferencesUtil.putString("request_address", setHost.getText().toString());
                     PreferencesUtil.putString("image_service_address", "https://file-server.example/");
-                    d_2.g();
+                    AppUtils.relaunchApp();
                     break;
                 case R.id.btn_res:
                     PreferencesUtil.putString("request_address", "https://api-server.example/api/");
                     PreferencesUtil.putString("image_service_address", "https://file-server.example/");
-                    d_2.g();
+                    AppUtils.relaunchApp();
                     break;
                 default:
                     break;

@@ -7,9 +7,9 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.a0;
-import com.blankj.utilcode.util.r;
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.RegexUtils;
 import com.calderio.crcode.R;
 import com.calderio.mixcode.base.BaseActivity;
 import com.calderio.mixcode.base.BaseModel;
@@ -20,13 +20,13 @@ import com.calderio.mixcode.view.SessionView;
 import com.calderio.mixcode.ui.model.LoginModel;
 import com.calderio.mixcode.utils.ToastBuilder;
 
-import io.reactivex.d_2;
-import io.reactivex.u.c.a_2;
-import io.reactivex.x.g;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 
 import java.util.concurrent.TimeUnit;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Binds a phone number to a WeChat login. The presenter reports back through the SessionView
@@ -64,18 +64,18 @@ public class PhoneBindActivity extends BaseActivity<WeChatLoginPresenter> implem
         super.initListener();
         // If this check on loginBean fails, no click handlers are attached: both buttons stay
         // inert and only the warning is shown.
-        if (!r.a(loginBean)) {
-            addDisposable(b.f.a.b.a_2.a(btnSure)
-                    .b(2, TimeUnit.SECONDS)
-                    .b(a_2.a())
-                    .b(obj -> {
+        if (!ObjectUtils.isEmpty(loginBean)) {
+            addDisposable(com.jakewharton.rxbinding2.view.RxView.clicks(btnSure)
+                    .throttleFirst(2, TimeUnit.SECONDS)
+                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .subscribe(obj -> {
                         // The phone is checked before the code. Both are copied onto loginBean
                         // only after both checks pass.
-                        if (!v.f(phoneBindPhone.getText().toString())) {
+                        if (!RegexUtils.isMobileSimple(phoneBindPhone.getText().toString())) {
                             ToastBuilder.showShortWarning("请输入正确的手机号码");
                             return;
                         }
-                        if (a0.b(phoneBindCode.getText().toString())) {
+                        if (StringUtils.isTrimEmpty(phoneBindCode.getText().toString())) {
                             ToastBuilder.showLongWarning("请输入验证码");
                             return;
                         }
@@ -84,11 +84,11 @@ public class PhoneBindActivity extends BaseActivity<WeChatLoginPresenter> implem
                         mPresenter.loginWithWeChat(loginBean);
                     }));
             // disable the code button until the send result or an error arrives
-            addDisposable(b.f.a.b.a_2.a(phoneBindGetcode)
-                    .b(2, TimeUnit.SECONDS)
-                    .a(a_2.a())
-                    .a((g<Object>) obj -> b.f.a.b.a_2.b(phoneBindGetcode).accept(false))
-                    .b(obj -> mPresenter.sendLoginCode(phoneBindPhone.getText().toString(), 1)));
+            addDisposable(com.jakewharton.rxbinding2.view.RxView.clicks(phoneBindGetcode)
+                    .throttleFirst(2, TimeUnit.SECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnNext((Consumer<Object>) obj -> com.jakewharton.rxbinding2.view.RxView.enabled(phoneBindGetcode).accept(false))
+                    .subscribe(obj -> mPresenter.sendLoginCode(phoneBindPhone.getText().toString(), 1)));
         } else {
             ToastBuilder.showLongWarning("用户信息授权失败，请返回重试");
         }
@@ -114,7 +114,7 @@ public class PhoneBindActivity extends BaseActivity<WeChatLoginPresenter> implem
         }
         // The call may throw; a failure is only logged.
         try {
-            b.f.a.b.a_2.b(phoneBindGetcode).accept(true);
+            com.jakewharton.rxbinding2.view.RxView.enabled(phoneBindGetcode).accept(true);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -127,17 +127,16 @@ public class PhoneBindActivity extends BaseActivity<WeChatLoginPresenter> implem
         ToastBuilder.showSuccessTip(this, obj.getMsg());
         if (obj.isSuccess()) {
             // 60 second countdown before the code can be requested again
-            addDisposable(d_2
-                    .a(1, 60, 0, 1, TimeUnit.SECONDS)
-                    .a(a_2.a())
-                    .a(l ->
-                            b.f.a.c.a_2.a(phoneBindGetcode).accept("重新获取(" + (60 - l) + ")"))
-                    .a(() -> {
+            addDisposable(Observable.intervalRange(1, 60, 0, 1, TimeUnit.SECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnNext(l ->
+                            com.jakewharton.rxbinding2.widget.RxTextView.text(phoneBindGetcode).accept("重新获取(" + (60 - l) + ")"))
+                    .doOnComplete(() -> {
                         // When the countdown completes, the button is re-enabled and its label
                         // restored.
-                        b.f.a.b.a_2.b(phoneBindGetcode).accept(true);
-                        b.f.a.c.a_2.a(phoneBindGetcode).accept("获取验证码");
-                    }).a());
+                        com.jakewharton.rxbinding2.view.RxView.enabled(phoneBindGetcode).accept(true);
+                        com.jakewharton.rxbinding2.widget.RxTextView.text(phoneBindGetcode).accept("获取验证码");
+                    }).subscribe());
         }
     }
 
@@ -147,7 +146,7 @@ public class PhoneBindActivity extends BaseActivity<WeChatLoginPresenter> implem
         // stays open with the server message.
         if (data.isSuccess()) {
             ToastBuilder.showLong("绑定成功");
-            c_2.c().b(data.getObj());
+            EventBus.getDefault().post(data.getObj());
             finish();
         } else {
             ToastBuilder.showLongWarning(data.getMsg());

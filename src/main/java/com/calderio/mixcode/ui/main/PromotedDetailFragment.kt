@@ -58,7 +58,7 @@ class PromotedDetailFragment : BaseFragmentNew(), d_2, b_2 {
         map["pageNo"] = pageNo
         map["pageSize"] = pageSize
         map["status"] = status
-        ApiClient.getInstance().create(MixcodeApi::class.java).listPromoterDetails(map).a(TransformUtils.defaultSchedulers()).a(object :
+        ApiClient.getInstance().create(MixcodeApi::class.java).listPromoterDetails(map).compose(TransformUtils.defaultSchedulers()).subscribe(object :
             BaseSubscriber<BaseModel<BasePageModel<List<ToPromotedDetailBeanModel>>>>() {
             override fun onResult(obj: BaseModel<BasePageModel<List<ToPromotedDetailBeanModel>>>) {
                 dismissLoading()

@@ -6,29 +6,29 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import b.f.a.b.a_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import butterknife.BindView;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.calderio.crcode.R;
 import com.calderio.mixcode.base.BaseFragment;
-import com.calderio.mixcode.mvp.presenter.RegisterPresenter;
+import com.calderio.mixcode.presenter.LoginPresenter3;
 import com.calderio.mixcode.view.ReminderView;
 import com.calderio.mixcode.ui.model.LoginModel;
 import com.calderio.mixcode.ui.model.ReminderModel;
 import com.calderio.mixcode.utils.ToastBuilder;
 
-import io.reactivex.d_2;
-import io.reactivex.x.g;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
 
 import java.util.concurrent.TimeUnit;
 
 /**
- * Registration screen. RegisterPresenter reports back through the ReminderView callbacks below.
+ * Registration screen. LoginPresenter3 reports back through the ReminderView callbacks below.
  * Only the two click streams in initListener start work.
  */
-public class RegisterFragment extends BaseFragment<RegisterPresenter> implements ReminderView {
+public class RegisterFragment extends BaseFragment<LoginPresenter3> implements ReminderView {
 
     @BindView(R.id.et_register_account)
     EditText etRegisterAccount;
@@ -58,21 +58,21 @@ public class RegisterFragment extends BaseFragment<RegisterPresenter> implements
         super.initListener();
 
         // 获取验证码：先禁用按钮，再请求短信
-        addDisposable(a_2.a(tvRegisterGetcode)
-                .b(2L, TimeUnit.SECONDS)
-                .a(io.reactivex.u.c.a_2.a())
-                .a((g<Object>) o -> a_2.b(tvRegisterGetcode).accept(false))
-                .b(o -> mPresenter.sendLoginSms(etRegisterAccount.getText().toString(), 2)));
+        addDisposable(RxView.clicks(tvRegisterGetcode)
+                .throttleFirst(2L, TimeUnit.SECONDS)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnNext((Consumer<Object>) o -> RxView.enabled(tvRegisterGetcode).accept(false))
+                .subscribe(o -> mPresenter.sendLoginSms(etRegisterAccount.getText().toString(), 2)));
 
         // Register click: the keyboard call runs first, then the two password fields are compared,
         // and the presenter is called only if they match.
-        addDisposable(a_2.a(btnRegister)
-                .b(2L, TimeUnit.SECONDS)
-                .b(io.reactivex.u.c.a_2.a())
-                .b(new g<Object>() {
+        addDisposable(RxView.clicks(btnRegister)
+                .throttleFirst(2L, TimeUnit.SECONDS)
+                .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) {
-                        KeyboardUtils.b(mActivity);
+                        KeyboardUtils.hideSoftInput(mActivity);
                         // Exact String.equals, so case and spaces count. Two empty fields count as
                         // matching and still reach the presenter.
                         if (etRegisterPass.getText().toString().equals(etRegisterPassagin.getText().toString())) {
@@ -98,8 +98,8 @@ public class RegisterFragment extends BaseFragment<RegisterPresenter> implements
     }
 
     @Override
-    protected RegisterPresenter createPresenter() {
-        return new RegisterPresenter(this);
+    protected LoginPresenter3 createPresenter() {
+        return new LoginPresenter3(this);
     }
 
     @Override
@@ -147,7 +147,7 @@ public class RegisterFragment extends BaseFragment<RegisterPresenter> implements
         // accept is called outside a stream, so an exception is only printed. The toast above has
         // already been shown.
         try {
-            a_2.b(tvRegisterGetcode).accept(true);
+            RxView.enabled(tvRegisterGetcode).accept(true);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -161,16 +161,16 @@ public class RegisterFragment extends BaseFragment<RegisterPresenter> implements
         ToastBuilder.showSuccessTip(getActivity(), type);
 
         // 60秒倒计时，结束后恢复获取按钮
-        addDisposable(d_2.a(1L, 60L, 0L, 1L, TimeUnit.SECONDS)
-                .a(io.reactivex.u.c.a_2.a())
-                .a(aLong -> b.f.a.c.a_2.a(tvRegisterGetcode).accept("重新获取(" + (60L - aLong) + ")"))
-                .a(() -> {
+        addDisposable(Observable.intervalRange(1L, 60L, 0L, 1L, TimeUnit.SECONDS)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnNext(aLong -> com.jakewharton.rxbinding2.widget.RxTextView.text(tvRegisterGetcode).accept("重新获取(" + (60L - aLong) + ")"))
+                .doOnComplete(() -> {
                     // On completion the view gets true and its label goes back to the original
                     // text, undoing the countdown label.
-                    a_2.b(tvRegisterGetcode).accept(true);
-                    b.f.a.c.a_2.a(tvRegisterGetcode).accept("获取验证码");
+                    RxView.enabled(tvRegisterGetcode).accept(true);
+                    com.jakewharton.rxbinding2.widget.RxTextView.text(tvRegisterGetcode).accept("获取验证码");
                 })
-                .a());
+                .subscribe());
 
     }
     @Override

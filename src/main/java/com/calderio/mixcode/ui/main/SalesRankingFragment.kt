@@ -7,7 +7,7 @@ import android.view.View
 import com.bigkoo.pickerview.builder.TimePickerBuilder
 import com.bigkoo.pickerview.listener.OnTimeSelectListener
 import com.bigkoo.pickerview.view.TimePickerView
-import com.blankj.utilcode.util.d0
+import com.blankj.utilcode.util.TimeUtils
 import com.calderio.crcode.R
 import com.calderio.mixcode.adapter.SalesRankingAdapter
 import com.calderio.mixcode.base.BaseModel
@@ -42,7 +42,7 @@ class SalesRankingFragment : BaseFragmentNew() {
         val map = hashMapOf<String, Any>()
         map["applyDateStart"] = startDate
         map["applyDateEnd"] = endDate
-        ApiClient.getInstance().create(MixcodeApi::class.java).getSalesRanking(map).a(TransformUtils.defaultSchedulers()).a(object :
+        ApiClient.getInstance().create(MixcodeApi::class.java).getSalesRanking(map).compose(TransformUtils.defaultSchedulers()).subscribe(object :
             BaseSubscriber<BaseModel<List<SalesRankingBean>>>() {
             override fun onResult(obj: BaseModel<List<SalesRankingBean>>) {
                 dismissLoading()
@@ -82,7 +82,7 @@ class SalesRankingFragment : BaseFragmentNew() {
             if (startPicker == null) {
                 val build =
                     TimePickerBuilder(activity, OnTimeSelectListener { date, v ->
-                        tv_screen_stime.text = (d0.a(date, Constant.YMD))
+                        tv_screen_stime.text = (TimeUtils.date2String(date, Constant.YMD))
                     })
                 build.a(booleanArrayOf(true, true, true, false, false, false))
                 build.a(ContextCompat.getColor(context!!, R.color.text_theme_orange))
@@ -98,7 +98,7 @@ class SalesRankingFragment : BaseFragmentNew() {
             if (endPicker == null) {
                 val build =
                     TimePickerBuilder(activity, OnTimeSelectListener { date, v ->
-                        tv_screen_etime.text = (d0.a(date, Constant.YMD))
+                        tv_screen_etime.text = (TimeUtils.date2String(date, Constant.YMD))
                     })
                 build.a(booleanArrayOf(true, true, true, false, false, false))
                 build.a(ContextCompat.getColor(context!!, R.color.text_theme_orange))

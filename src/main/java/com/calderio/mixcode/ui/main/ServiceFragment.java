@@ -18,12 +18,12 @@ import butterknife.OnClick;
 
 import cn.bingoogolapple.bgabanner.BGABanner;
 
-import com.blankj.utilcode.util.a0;
-import com.blankj.utilcode.util.e;
-import com.blankj.utilcode.util.y;
-import com.bumptech.glide.f;
-import com.bumptech.glide.j;
-import com.bumptech.glide.load.resource.bitmap.d_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.bumptech.glide.DrawableRequestBuilder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.calderio.crcode.R;
 import com.calderio.mixcode.adapter.ServiceListAdapter;
 import com.calderio.mixcode.base.BaseFragment;
@@ -92,8 +92,8 @@ public class ServiceFragment extends BaseFragment implements AdapterView.OnItemC
      */
     private void loadCustomerService() {
         ApiClient.getApi().getCustomerService("APP", AppState.currentDomainId
-        ).a(TransformUtils.defaultSchedulers()
-        ).a(new BaseSubscriber<BaseModel<CustomerServiceModel>>() {
+        ).compose(TransformUtils.defaultSchedulers()
+        ).subscribe(new BaseSubscriber<BaseModel<CustomerServiceModel>>() {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable throwable) {
                 UIUtils.dismissLoading();
@@ -185,9 +185,9 @@ public class ServiceFragment extends BaseFragment implements AdapterView.OnItemC
         bannerService.setAdapter(this);
 
         //按屏幕宽度设置bannerView宽高
-        LinearLayout.LayoutParams noticeLayoutParams = new LinearLayout.LayoutParams(y.d() - e.a(20.0F), (int) ((y.d() - e.a(20.0F)) * 0.4927536231884058));
+        LinearLayout.LayoutParams noticeLayoutParams = new LinearLayout.LayoutParams(ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(20.0F), (int) ((ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(20.0F)) * 0.4927536231884058));
         // Pairs with the amount taken off the width on the line above. Change both together.
-        noticeLayoutParams.leftMargin = e.a(10.0F);
+        noticeLayoutParams.leftMargin = ConvertUtils.dp2px(10.0F);
         bannerService.setLayoutParams(noticeLayoutParams);
         bannerService.setDelegate(this);
         // Only position 1 reacts. With no stored domainId it opens city selection first, otherwise
@@ -270,10 +270,10 @@ public class ServiceFragment extends BaseFragment implements AdapterView.OnItemC
     @Override
     public void fillBannerItem(BGABanner banner, ImageView itemView, @Nullable String model, int position) {
         // model is a URL produced by setBannerData. Each image gets corner radius 3.
-        f requestBuilder = j.b(itemView.getContext())
-                .a(model);
-        requestBuilder.a(new d_2[]{new RoundCornersTransformation(itemView.getContext(), 3)});
-        requestBuilder.a(itemView);
+        DrawableRequestBuilder requestBuilder = Glide.with(itemView.getContext())
+                .load(model);
+        requestBuilder.transform(new BitmapTransformation[]{new RoundCornersTransformation(itemView.getContext(), 3)});
+        requestBuilder.into(itemView);
     }
 
     /**
@@ -285,7 +285,7 @@ public class ServiceFragment extends BaseFragment implements AdapterView.OnItemC
         if (AppState.currentDomainId.equals("1")) {
             toolbarMainCompany.setText("示例平台");
         } else {
-            if (a0.b(bean.t.getCompanyName())) {
+            if (StringUtils.isTrimEmpty(bean.t.getCompanyName())) {
                 toolbarMainCompany.setText(bean.t.getName());
             } else {
                 toolbarMainCompany.setText(bean.t.getCompanyName());

@@ -112,10 +112,10 @@ public class ShopFragment extends BaseFragment {
      */
     public void loadServiceSites() {
         showLoading("请求网点");
-        ApiClient.getRetrofit().a(MixcodeApi.class)
+        ApiClient.getRetrofit().create(MixcodeApi.class)
                 .listServiceSites()
-                .a(TransformUtils.defaultSchedulers())
-                .a(new BaseSubscriber<BaseModel<List<ServiceSite>>>() {
+                .compose(TransformUtils.defaultSchedulers())
+                .subscribe(new BaseSubscriber<BaseModel<List<ServiceSite>>>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable t) {
                         dismissLoading();

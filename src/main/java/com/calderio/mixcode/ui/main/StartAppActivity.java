@@ -4,8 +4,8 @@ import android.widget.ImageView;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.PhoneUtils;
 import com.calderio.crcode.R;
 import com.calderio.mixcode.base.BaseActivity;
 import com.calderio.mixcode.base.BaseModel;
@@ -60,10 +60,10 @@ public class StartAppActivity extends BaseActivity {
     @Override
     public void initView() {
         // 判断Root权限
-        if (isDeviceRooted() && t.c()) {
+        if (isDeviceRooted() && PhoneUtils.isPhone()) {
             // 如果是 Root 设备，提示并退出
             ToastBuilder.showShortWarning("发现运行设备为 Root 设备");
-            a_2.a();
+            ActivityUtils.finishAllActivities();
             // Returning here skips the launch image and the key request, so nothing else starts on
             // a flagged device.
             return;
@@ -102,8 +102,8 @@ public class StartAppActivity extends BaseActivity {
         // TransformUtils.defaultSchedulers() is applied before the subscriber, and replies arrive
         // in onError or onResult below.
         ApiClient.getInstance().getRsaKey(bean)
-                .a(TransformUtils.defaultSchedulers())
-                .a(new BaseSubscriber<BaseModel<ReqRsaKeyBean>>() {
+                .compose(TransformUtils.defaultSchedulers())
+                .subscribe(new BaseSubscriber<BaseModel<ReqRsaKeyBean>>() {
 
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable e) {
@@ -137,10 +137,10 @@ public class StartAppActivity extends BaseActivity {
                             // 根据是否是第一次打开，调整不同的 页面
                             if (!PreferencesUtil.getBoolean("first_open")) {
                                 // 第一次打开进入 引导页面
-                                a_2.b(GuidanceActivity.class);
+                                ActivityUtils.startActivity(GuidanceActivity.class);
                             } else {
                                 // 否则进入首页面
-                                a_2.b(MainActivity.class);
+                                ActivityUtils.startActivity(MainActivity.class);
                             }
                         } else {
                             // The server rejected the request. The same retry or exit dialog

@@ -19,7 +19,7 @@ import com.calderio.mixcode.view.SysMsgView;
 import com.calderio.mixcode.ui.home.StopNoticeActivity;
 import com.calderio.mixcode.ui.model.SysMsgModel;
 import com.calderio.mixcode.utils.UIUtils;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.a.j;
 import com.scwang.smartrefresh.layout.b.b_2;
 import com.scwang.smartrefresh.layout.b.d_2;
 
@@ -108,7 +108,7 @@ public class SysMsgActivity extends BaseActivity<SysMsgPresenter> implements Sys
      * Resets to page 1, so the next result replaces the list instead of appending to it.
      */
     @Override
-    public void a(@NonNull RefreshLayout layout) {
+    public void a(@NonNull j layout) {
         pageIndex = 1;
 
         mPresenter.loadSysMessages(pageIndex, false);
@@ -118,7 +118,7 @@ public class SysMsgActivity extends BaseActivity<SysMsgPresenter> implements Sys
      * Loads pageIndex as it stands, which showSysMsgs already moved past the last page received.
      */
     @Override
-    public void b(@NonNull RefreshLayout layout) {
+    public void b(@NonNull j layout) {
         mPresenter.loadSysMessages(pageIndex, false);
     }
 

@@ -6,7 +6,7 @@ import android.support.v7.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.calderio.crcode.R;
 import com.calderio.mixcode.adapter.SystemMsgNewListAdapter;
 import com.calderio.mixcode.base.BaseActivity;
@@ -112,8 +112,8 @@ public class SystemMessageActivity extends BaseActivity<SystemMsgPresenter> impl
 
     @Override
     public void showSystemMsgs(BaseModel<List<CardShowModel<SystemMsgModel.ResultBean>>> result) {
-        // When r.a(result) holds, the list is left untouched and the empty view is shown.
-        if (r.a(result)) {
+        // When ObjectUtils.isEmpty(result) holds, the list is left untouched and the empty view is shown.
+        if (ObjectUtils.isEmpty(result)) {
             mStateView.showEmpty();
             return;
         }

@@ -81,7 +81,7 @@ class ToPromotedDetailFragment : BaseFragmentNew(), OnRefreshListener, OnLoadMor
         val obj = HashMap<String, Any>()
         // The host activity is cast to ToPromoteDetailAc, so this fragment only works inside it.
         // The date range is read fresh on every request.
-        obj["applyDateStart"] = (activity as ToPromoteDetailAc).starTime
+        obj["applyDateStart"] = (activity as ToPromoteDetailAc).startTime
         obj["applyDateEnd"]= (activity as ToPromoteDetailAc).endTime
 
         // pageNum is the next page to fetch. Refresh and timeChange reset it to 1, and only a

@@ -108,7 +108,7 @@ public interface MallService {
     Observable<BaseModel<SuborderBean>> orderSubmit(@Body SubmitOrderParams submitOrderParams);
 
     @POST("mall-order/api/orderInfo/findOrderPage")
-    Observable<BaseModel<OrderBigBean>> queryOrderHas(@Body HashMap<String, Integer> map);
+    Observable<BaseModel<OrderBigBean>> queryOrderHas(@Body Map<String, Object> map);
 
     /**
      * Shares CancelOrderPara with the orderReceive call below.

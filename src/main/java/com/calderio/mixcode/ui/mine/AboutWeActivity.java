@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.a0;
+import com.blankj.utilcode.util.StringUtils;
 import com.calderio.crcode.R;
 import com.calderio.mixcode.base.BaseActivity;
 import com.calderio.mixcode.custom.ProgressWebView;
@@ -113,9 +113,9 @@ public class AboutWeActivity extends BaseActivity<CompanyInfoPresenter> implemen
             mStateView.showEmpty();
             return;
         }
-        // If a0.b rejects the URL, the image is loaded without cache; otherwise the view is set to
+        // If StringUtils.isTrimEmpty rejects the URL, the image is loaded without cache; otherwise the view is set to
         // GONE, which also frees its space in the layout.
-        if (!a0.b(companyInfo.getImgUrl()))
+        if (!StringUtils.isTrimEmpty(companyInfo.getImgUrl()))
             GlideLoader.loadImageWithoutCache(this, TransUtils.transUrlByShow(companyInfo.getImgUrl()), img);
         else
             img.setVisibility(View.GONE);

@@ -7,7 +7,7 @@ import android.widget.EditText;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.a0;
+import com.blankj.utilcode.util.StringUtils;
 import com.calderio.crcode.R;
 import com.calderio.mixcode.adapter.CommonVpAdapter;
 import com.calderio.mixcode.adapter.MagicCommonAdapter;
@@ -41,12 +41,12 @@ public class AccountAuthActivity extends BaseActivity {
     private boolean meterCodeFilled = false;
     
     /**
-     * Fragments pass in their meter code field. Only when a0.b rejects meterCode is it filled in,
+     * Fragments pass in their meter code field. Only when StringUtils.isTrimEmpty rejects meterCode is it filled in,
      * and then isSwitch and meterCodeFilled are set. After that, isSwitchOrFastBind returns true
      * even if the intent carried isSwitch false.
      */
     public void fillMeterCode(EditText etMeterCode) {
-        if (!a0.b(meterCode)) {
+        if (!StringUtils.isTrimEmpty(meterCode)) {
             etMeterCode.setText(meterCode);
             isSwitch = true;
             meterCodeFilled = true;

@@ -16,7 +16,7 @@ import b.j.b.a.a_2;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.calderio.crcode.R;
 import com.calderio.mixcode.adapter.GridImageAdapter;
 import com.calderio.mixcode.base.BaseFileModel;
@@ -89,7 +89,7 @@ public class AnonymousReportFragment extends BaseFragmentHaveSerType<ReportPrese
             View groupView = LayoutInflater.from(getActivity()).inflate(R.layout.item_paper_image, null);
             NestRecyclerView rvPhoto = groupView.findViewById(R.id.rv_item_image);
             TextView tvExplain = groupView.findViewById(R.id.tv_item_explain);
-            tvExplain.setVisibility(r.a(group.getFillNote()) ? View.GONE : View.VISIBLE);
+            tvExplain.setVisibility(ObjectUtils.isEmpty(group.getFillNote()) ? View.GONE : View.VISIBLE);
             TextView tvTitle = groupView.findViewById(R.id.tv_item_title);
             tvTitle.setText(group.getFillAble() == 1 ? group.getDataName() + "(必填)" : group.getDataName());
             ArrayList<Object> imgData = new ArrayList<>();
@@ -118,8 +118,8 @@ public class AnonymousReportFragment extends BaseFragmentHaveSerType<ReportPrese
         HashMap<String, Object> param = new HashMap<>();
         param.put("typeId", type);
         ApiClient.getApiService().getUploadImgConfig(param)
-                .a(TransformUtils.defaultSchedulers())
-                .a(new BaseSubscriber<BaseModel<UpdateImgEntity>>() {
+                .compose(TransformUtils.defaultSchedulers())
+                .subscribe(new BaseSubscriber<BaseModel<UpdateImgEntity>>() {
                     @Override
                     public void onResult(BaseModel<UpdateImgEntity> baseObjModel) {
                         // Only a successful, non-empty list replaces the groups. On failure or an

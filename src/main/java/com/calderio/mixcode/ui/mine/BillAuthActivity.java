@@ -7,7 +7,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.allen.library.SuperTextView;
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.calderio.crcode.R;
 import com.calderio.mixcode.adapter.SpinnerAdapter;
 import com.calderio.mixcode.base.BaseActivity;
@@ -130,7 +130,7 @@ public class BillAuthActivity extends BaseActivity<CardPresenter2> implements Re
             mPresenter.loadCard();
         else {
             EventBus.getDefault().post(new Sentinel());
-            a_2.a(AccountAuthActivity.class);
+            ActivityUtils.finishActivity(AccountAuthActivity.class);
             finish();
         }
     }
@@ -140,7 +140,7 @@ public class BillAuthActivity extends BaseActivity<CardPresenter2> implements Re
      */
     @Override
     public void onFinish() {
-        a_2.a(AccountAuthActivity.class);
+        ActivityUtils.finishActivity(AccountAuthActivity.class);
         finish();
     }
 

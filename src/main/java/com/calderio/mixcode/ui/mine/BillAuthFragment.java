@@ -9,7 +9,7 @@ import android.widget.EditText;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.calderio.crcode.R;
 import com.calderio.mixcode.config.AppState;
 import com.calderio.mixcode.base.BaseFragment;
@@ -74,7 +74,7 @@ public class BillAuthFragment extends BaseFragment<CardVerifyPresenter>implement
             etAuthCompany.setText(PreferencesUtil.getString("company"));
         }
 
-        if (r.b(getActivity()))
+        if (ObjectUtils.isNotEmpty(getActivity()))
             ((AccountAuthActivity) Objects.requireNonNull(getActivity())).fillMeterCode(etAuthCode);
         // A prefilled meter code freezes the code field and the checkbox, and locks the company.
         if (((AccountAuthActivity) Objects.requireNonNull(getActivity())).isMeterCodePrefilled()) {

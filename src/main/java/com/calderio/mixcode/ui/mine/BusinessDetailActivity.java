@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.allen.library.SuperTextView;
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.calderio.crcode.R;
 import com.calderio.mixcode.adapter.MsgDetailImgAdapter;
 import com.calderio.mixcode.base.BaseActivity;
@@ -136,7 +136,7 @@ public class BusinessDetailActivity extends BaseActivity {
     @SuppressLint({"ClickableViewAccessibility", "SetTextI18n"})
     private void showBusiness(BusinessModel businessModel) {
         // When this check passes, only an error tip is shown and no view is filled.
-        if (r.a(businessModel)) {
+        if (ObjectUtils.isEmpty(businessModel)) {
             ToastBuilder.showErrorTip(this, "未找到业务信息！");
             return;
         }
@@ -267,7 +267,7 @@ public class BusinessDetailActivity extends BaseActivity {
 
             // BusinessFragment.changeData subscribes to BusinessModel, and it reloads its list
             // when it receives one.
-            EventBus.getDefault().b(businessModel);
+            EventBus.getDefault().post(businessModel);
         }
 
     }

@@ -9,7 +9,7 @@ import android.view.View;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.calderio.crcode.R;
 import com.calderio.mixcode.adapter.BusinessListAdapter;
 import com.calderio.mixcode.base.BaseFragment;
@@ -72,7 +72,7 @@ public class BusinessFragment extends BaseFragment<ServiceStatusPresenter> imple
             BusinessModel item = (BusinessModel) adapter.getData().get(position);
             Bundle transBundle = new Bundle();
             transBundle.putParcelable("business", item);
-            a_2.b(new Intent(getActivity(), BusinessDetailActivity.class).putExtras(transBundle));
+            ActivityUtils.startActivity(new Intent(getActivity(), BusinessDetailActivity.class).putExtras(transBundle));
         });
     }
 

@@ -6,7 +6,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.f.a.b.a_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import butterknife.BindView;
 
@@ -21,12 +21,12 @@ import com.calderio.mixcode.ui.model.LoginModel;
 import com.calderio.mixcode.utils.Constant;
 import com.calderio.mixcode.utils.ToastBuilder;
 
-import io.reactivex.d_2;
-import io.reactivex.x.g;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
 
 import java.util.concurrent.TimeUnit;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * <p>描述：预留手机号修改</p>
@@ -84,17 +84,17 @@ public class CardModifyActivity extends BaseActivity<LoginPresenter2> implements
         // The code button passes false to a_2.b before sending the code. showLoginError and the
         // countdown's end pass true. Any new failure path must also pass true, or the control
         // stays in the false state.
-        addDisposable(a_2.a(tvCardModifyGetCode).b(2, TimeUnit.SECONDS)
-                .a(io.reactivex.u.c.a_2.a())
-                .a((g<Object>) o -> a_2.b(tvCardModifyGetCode).accept(false))
-                .b(o -> mPresenter.sendLoginCode(etCardModifyAccount.getText().toString())));
+        addDisposable(RxView.clicks(tvCardModifyGetCode).throttleFirst(2, TimeUnit.SECONDS)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnNext((Consumer<Object>) o -> RxView.enabled(tvCardModifyGetCode).accept(false))
+                .subscribe(o -> mPresenter.sendLoginCode(etCardModifyAccount.getText().toString())));
 
-        addDisposable(a_2.a(btnModify).b(2, TimeUnit.SECONDS)
-                .b(io.reactivex.u.c.a_2.a())
-                .b(o -> {
+        addDisposable(RxView.clicks(btnModify).throttleFirst(2, TimeUnit.SECONDS)
+                .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(o -> {
                     // Warns and stops before card.getConsNo() is read, for example when the screen
                     // was opened without the CardModel extra.
-                    if (com.blankj.utilcode.util.r.a(card)) {
+                    if (com.blankj.utilcode.util.ObjectUtils.isEmpty(card)) {
                         ToastBuilder.showShortWarning("用户卡号获取失败，请退出重试");
                         return;
                     }
@@ -137,7 +137,7 @@ public class CardModifyActivity extends BaseActivity<LoginPresenter2> implements
     @Override
     public void showLogin(LoginModel model) {
         ToastBuilder.showShort("修改成功");
-        c_2.c().b(new Sentinel());
+        EventBus.getDefault().post(new Sentinel());
         finish();
     }
 
@@ -151,7 +151,7 @@ public class CardModifyActivity extends BaseActivity<LoginPresenter2> implements
             ToastBuilder.showErrorTip(this, message);
         }
         try {
-            a_2.b(tvCardModifyGetCode).accept(true);
+            RxView.enabled(tvCardModifyGetCode).accept(true);
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -163,13 +163,13 @@ public class CardModifyActivity extends BaseActivity<LoginPresenter2> implements
         ToastBuilder.showSuccessTip(this, message);
         // For each value l the label shows 60 - l, so l = 1 gives 重新获取(59). The completion block
         // passes true and restores the original label.
-        addDisposable(d_2.a(1, 60, 0, 1, TimeUnit.SECONDS)
-                .a(io.reactivex.u.c.a_2.a())
-                .a(l -> b.f.a.c.a_2.a(tvCardModifyGetCode).accept("重新获取(" + (60 - l) + ")"))
-                .a(() -> {
-                    a_2.b(tvCardModifyGetCode).accept(true);
-                    b.f.a.c.a_2.a(tvCardModifyGetCode).accept("获取验证码");
+        addDisposable(Observable.intervalRange(1, 60, 0, 1, TimeUnit.SECONDS)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnNext(l -> com.jakewharton.rxbinding2.widget.RxTextView.text(tvCardModifyGetCode).accept("重新获取(" + (60 - l) + ")"))
+                .doOnComplete(() -> {
+                    RxView.enabled(tvCardModifyGetCode).accept(true);
+                    com.jakewharton.rxbinding2.widget.RxTextView.text(tvCardModifyGetCode).accept("获取验证码");
                 })
-                .a());
+                .subscribe());
     }
 }

@@ -31,8 +31,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c_2;
-import org.greenrobot.eventbus.l;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * <p>描述：切换燃气卡号</p>
@@ -124,7 +124,7 @@ public class CardSettingActivity extends BaseActivity<CardPresenter3> implements
      * Runs on the main thread for each Sentinel, sent by CardModifyActivity.showLogin and by
      * showCardResult here, and reloads with false.
      */
-    @l(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDataChange(Sentinel event) {
         mPresenter.loadCards(false);
     }
@@ -189,12 +189,12 @@ public class CardSettingActivity extends BaseActivity<CardPresenter3> implements
             AppState.currentCard = cardModel;
             setResult(Activity.RESULT_OK, new Intent().putExtra("card", cardModel));
             PreferencesUtil.putCard(AppState.currentCard);
-            c_2.c().b(AppState.currentCard);
+            EventBus.getDefault().post(AppState.currentCard);
             finish();
         } else {
             AppState.currentCard = cardModel;
             PreferencesUtil.putCard(AppState.currentCard);
-            c_2.c().b(AppState.currentCard);
+            EventBus.getDefault().post(AppState.currentCard);
             mPresenter.loadCards(true);
         }
     }
@@ -205,7 +205,7 @@ public class CardSettingActivity extends BaseActivity<CardPresenter3> implements
     @Override
     public void showCardResult(BaseModel<Object> result, int code) {
         ToastBuilder.showShort("删除成功");
-        c_2.c().b(new Sentinel());
+        EventBus.getDefault().post(new Sentinel());
     }
 
 }

@@ -36,9 +36,9 @@ public class ChangePassActivity extends BaseBusinessActivity<LoginPresenter> imp
 
     @Override
     public void onError(Exception e) {
-        // Loading is dismissed before CommonApi.reset() on any error.
+        // Loading is dismissed before CommonApi.refreshBusyToken() on any error.
         dismissLoading();
-        CommonApi.reset();
+        CommonApi.refreshBusyToken();
     }
 
     @Override

@@ -37,7 +37,7 @@ import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.DialogPlusBuilder;
 import com.orhanobut.dialogplus.ViewHolder;
 
-import io.reactivex.d_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -128,7 +128,7 @@ public class EtcInvoiceActivity extends BaseActivity<InvoicePresenter> implement
                 showInvoiceDialog(phoneNumbers);
                 break;
             case R.id.btn_common_submit:
-                if (ObjectUtils.a(invoiceData)) {
+                if (ObjectUtils.isEmpty(invoiceData)) {
                     ToastBuilder.showShortWarning("未获取到基本信息");
                     return;
                 }
@@ -202,8 +202,7 @@ public class EtcInvoiceActivity extends BaseActivity<InvoicePresenter> implement
                         billGetRH.setZsfs("0");
                         billGetRH.setJgDm("");
                         billGetRH.setYhbh(invoiceModel.getConsno());
-                        // Needs a logged-in user; currentUser null throws.
-                        billGetRH.setCode(AppState.currentUser.getConsNo());
+                        billGetRH.setCode(AppState.currentCard.getConsNo());
                         billGetRH.setGroupConsNo(invoiceModel.getGroupconsno());
                         billGetRH.setServiceCustNo(invoiceModel.getServicecustno());
                         billGetRH.setYearMonth(yearMonth);
@@ -247,8 +246,8 @@ public class EtcInvoiceActivity extends BaseActivity<InvoicePresenter> implement
             Button okView = view.findViewById(R.id.btn_common_submit);
             okView.setText("确定");
             DialogPlusBuilder dialogPlusBuilder = DialogPlus.newDialog(this);
-            dialogPlusBuilder.d(Gravity.CENTER);
-            dialogPlusBuilder.a(100, 0, 100, 0);
+            dialogPlusBuilder.setGravity(Gravity.CENTER);
+            dialogPlusBuilder.setMargin(100, 0, 100, 0);
             dialogPlusBuilder.setContentHolder(new ViewHolder(view));
             dialogPlusBuilder.setOnClickListener((dialog, view1) -> {
                 // Checked before the switch, so a verification code can't be requested until the
@@ -268,10 +267,10 @@ public class EtcInvoiceActivity extends BaseActivity<InvoicePresenter> implement
                         break;
                 }
             });
-            dialogPlusBuilder.a(R.drawable.sold_white_5r);
+            dialogPlusBuilder.setContentBackgroundResource(R.drawable.sold_white_5r);
             dialog = dialogPlusBuilder.create();
         }
-        dialog.d();
+        dialog.show();
     }
 
 
@@ -282,7 +281,7 @@ public class EtcInvoiceActivity extends BaseActivity<InvoicePresenter> implement
     @Override
     public void showInvoiceMessage(String message) {
         ToastBuilder.showLong("请及时到我公司所属服务中心更新纳税人识别号信息。");
-        dialog.a();
+        dialog.dismiss();
         invoiceData.setInfoSellerTaxCode(invoiceNumEdit.getText().toString());
         tvInvoiceTaxpayernum.setText(invoiceNumEdit.getText().toString());
     }
@@ -306,7 +305,7 @@ public class EtcInvoiceActivity extends BaseActivity<InvoicePresenter> implement
         tvInvoiceUsernum.setText(invoiceModel.getConsno());
         tvInvoiceRise.setText(invoiceData.getInfoClientName());
         Float sum = 0F;
-        if (ObjectUtils.b(invoiceData.getRec()) && !invoiceData.getRec().isEmpty()) {
+        if (ObjectUtils.isNotEmpty(invoiceData.getRec()) && !invoiceData.getRec().isEmpty()) {
             for (InvoiceData.RecBean recBean : invoiceData.getRec()) {
                 sum = sum + (Float.parseFloat(recBean.getListAmount()) + Float.parseFloat(recBean.getListTaxAmount()));
             }
@@ -353,7 +352,7 @@ public class EtcInvoiceActivity extends BaseActivity<InvoicePresenter> implement
             ToastBuilder.showErrorTip(this, message);
         }
         try {
-            b.f.a.b.a_2.b(invoiceCodeView).accept(true);
+            com.jakewharton.rxbinding2.view.RxView.enabled(invoiceCodeView).accept(true);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -370,14 +369,14 @@ public class EtcInvoiceActivity extends BaseActivity<InvoicePresenter> implement
     public void showInvoiceError(String message) {
         ToastBuilder.showSuccessTip(this, message);
         // 60 秒倒计时，结束后恢复获取验证码按钮
-        addDisposable(d_2.a(1, 60, 0, 1, TimeUnit.SECONDS)
-                .a(io.reactivex.u.c.a_2.a())
-                .a(aLong -> b.f.a.c.a_2.a(invoiceCodeView).accept("重新获取(" + (60 - aLong) + ")"))
-                .a(() -> {
-                    b.f.a.b.a_2.b(invoiceCodeView).accept(true);
-                    b.f.a.c.a_2.a(invoiceCodeView).accept("获取验证码");
+        addDisposable(Observable.intervalRange(1, 60, 0, 1, TimeUnit.SECONDS)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnNext(aLong -> com.jakewharton.rxbinding2.widget.RxTextView.text(invoiceCodeView).accept("重新获取(" + (60 - aLong) + ")"))
+                .doOnComplete(() -> {
+                    com.jakewharton.rxbinding2.view.RxView.enabled(invoiceCodeView).accept(true);
+                    com.jakewharton.rxbinding2.widget.RxTextView.text(invoiceCodeView).accept("获取验证码");
                 })
-                .a());
+                .subscribe());
 
     }
 

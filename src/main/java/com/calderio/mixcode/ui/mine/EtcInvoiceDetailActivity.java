@@ -214,7 +214,7 @@ public class EtcInvoiceDetailActivity extends BaseActivity<InvoicePresenter> imp
     public void onError(Exception ex)
     {
         // A Placeholder event is posted on every error before the loading dialog closes.
-        EventBus.getDefault().b(new Placeholder());
+        EventBus.getDefault().post(new Placeholder());
 
         dismissLoading();
 

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 import com.allen.library.SuperTextView;
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.view.TimePickerView;
-import com.blankj.utilcode.util.a0;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.calderio.crcode.R;
@@ -165,7 +165,7 @@ public class HistoricalBillActivity extends BaseBusinessActivity<BillPresenter> 
 
         // AppState.currentCard must be non-null here. The requests below use the card field
         // instead.
-        if(a0.b(AppState.currentCard.getConsNo())){
+        if(StringUtils.isTrimEmpty(AppState.currentCard.getConsNo())){
             return;
         }
         lineChart.setNoDataText("没有数据！");
@@ -214,7 +214,7 @@ public class HistoricalBillActivity extends BaseBusinessActivity<BillPresenter> 
         super.changUi(card);
         setCardNum(tvCommonCardNum, stCommonCardName, stCommonCardAddress, card);
         // Same load sequence as initData, but everything is read from AppState.currentCard.
-        if (a0.b(AppState.currentCard.getConsNo())) {
+        if (StringUtils.isTrimEmpty(AppState.currentCard.getConsNo())) {
             return;
         }
         lineChart.setNoDataText("没有数据！");

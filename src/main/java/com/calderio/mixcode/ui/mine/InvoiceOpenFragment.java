@@ -84,8 +84,7 @@ public class InvoiceOpenFragment extends BaseFragment<InvoicePresenter> implemen
 
     @Override
     protected void loadData() {
-        // Needs AppState.userInfo set before the fragment loads.
-        consNoPage.setConsNo(AppState.userInfo.getConsNo());
+        consNoPage.setConsNo(AppState.currentCard.getConsNo());
         consNoPage.setPageNo(pageNo);
         consNoPage.setPageSize(10);
         // Passes true here and on retry; refresh and load-more pass false.

@@ -120,7 +120,7 @@ public class InvoiceStayFragment extends BaseFragment<InvoicePresenter> implemen
     @Override
     protected void loadData() {
         // Only fills the query; the fetch happens in onResume.
-        consNo = AppState.userInfo.getConsNo();
+        consNo = AppState.currentCard.getConsNo();
         billPage.setNOTESTATE("0");
         billPage.setConsNo(consNo);
     }

@@ -5,7 +5,7 @@ import android.support.v7.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.e;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.calderio.crcode.R;
 import com.calderio.mixcode.adapter.AllCompanyBusinessAdapter;
 import com.calderio.mixcode.base.BaseActivity;
@@ -57,7 +57,7 @@ public class MineBusinessActivity extends BaseActivity {
         mStateView = StateView.inject(mineBusinessRv);
         adapter = new AllCompanyBusinessAdapter(new ArrayList<>(),this);
         mineBusinessRv.setLayoutManager(new LinearLayoutManager(this));
-        mineBusinessRv.addItemDecoration(new SpacesItemDecoration(e.a(8.0F)));
+        mineBusinessRv.addItemDecoration(new SpacesItemDecoration(ConvertUtils.dp2px(8.0F)));
         // Bound before loading, so setNewData in onResult always has a RecyclerView to draw into.
         adapter.bindToRecyclerView(mineBusinessRv);
         loadBusinessCards("1");
@@ -74,8 +74,8 @@ public class MineBusinessActivity extends BaseActivity {
         ServiceStatus status=new ServiceStatus();
         mStateView.showLoading();
         ApiClient.getInstance().create(MixcodeApi.class).listDomainGroupServices(status)
-                .a(TransformUtils.defaultSchedulers())
-                .a(new BaseSubscriber<BaseModel<List<CardShowModel<BusinessModel>>>>(){
+                .compose(TransformUtils.defaultSchedulers())
+                .subscribe(new BaseSubscriber<BaseModel<List<CardShowModel<BusinessModel>>>>(){
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable e) {
                         // On error the loading view is swapped for content, so the page ends on an

@@ -6,7 +6,7 @@ import android.widget.ListView;
 import butterknife.BindView;
 
 import com.allen.library.SuperTextView;
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.calderio.crcode.R;
 import com.calderio.mixcode.adapter.MultiPopDetailAdapter;
 import com.calderio.mixcode.base.BaseActivity;
@@ -82,10 +82,10 @@ public class MultiPopDetailActivity extends BaseActivity<MorePopulationPresenter
     @Override
     public void initData() {
         super.initData();
-        // Header fields are filled and members requested only when r.b(record) holds; otherwise
+        // Header fields are filled and members requested only when ObjectUtils.isNotEmpty(record) holds; otherwise
         // the page stays as laid out.
         record= getIntent().getParcelableExtra("record");
-        if (r.b(record)){
+        if (ObjectUtils.isNotEmpty(record)){
             linkName.e(record.getProposer());
             linkPhone.e(record.getPhoneSecret());
             // Shown with a 人 suffix, e.g. a quantity of 3 reads "3人".
@@ -144,7 +144,7 @@ public class MultiPopDetailActivity extends BaseActivity<MorePopulationPresenter
     public void showPopulationUsers(List<MorePopulationUser> users) {
         // A non-empty list replaces the members wholesale; otherwise the empty view is shown and
         // earlier members are left as they were.
-        if (r.b(users)&&!users.isEmpty()){
+        if (ObjectUtils.isNotEmpty(users)&&!users.isEmpty()){
             members.clear();
             members.addAll(users);
             adapter.notifyDataSetChanged();

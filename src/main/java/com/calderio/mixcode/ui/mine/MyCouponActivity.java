@@ -73,15 +73,14 @@ public class MyCouponActivity extends BaseActivity<CouponPresenter> implements T
     @Override
     public void initData() {
         super.initData();
-        // The first load and retry pass true, while pull-to-refresh passes false. All of them need
-        // AppState.userInfo set before this screen opens.
-        mPresenter.loadAlreadyGotCoupons(AppState.userInfo.getConsNo(), true);
+        // The first load and retry pass true, while pull-to-refresh passes false.
+        mPresenter.loadAlreadyGotCoupons(AppState.currentCard.getConsNo(), true);
     }
 
     // Called by the refresh layout; reloads the coupon list
     @Override
     public void a(@NonNull j refreshLayout) {
-        mPresenter.loadAlreadyGotCoupons(AppState.userInfo.getConsNo(), false);
+        mPresenter.loadAlreadyGotCoupons(AppState.currentCard.getConsNo(), false);
     }
 
     @Override
@@ -125,7 +124,7 @@ public class MyCouponActivity extends BaseActivity<CouponPresenter> implements T
 
     @Override
     public void onRetryClick() {
-        mPresenter.loadAlreadyGotCoupons(AppState.userInfo.getConsNo(), true);
+        mPresenter.loadAlreadyGotCoupons(AppState.currentCard.getConsNo(), true);
     }
 
     @Override

@@ -7,8 +7,8 @@ import android.view.View;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.e0;
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.calderio.crcode.R;
 import com.calderio.mixcode.adapter.InsurancePAAdapter;
 import com.calderio.mixcode.base.BaseActivity;
@@ -121,10 +121,10 @@ public class MyInsurancePA extends BaseActivity<InsurancePresenter> implements I
     public void showInsuranceResult(BaseModel<String> stringBaseModel) {
         String url = stringBaseModel.getData();
         final String[] urls = TextUtils.isEmpty(url) ? new String[0] : url.split("/");
-        if (TextUtils.isEmpty(url) || r.a(urls)) {
+        if (TextUtils.isEmpty(url) || ObjectUtils.isEmpty(urls)) {
             // The progress shown for the policy query must be dismissed on this early return too.
             hideProgress();
-            e0.a("地址出错");
+            ToastUtils.showShort("地址出错");
             return;
         }
         // Files are saved under "qjcode" in the external storage root. Two URLs ending in the same
@@ -138,7 +138,7 @@ public class MyInsurancePA extends BaseActivity<InsurancePresenter> implements I
                 new XPopup.Builder(MyInsurancePA.this)
                         .a("提示", "下载成功，请在：" + file.getParentFile().getAbsolutePath() + "目录查看", new OnConfirmListener() {
                             @Override
-                            public void a() {
+                            public void onConfirm() {
 
                             }
                         }).o();
@@ -152,7 +152,7 @@ public class MyInsurancePA extends BaseActivity<InsurancePresenter> implements I
             @Override
             public void onDownloadFailed(Exception e) {
                 hideProgress();
-                e0.a("下载失败");
+                ToastUtils.showShort("下载失败");
             }
         });
     }
@@ -190,8 +190,8 @@ public class MyInsurancePA extends BaseActivity<InsurancePresenter> implements I
                 // shown only after the URL passes the check.
                 final String invoiceUrl = this.adapter.getData().get(position).getUrlPdf();
                 final String[] invoiceUrls = TextUtils.isEmpty(invoiceUrl) ? new String[0] : invoiceUrl.split("/");
-                if (TextUtils.isEmpty(invoiceUrl) || r.a(invoiceUrls)) {
-                    e0.a("地址出错");
+                if (TextUtils.isEmpty(invoiceUrl) || ObjectUtils.isEmpty(invoiceUrls)) {
+                    ToastUtils.showShort("地址出错");
                     return;
                 }
                 showProgress("下载发票");
@@ -202,7 +202,7 @@ public class MyInsurancePA extends BaseActivity<InsurancePresenter> implements I
                         new XPopup.Builder(MyInsurancePA.this)
                                 .a("提示", "下载成功，请在：" + file.getParentFile().getAbsolutePath() + "目录查看", new OnConfirmListener() {
                                     @Override
-                                    public void a() {
+                                    public void onConfirm() {
 
                                     }
                                 }).o();
@@ -216,7 +216,7 @@ public class MyInsurancePA extends BaseActivity<InsurancePresenter> implements I
                     @Override
                     public void onDownloadFailed(Exception e) {
                         hideProgress();
-                        e0.a("下载失败");
+                        ToastUtils.showShort("下载失败");
                     }
                 });
                 break;

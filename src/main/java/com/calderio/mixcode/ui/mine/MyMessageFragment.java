@@ -9,7 +9,7 @@ import android.view.View;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.calderio.crcode.R;
 import com.calderio.mixcode.adapter.MessageAdapter;
 import com.calderio.mixcode.base.BaseFragment;
@@ -79,7 +79,7 @@ public class MyMessageFragment extends BaseFragment<LeaveMsgPresenter> implement
         adapter.setOnItemClickListener((adapter, view, position) -> {
             Bundle bundle=new Bundle();
             bundle.putParcelable("data", (MessageModel) adapter.getData().get(position));
-            a_2.b(new Intent(getActivity(),MyMsgDetailActivity.class).putExtras(bundle));
+            ActivityUtils.startActivity(new Intent(getActivity(),MyMsgDetailActivity.class).putExtras(bundle));
         });
     }
 

@@ -22,7 +22,7 @@ import com.calderio.mixcode.ui.home.GasPaymentActivity;
 import com.calderio.mixcode.ui.model.CardModel;
 import com.calderio.mixcode.ui.model.TransferRenameStatus;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.a.j;
 import com.scwang.smartrefresh.layout.b.b_2;
 import com.scwang.smartrefresh.layout.b.d_2;
 
@@ -162,14 +162,14 @@ public class MyTransferRenameActivity extends BaseActivity<TransferRenamePresent
         mPresenter.getTransferRenameList(consQuery,true);
     }
     @Override
-    public void a(@NonNull RefreshLayout refreshLayout) {
+    public void a(@NonNull j refreshLayout) {
         // Pull-to-refresh resets to page 1, so the result replaces the list instead of appending.
         page = 1;
         consQuery.setPageNo(page);
         mPresenter.getTransferRenameList(consQuery,false);
     }
     @Override
-    public void b(@NonNull RefreshLayout refreshLayout) {
+    public void b(@NonNull j refreshLayout) {
         // page was already advanced by the last result, so it is sent unchanged.
         consQuery.setPageNo(page);
         mPresenter.getTransferRenameList(consQuery,false);

@@ -17,8 +17,8 @@ import b.j.b.a.a_2;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.a0;
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.calderio.crcode.R;
 import com.calderio.mixcode.adapter.GridImageAdapter;
 import com.calderio.mixcode.base.BaseFileModel;
@@ -94,7 +94,7 @@ public class NameReportFragment extends BaseFragmentHaveSerType<ReportPresenter2
             View view = LayoutInflater.from(getActivity()).inflate(R.layout.item_paper_image, null);
             NestRecyclerView recycler_image = view.findViewById(R.id.rv_item_image);
             TextView explain = view.findViewById(R.id.tv_item_explain);
-            explain.setVisibility(r.a(item.getFillNote()) ? View.GONE : View.VISIBLE);
+            explain.setVisibility(ObjectUtils.isEmpty(item.getFillNote()) ? View.GONE : View.VISIBLE);
             TextView title = view.findViewById(R.id.tv_item_title);
             // A fill mode of 1 marks the type as required, both here and in the submit checks.
             title.setText(item.getFillAble() == 1 ? item.getDataName() + "(必填)" : item.getDataName());
@@ -177,7 +177,7 @@ public class NameReportFragment extends BaseFragmentHaveSerType<ReportPresenter2
         }
         // The value stored under user_name_secret is shown. Submit sends user_name instead if the
         // field is left unchanged.
-        if (!a0.b(PreferencesUtil.getString("user_name_secret"))) {
+        if (!StringUtils.isTrimEmpty(PreferencesUtil.getString("user_name_secret"))) {
             stNamereportPhone.setText(PreferencesUtil.getString("user_name_secret"));
         }
         loadPaperTypes(12);
@@ -264,7 +264,7 @@ public class NameReportFragment extends BaseFragmentHaveSerType<ReportPresenter2
 
     @Override
     public void onError(Exception ex) {
-        CommonApi.refreshBusyToken2();
+        CommonApi.refreshBusyToken();
         dismissLoading();
     }
 

@@ -101,7 +101,7 @@ public class PersonalCenterActivity extends BasePhotoActivity<CardUserPresenter>
             case R.id.stv_personal_account:
                 UIUtils.showInputDialog(this, "提示", "用户名修改", stvPersonalAccount.getRightString(), new StringCallback() {
                     @Override
-                    public void onConfirm(String s) {
+                    public void onResult(String s) {
                         HashMap<String, String> params = new HashMap<>();
                         params.put("userName", s);
                         // The new value goes in twice: as the request field and as the text to
@@ -113,7 +113,7 @@ public class PersonalCenterActivity extends BasePhotoActivity<CardUserPresenter>
             case R.id.stv_personal_nickname:
                 UIUtils.showInputDialog(this, "提示", "昵称修改", stvPersonalNickname.getRightString(), new StringCallback() {
                     @Override
-                    public void onConfirm(String s) {
+                    public void onResult(String s) {
                         HashMap<String, String> params = new HashMap<>();
                         params.put("nickName", s);
                         mPresenter.bindMeterCard(params, 2, s);

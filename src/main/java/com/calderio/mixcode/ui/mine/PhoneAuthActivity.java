@@ -120,7 +120,7 @@ public class PhoneAuthActivity extends BaseActivity<CardPresenter2> implements R
         // was passed in.
         if (cityDomain != null && defaultAccount) {
 
-            EventBus.c().b(cityDomain);
+            EventBus.getDefault().post(cityDomain);
         }
         // Default switch stays on this screen and reloads the card. A plain bind posts a Sentinel
         // and leaves.
@@ -129,8 +129,8 @@ public class PhoneAuthActivity extends BaseActivity<CardPresenter2> implements R
             mPresenter.loadCard();
         } else {
             //绑定流程,关闭认证页面
-            EventBus.c().b(new Sentinel());
-            ActivityUtils.a(AccountAuthActivity.class);
+            EventBus.getDefault().post(new Sentinel());
+            ActivityUtils.finishActivity(AccountAuthActivity.class);
             finish();//关闭当前
         }
 
@@ -144,7 +144,7 @@ public class PhoneAuthActivity extends BaseActivity<CardPresenter2> implements R
 
     @Override
     public void onFinish() {
-        ActivityUtils.a(AccountAuthActivity.class);
+        ActivityUtils.finishActivity(AccountAuthActivity.class);
         finish();//关闭当前
     }
 

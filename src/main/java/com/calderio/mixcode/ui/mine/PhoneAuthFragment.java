@@ -10,7 +10,7 @@ import android.widget.EditText;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.a0;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.RegexUtils;
 import com.calderio.crcode.R;
@@ -89,7 +89,7 @@ public class PhoneAuthFragment extends BaseFragment<CardVerifyPresenter> impleme
         }
 
 
-        if (ObjectUtils.b(getActivity())) {
+        if (ObjectUtils.isNotEmpty(getActivity())) {
 
             ((AccountAuthActivity) Objects.requireNonNull(getActivity())).fillMeterCode(etAuthCode);
         }
@@ -151,7 +151,7 @@ public class PhoneAuthFragment extends BaseFragment<CardVerifyPresenter> impleme
             // The checks run in order: phone present, not the system domain, phone format. Each
             // shows a warning and stops on failure.
             case R.id.btn_common_submit:
-                if (a0.b(etAuthPhoneNum.getText().toString())) {
+                if (StringUtils.isTrimEmpty(etAuthPhoneNum.getText().toString())) {
                     ToastBuilder.showShortWarning("请输入手机号");
                     return;
                 }
@@ -160,7 +160,7 @@ public class PhoneAuthFragment extends BaseFragment<CardVerifyPresenter> impleme
                     return;
                 }
 
-                if (!RegexUtils.e(etAuthPhoneNum.getText())) {
+                if (!RegexUtils.isMobileExact(etAuthPhoneNum.getText())) {
                     ToastBuilder.showShortWarning("手机号格式错误");
                     return;
                 }

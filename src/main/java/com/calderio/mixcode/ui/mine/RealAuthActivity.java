@@ -60,7 +60,7 @@ public class RealAuthActivity extends BaseActivity<CardPresenter2> implements Re
 
     @Override
     public void onFinish() {
-        ActivityUtils.a(AccountAuthActivity.class);
+        ActivityUtils.finishActivity(AccountAuthActivity.class);
         this.finish();
     }
 
@@ -143,7 +143,7 @@ public class RealAuthActivity extends BaseActivity<CardPresenter2> implements Re
         // The flag is sent as 1 for default and 2 for not default.
         reqData.setIsDefaultCasCode(defaultDomain ? 1 : 2);
         reqData.setNexus(String.valueOf(spAuthRelation.getSelectedItemPosition() + 1));//1业主 2家属 3住户
-        mPresenter.submitAuth(reqData);
+        mPresenter.verifyAuthCode(reqData);
 
     }
 
@@ -154,17 +154,17 @@ public class RealAuthActivity extends BaseActivity<CardPresenter2> implements Re
         // The domain bean is posted only for a default-domain auth where a company was actually
         // picked.
         if (cityDomain != null && defaultDomain)
-            EventBus.getDefault().b(cityDomain);
+            EventBus.getDefault().post(cityDomain);
 
         // On the default path this method neither navigates nor finishes; that is left to the
         // presenter call.
         if (defaultDomain) {
-            mPresenter.updateDefaultDomain();
+            mPresenter.loadCard();
         } else {
             // On the non-default path it posts a Sentinel, returns to AccountAuthActivity and
             // closes.
-            EventBus.getDefault().b(new Sentinel());
-            ActivityUtils.a(AccountAuthActivity.class);
+            EventBus.getDefault().post(new Sentinel());
+            ActivityUtils.finishActivity(AccountAuthActivity.class);
             this.finish();
         }
     }

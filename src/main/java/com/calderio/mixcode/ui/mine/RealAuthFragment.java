@@ -10,8 +10,8 @@ import android.widget.EditText;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.a0;
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.calderio.crcode.R;
 import com.calderio.mixcode.base.BaseFragment;
 import com.calderio.mixcode.config.AppState;
@@ -131,7 +131,7 @@ public class RealAuthFragment extends BaseFragment<CardVerifyPresenter> implemen
         } else {
             etAuthCompany.setText(PreferencesUtil.getString("company"));
         }
-        if (r.b(getActivity())) {
+        if (ObjectUtils.isNotEmpty(getActivity())) {
             ((AccountAuthActivity) Objects.requireNonNull(getActivity())).fillMeterCode(etAuthCode);
         }
 
@@ -167,7 +167,7 @@ public class RealAuthFragment extends BaseFragment<CardVerifyPresenter> implemen
             case R.id.btn_common_submit:
 
                 // Submit is blocked until a user name is entered.
-                if (a0.b(etAuthUsername.getText().toString())) {
+                if (StringUtils.isTrimEmpty(etAuthUsername.getText().toString())) {
                     ToastBuilder.showShortWarning("请输入用户名");
                     return;
                 }

@@ -6,7 +6,7 @@ import android.widget.EditText;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.calderio.crcode.R;
 import com.calderio.mixcode.base.BasePhotoActivity;
 import com.calderio.mixcode.custom.StarBar;
@@ -46,10 +46,10 @@ public class ServiceEvaluationActivity extends BasePhotoActivity<EvaluatePresent
     @Override
     public void initData() {
         super.initData();
-        // If r.a flags the parcelable "business" extra, only a tip is shown and the screen stays
+        // If ObjectUtils.isEmpty flags the parcelable "business" extra, only a tip is shown and the screen stays
         // open. Submit checks it again.
         this.business = getIntent().getParcelableExtra("business");
-        if (r.a(this.business)) {
+        if (ObjectUtils.isEmpty(this.business)) {
             ToastBuilder.showErrorTip(this, "未获取到业务信息");
         }
     }
@@ -64,7 +64,7 @@ public class ServiceEvaluationActivity extends BasePhotoActivity<EvaluatePresent
 
     @OnClick(R.id.btn_common_submit)
     public void onViewClicked() {
-        if (r.a(this.business)) {
+        if (ObjectUtils.isEmpty(this.business)) {
             ToastBuilder.showErrorTip(this, "未获取到业务信息");
             return;
         }

@@ -12,8 +12,8 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import com.alibaba.fastjson.JSON
-import com.blankj.utilcode.util.a0
-import com.blankj.utilcode.util.y
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.calderio.mixcode.security.QjEncryptUtils
 import com.calderio.mixcode.ui.mall.activity.BaseActivityNew
 import com.calderio.mixcode.ui.mall.util.throttleClick
@@ -62,7 +62,7 @@ class ShareAc : BaseActivityNew() {
         map["type"] = "account"
         // Integer.parseInt throws NumberFormatException if the stored user_id is not a whole
         // number.
-        if (!a0.b(PreferencesUtil.getString("user_id"))) map["fromAccountId"] =
+        if (!StringUtils.isTrimEmpty(PreferencesUtil.getString("user_id"))) map["fromAccountId"] =
             Integer.parseInt(PreferencesUtil.getString("user_id"))
         val data = JSON.toJSONString(map)
 
@@ -101,15 +101,15 @@ class ShareAc : BaseActivityNew() {
         )
         val dialogPlus = DialogPlus.newDialog(this)
             .setContentHolder(ViewHolder(holderView))
-            .c(y.d() / 6 * 5)
-            .b(y.c() / 5 * 3)
-            .d(Gravity.CENTER)
-            .b(60, 60, 60, 60)
-            .a(true)
-            .a(0)
-            .a()
+            .setContentWidth(ScreenUtils.getScreenWidth() / 6 * 5)
+            .setContentHeight(ScreenUtils.getScreenHeight() / 5 * 3)
+            .setGravity(Gravity.CENTER)
+            .setPadding(60, 60, 60, 60)
+            .setCancelable(true)
+            .setContentBackgroundResource(0)
+            .create()
         holderView.findViewById<ImageView>(com.calderio.crcode.R.id.icon_close).throttleClick {
-            dialogPlus.a()
+            dialogPlus.dismiss()
         }
         holderView.findViewById<ImageView>(com.calderio.crcode.R.id.imgIv).setImageBitmap(QR1)
         // Saves the same bitmap that the dialog shows.
@@ -119,7 +119,7 @@ class ShareAc : BaseActivityNew() {
                 this, QR1
             )
             ToastBuilder.showShort("二维码已保存至本地")
-            dialogPlus.a()
+            dialogPlus.dismiss()
         }
 
         // The WeChat and Moments handlers differ only in the platform. Both share shareUrl and
@@ -147,7 +147,7 @@ class ShareAc : BaseActivityNew() {
                 .setCallback(shareListener).d()
         }
         queryCodeLayout.throttleClick {
-            dialogPlus.d()
+            dialogPlus.show()
             // 参数加密后再解密，输出日志核对
             val enStr  = AESUtils.encrypt(data)
             // enStr is read as Base64 text before decrypting.

@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.calderio.crcode.R;
 import com.calderio.mixcode.base.BaseActivity;
 import com.calderio.mixcode.view.EmptyView;
-import com.calderio.mixcode.mvp.presenter.SharePresenter;
+import com.calderio.mixcode.presenter.PlaceholderPresenter2;
 import com.calderio.mixcode.utils.QRCodeUtil;
 import com.calderio.mixcode.utils.ToastBuilder;
 import com.calderio.mixcode.utils.UIUtils;
@@ -22,7 +22,7 @@ import com.calderio.mixcode.utils.UIUtils;
 /**
  * 分享app
  */
-public class ShareActivity extends BaseActivity<SharePresenter> implements EmptyView {
+public class ShareActivity extends BaseActivity<PlaceholderPresenter2> implements EmptyView {
 
     @BindView(R.id.img_qr)
     ImageView imgQr;
@@ -85,8 +85,8 @@ public class ShareActivity extends BaseActivity<SharePresenter> implements Empty
     }
 
     @Override
-    protected SharePresenter createPresenter() {
-        return new SharePresenter(this);
+    protected PlaceholderPresenter2 createPresenter() {
+        return new PlaceholderPresenter2(this);
     }
 
 

@@ -129,11 +129,11 @@ public class TakeCouponActivity extends BaseActivity<CouponPresenter> implements
     }
 
     /**
-     * The position is not used; the whole list is reloaded so the claimed coupon shows its new
-     * state.
+     * CouponPresenter.receiveCoupon calls this on success. The position is not used; the whole
+     * list is reloaded so the claimed coupon shows its new state.
      */
     @Override
-    public void onReceiveCouponSuccess(int position) {
+    public void onErrorCode(int position) {
         ToastBuilder.showSuccessTip(this, "领取成功");
         mPresenter.loadTakeCoupon(AppState.currentCard.getConsNo(), false);
     }

@@ -79,7 +79,7 @@ public class TransferRenameBuChongActivity extends BasePhotoActivity {
         super.initData();
         // The extra key "data" must match the key used by the screen that starts this one.
         renameStatus = getIntent().getParcelableExtra("data");
-        if (com.blankj.utilcode.util.r.b(renameStatus)) {
+        if (com.blankj.utilcode.util.ObjectUtils.isNotEmpty(renameStatus)) {
             loadDetail(renameStatus.getId());
             loadSelfReadModel(renameStatus.getConsNo());
         }
@@ -123,8 +123,8 @@ public class TransferRenameBuChongActivity extends BasePhotoActivity {
         cn.setConsNo(consNo);
         ApiClient.getInstance().create(MixcodeApi.class)
                 .getSelfReadInfo(cn)
-                .a(TransformUtils.<BaseModel<SelfReadModel>>defaultSchedulers())
-                .a(new BaseSubscriber<BaseModel<SelfReadModel>>() {
+                .compose(TransformUtils.<BaseModel<SelfReadModel>>defaultSchedulers())
+                .subscribe(new BaseSubscriber<BaseModel<SelfReadModel>>() {
 
 
                     @Override
@@ -203,7 +203,7 @@ public class TransferRenameBuChongActivity extends BasePhotoActivity {
      */
     @OnClick({R.id.img_detail_certificate, R.id.img_detail_meter, R.id.img_self_takephoto, R.id.rl_self_takephoto, R.id.btn_common_submit})
     public void onViewClicked(View view) {
-        if (com.blankj.utilcode.util.r.a(renameStatus)) return;
+        if (com.blankj.utilcode.util.ObjectUtils.isEmpty(renameStatus)) return;
         switch (view.getId()) {
             case R.id.btn_common_submit:
                 final TransNameNew infoModel = transName;
@@ -304,8 +304,8 @@ public class TransferRenameBuChongActivity extends BasePhotoActivity {
         map.put("id", id);
         ApiClient.getInstance().create(MixcodeApi.class)
                 .getTransferInfo(map)
-                .a(TransformUtils.<BaseModel<TransNameNew>>defaultSchedulers())
-                .a(new BaseSubscriber<BaseModel<TransNameNew>>() {
+                .compose(TransformUtils.<BaseModel<TransNameNew>>defaultSchedulers())
+                .subscribe(new BaseSubscriber<BaseModel<TransNameNew>>() {
 
 
                     @Override
@@ -333,8 +333,8 @@ public class TransferRenameBuChongActivity extends BasePhotoActivity {
 
         ApiClient.getInstance().create(MixcodeApi.class)
                 .submitTransferInfo(infoModel)
-                .a(TransformUtils.<BaseModel>defaultSchedulers())
-                .a(new BaseSubscriber<BaseModel>() {
+                .compose(TransformUtils.<BaseModel>defaultSchedulers())
+                .subscribe(new BaseSubscriber<BaseModel>() {
 
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable ex) {

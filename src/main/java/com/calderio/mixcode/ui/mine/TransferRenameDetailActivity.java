@@ -69,7 +69,7 @@ public class TransferRenameDetailActivity extends BaseActivity {
         super.initData();
         // The extra key "data" must match the key used by the list that opens this page.
         renameStatus = getIntent().getParcelableExtra("data");
-        if (com.blankj.utilcode.util.r.b(renameStatus)) {
+        if (com.blankj.utilcode.util.ObjectUtils.isNotEmpty(renameStatus)) {
             loadDetail(renameStatus.getId());
         }
     }
@@ -92,8 +92,8 @@ public class TransferRenameDetailActivity extends BaseActivity {
         map.put("id", id);
         ApiClient.getInstance().create(MixcodeApi.class)
                 .getTransferInfo(map)
-                .a(TransformUtils.<BaseModel<TransNameNew>>defaultSchedulers())
-                .a(new BaseSubscriber<BaseModel<TransNameNew>>() {
+                .compose(TransformUtils.<BaseModel<TransNameNew>>defaultSchedulers())
+                .subscribe(new BaseSubscriber<BaseModel<TransNameNew>>() {
 
 
                     @Override
@@ -131,7 +131,7 @@ public class TransferRenameDetailActivity extends BaseActivity {
 
     @OnClick({R.id.img_detail_certificate, R.id.img_detail_meter})
     public void onViewClicked(View view) {
-        if (com.blankj.utilcode.util.r.a(renameStatus)) return;
+        if (com.blankj.utilcode.util.ObjectUtils.isEmpty(renameStatus)) return;
         switch (view.getId()) {
             case R.id.img_detail_certificate:
                 UIUtils.showSingleImage(this, imgDetailCertificate, TransUtils.transUrlByShow(renameStatus.getHousePropertyUrl()));
@@ -156,7 +156,7 @@ public class TransferRenameDetailActivity extends BaseActivity {
             layout_putong.setVisibility(View.VISIBLE);
         }
 
-        if (com.blankj.utilcode.util.r.a(infoModel.getMeterReadingUrl())) {
+        if (com.blankj.utilcode.util.ObjectUtils.isEmpty(infoModel.getMeterReadingUrl())) {
             ll_detail_meter.setVisibility(View.GONE);
         }
 

@@ -116,7 +116,7 @@ public class AlarmFamilyEditeActivity extends BaseActivity<AlarmPresenter2> impl
                 map.put("city", city);
                 map.put("area", area);
                 map.put("street", street);
-                mPresenter.modifyAlarm(map);
+                mPresenter.updateAlarm(map);
                 break;
             case R.id.tvFamilyRegion:
                 b_2 picker = new b_2(this);

@@ -47,8 +47,8 @@ public class AlarmWebActivity extends BaseWebActivity<AlarmPresenter> implements
     @Override
     public void onSuccess() {
         super.onSuccess();
-        ActivityUtils.a();
-        ActivityUtils.b(LoginActivity.class);
+        ActivityUtils.finishAllActivities();
+        ActivityUtils.startActivity(LoginActivity.class);
     }
 
 

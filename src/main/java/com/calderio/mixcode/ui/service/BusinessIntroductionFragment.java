@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.calderio.crcode.R;
 import com.calderio.mixcode.base.BaseFragment;
 import com.calderio.mixcode.custom.ProgressWebView;
@@ -52,7 +52,7 @@ public class BusinessIntroductionFragment extends BaseFragment<BusinessIntroPres
         mStateView = StateView.inject(wvBusinessIntroduct);
 
         Bundle bundle = getArguments();
-        if (r.b(bundle)){
+        if (ObjectUtils.isNotEmpty(bundle)){
             // If the bundle lacks "type", getInt gives 0, not -1.
             typeId = bundle.getInt("type");
         }

@@ -9,7 +9,7 @@ import android.widget.EditText;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.calderio.crcode.R;
 import com.calderio.mixcode.base.BaseActivity;
 import com.calderio.mixcode.presenter.StaffPresenter;
@@ -35,7 +35,7 @@ public class EmployeeIdentifyActivity extends BaseActivity<StaffPresenter> imple
     public void showStaffs(StaffsModel data) {
         // The staff is sent as the "result" extra and read with getParcelableExtra, so StaffsModel
         // must stay Parcelable.
-        if (r.b(data)) {
+        if (ObjectUtils.isNotEmpty(data)) {
 
             startActivity(new Intent(this, EmployeeResultActivity.class).putExtra("result", data));
 
@@ -63,7 +63,7 @@ public class EmployeeIdentifyActivity extends BaseActivity<StaffPresenter> imple
 
         // Prefills the field when the caller passed a number.
         staffId = getIntent().getStringExtra("staffId");
-        if (!r.a(staffId)) {
+        if (!ObjectUtils.isEmpty(staffId)) {
             etCode.setText(staffId);
             // Puts the cursor after the prefilled number.
             etCode.setSelection(staffId.length());
@@ -83,7 +83,7 @@ public class EmployeeIdentifyActivity extends BaseActivity<StaffPresenter> imple
                     }
                     // The scanner returns the number under "empNumber".
                     String empNumber = data.getStringExtra("empNumber");
-                    if (!r.a(empNumber)) {
+                    if (!ObjectUtils.isEmpty(empNumber)) {
                         etCode.setText(empNumber);
                         etCode.setSelection(empNumber.length());
 

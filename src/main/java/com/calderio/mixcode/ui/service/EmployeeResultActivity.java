@@ -6,9 +6,9 @@ import android.widget.ImageView;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.f;
+import com.bumptech.glide.DrawableRequestBuilder;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.calderio.crcode.R;
 import com.calderio.mixcode.base.BaseActivity;
@@ -53,11 +53,11 @@ public class EmployeeResultActivity extends BaseActivity<BasePresenter> {
         // Set by EmployeeIdentifyActivity.showStaffs. Without it the fields keep their layout
         // text.
         StaffsModel data = getIntent().getParcelableExtra("result");
-        if (r.b(data)) {
-            f builder = Glide.with(this).load(TransUtils.transUrlByShow(data.getPicUrl()));
-            builder.a_9(R.mipmap.employee_result);
-            builder.a(new BitmapTransformation[]{new RoundCornersTransformation(this, 5)});
-            builder.a(imgHead);
+        if (ObjectUtils.isNotEmpty(data)) {
+            DrawableRequestBuilder builder = Glide.with(this).load(TransUtils.transUrlByShow(data.getPicUrl()));
+            builder.error(R.mipmap.employee_result);
+            builder.transform(new BitmapTransformation[]{new RoundCornersTransformation(this, 5)});
+            builder.into(imgHead);
             etName.setText(data.getName());
             etDepartment.setText(data.getOrgName());
             etPosition.setText(data.getShowPostName());

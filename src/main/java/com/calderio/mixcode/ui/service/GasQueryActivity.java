@@ -8,7 +8,7 @@ import android.widget.EditText;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.RegexUtils;
 import com.calderio.crcode.R;
 import com.calderio.mixcode.base.BaseActivity;
 import com.calderio.mixcode.base.BasePresenter;
@@ -66,7 +66,7 @@ public class GasQueryActivity extends BaseActivity {
         }
         // The card field is checked with v.c only when it is non-empty, so name plus phone passes
         // without it.
-        if (!TextUtils.isEmpty(etGasqueryCard.getText()) && !v.c(etGasqueryCard.getText().toString())) {
+        if (!TextUtils.isEmpty(etGasqueryCard.getText()) && !RegexUtils.isIDCard18(etGasqueryCard.getText().toString())) {
             ToastBuilder.showShortWarning("请输入正确的身份证号");
             return;
         }

@@ -9,7 +9,7 @@ import android.widget.ListView;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.calderio.crcode.R;
 import com.calderio.mixcode.adapter.GasQueryAdapter;
 import com.calderio.mixcode.base.BaseActivity;
@@ -24,7 +24,7 @@ import com.calderio.mixcode.utils.PreferencesUtil;
 import com.calderio.mixcode.utils.ToastBuilder;
 import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.DialogPlusBuilder;
-import com.orhanobut.dialogplus.p;
+import com.orhanobut.dialogplus.ViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -154,9 +154,9 @@ public class GasQueryListActivity extends BaseActivity<CardPresenter> implements
 
     @Override
     public void showGasCount(int position) {
-        // loadOftenCards is called only when r.a holds for AppState.currentCard or its consumer
+        // loadOftenCards is called only when ObjectUtils.isEmpty holds for AppState.currentCard or its consumer
         // number is empty.
-        if (r.a(AppState.currentCard) || TextUtils.isEmpty(AppState.currentCard.getConsNo())) {
+        if (ObjectUtils.isEmpty(AppState.currentCard) || TextUtils.isEmpty(AppState.currentCard.getConsNo())) {
             mPresenter.loadOftenCards();
         }
         ToastBuilder.showSuccessTip(this, "绑定成功");
@@ -173,20 +173,20 @@ public class GasQueryListActivity extends BaseActivity<CardPresenter> implements
         // Built lazily on the first tap and reused for every later row.
         if (dialog == null) {
             View headerView = LayoutInflater.from(this).inflate(R.layout.dialog_gas_query, null);
-            DialogPlusBuilder dialogPlusBuilder = DialogPlus.a(this);
-            dialogPlusBuilder.d(Gravity.CENTER);
-            dialogPlusBuilder.a(100, 0, 100, 0);
-            dialogPlusBuilder.a(new p(headerView));
-            dialogPlusBuilder.a((dialog, view) -> {
-                // Only the sure button binds; dialog.a() runs for every click, that one included.
+            DialogPlusBuilder dialogPlusBuilder = DialogPlus.newDialog(this);
+            dialogPlusBuilder.setGravity(Gravity.CENTER);
+            dialogPlusBuilder.setMargin(100, 0, 100, 0);
+            dialogPlusBuilder.setContentHolder(new ViewHolder(headerView));
+            dialogPlusBuilder.setOnClickListener((dialog, view) -> {
+                // Only the sure button binds; dialog.dismiss() runs for every click, that one included.
                 if (view.getId() == R.id.btn_gas_query_sure) {
                     mPresenter.bindCard(queryResults.get(selectedPosition).getConsNo(), selectedPosition);
                 }
-                dialog.a();
+                dialog.dismiss();
             });
-            dialogPlusBuilder.a(R.drawable.sold_white_5r);
-            dialog = dialogPlusBuilder.a();
+            dialogPlusBuilder.setContentBackgroundResource(R.drawable.sold_white_5r);
+            dialog = dialogPlusBuilder.create();
         }
-        dialog.d();
+        dialog.show();
     }
 }

@@ -22,9 +22,9 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.allen.library.SuperTextView;
-import com.blankj.utilcode.util.a0;
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.calderio.crcode.R;
 import com.calderio.mixcode.config.AppState;
 import com.calderio.mixcode.adapter.GridImageAdapter;
@@ -129,7 +129,7 @@ public class HeatingCertificationActivity extends BaseBusinessActivity<HeatingPr
             View item = LayoutInflater.from(HeatingCertificationActivity.this).inflate(R.layout.item_paper_image, null);
             RecyclerView mRecyclerView = (NestRecyclerView) item.findViewById(R.id.rv_item_image);
             TextView mExplainText = item.findViewById(R.id.tv_item_explain);
-            mExplainText.setVisibility(r.a(bean.getFillNote()) ? View.GONE : View.VISIBLE);
+            mExplainText.setVisibility(ObjectUtils.isEmpty(bean.getFillNote()) ? View.GONE : View.VISIBLE);
             TextView mTitleText = item.findViewById(R.id.tv_item_title);
             mTitleText.setText(bean.getFillAble() == 1 ? bean.getDataName() + "(必填)" : bean.getDataName());//标题
 
@@ -264,7 +264,7 @@ public class HeatingCertificationActivity extends BaseBusinessActivity<HeatingPr
     public void loadImageTemplates(int typeId) {
         Map<String, Object> params = new HashMap<>();
         params.put("typeId", typeId);
-        ApiClient.getApiService().getUploadImageConfig(params)
+        ApiClient.getApiService().getUploadImgConfig(params)
                 .compose(TransformUtils.defaultSchedulers())
                 .subscribe(new BaseSubscriber<BaseModel<UpdateImgEntity>>() {
                     @Override
@@ -307,7 +307,7 @@ public class HeatingCertificationActivity extends BaseBusinessActivity<HeatingPr
     @Override
     public void initView() {
         super.initView();
-        if (!a0.b(PreferencesUtil.getString("user_name")))
+        if (!StringUtils.isTrimEmpty(PreferencesUtil.getString("user_name")))
             etHeatPhone.setText(PreferencesUtil.getString("user_name"));
         else
             etHeatPhone.setText("");
@@ -330,7 +330,7 @@ public class HeatingCertificationActivity extends BaseBusinessActivity<HeatingPr
                 if (TextUtils.isEmpty(AppState.currentCard.getConsNo())) {
                     UIUtils.showXPopupDef(HeatingCertificationActivity.this,
                             "温馨提示", getString(R.string.bind_card_txt),
-                            () -> a_2.b(new Intent(HeatingCertificationActivity.this, AccountAuthActivity.class))
+                            () -> ActivityUtils.startActivity(new Intent(HeatingCertificationActivity.this, AccountAuthActivity.class))
                             , HeatingCertificationActivity.this::finish);
                     return;
                 }
@@ -350,7 +350,7 @@ public class HeatingCertificationActivity extends BaseBusinessActivity<HeatingPr
         // When empty, every field is cleared and no heating check runs. Otherwise the name and
         // address fields get the masked values, which submit later compares against to send the
         // real ones.
-        if (r.a(etern)) {
+        if (ObjectUtils.isEmpty(etern)) {
             etHeatName.setText("");
             etHeatAd.setText("");
             tv_cardnum.setText("");

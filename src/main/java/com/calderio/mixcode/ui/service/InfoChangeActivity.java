@@ -21,7 +21,7 @@ import butterknife.OnClick;
 
 import com.allen.library.SuperTextView;
 import com.blankj.utilcode.util.RegexUtils;
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.calderio.crcode.R;
 import com.calderio.mixcode.config.AppState;
 import com.calderio.mixcode.adapter.GridImageAdapter;
@@ -32,7 +32,7 @@ import com.calderio.mixcode.base.BaseSubscriber;
 import com.calderio.mixcode.custom.NestRecyclerView;
 import com.calderio.mixcode.entity.UpdateImgEntity;
 import com.calderio.mixcode.view.ShopApi;
-import com.calderio.mixcode.mvp.presenter.InfoChangePresenter;
+import com.calderio.mixcode.presenter.ComplaintPresenter;
 import com.calderio.mixcode.http.ExceptionHandle;
 import com.calderio.mixcode.http.MixcodeApi;
 import com.calderio.mixcode.http.CommonApi;
@@ -48,7 +48,7 @@ import com.jph.takephoto.model.TResult;
 import com.lxj.xpopup.XPopup;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.d_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -59,7 +59,7 @@ import java.util.concurrent.TimeUnit;
  * Mobile-number change form. It checks the notice, phone, code and required images, then passes an
  * InfoChangeModel to InfoChangeAddPeopleActivity.
  */
-public class InfoChangeActivity extends BaseBusinessActivity<InfoChangePresenter> implements ShopApi {
+public class InfoChangeActivity extends BaseBusinessActivity<ComplaintPresenter> implements ShopApi {
 
     @BindView(R.id.btn_common_submit)
     Button btnCommonSubmit;
@@ -138,7 +138,7 @@ public class InfoChangeActivity extends BaseBusinessActivity<InfoChangePresenter
             View imageView = LayoutInflater.from(this).inflate(R.layout.item_paper_image, null);
             RecyclerView imageList = (NestRecyclerView) imageView.findViewById(R.id.rv_item_image);
             TextView rv_item_explain = imageView.findViewById(R.id.tv_item_explain);
-            rv_item_explain.setVisibility(r.a(config.getFillNote()) ? View.GONE : View.VISIBLE);
+            rv_item_explain.setVisibility(ObjectUtils.isEmpty(config.getFillNote()) ? View.GONE : View.VISIBLE);
             TextView textView = imageView.findViewById(R.id.tv_item_title);
             // fillAble == 1 marks a required category. The title gets "(必填)", and submit refuses
             // an empty grid.
@@ -183,11 +183,11 @@ public class InfoChangeActivity extends BaseBusinessActivity<InfoChangePresenter
                     ToastBuilder.showWarnTip(this, "请先阅读须知！");
                     return;
                 }
-                if (r.a(phone)) {
+                if (ObjectUtils.isEmpty(phone)) {
                     ToastBuilder.showShortWarning("请输入手机号！");
                     return;
                 }
-                if (r.a(code)) {
+                if (ObjectUtils.isEmpty(code)) {
                     ToastBuilder.showShortWarning("请输入验证码！");
                     return;
                 }
@@ -229,7 +229,7 @@ public class InfoChangeActivity extends BaseBusinessActivity<InfoChangePresenter
                 startActivity(new Intent(this, ShowWebTxtActivity.class).putExtra("content_data", warmBean == null ? "暂无" : warmBean.getInfo()).putExtra("title", warmBean == null ? "用户须知" : warmBean.getTitle()));
                 break;
             case R.id.tv_card_modify_getcode:
-                if (r.a(etPhone.getText().toString().trim())) {
+                if (ObjectUtils.isEmpty(etPhone.getText().toString().trim())) {
                     ToastBuilder.showShortWarning("请输入手机号！");
                     return;
                 }
@@ -259,7 +259,7 @@ public class InfoChangeActivity extends BaseBusinessActivity<InfoChangePresenter
         showLoading(false);
         // A rejected number goes through onSendCodeError, which dismisses the loading shown just
         // above.
-        if (!RegexUtils.f(phoneNum)) {
+        if (!RegexUtils.isMobileSimple(phoneNum)) {
             ToastBuilder.showShortWarning("请输入正确的手机号码");
             onSendCodeError(null);
             return;
@@ -267,7 +267,7 @@ public class InfoChangeActivity extends BaseBusinessActivity<InfoChangePresenter
         Login login = new Login();
         login.setMobile(phoneNum);
         login.setType(9);
-        ApiClient.getRetrofit().a(MixcodeApi.class).getVerifyCode(login).a(TransformUtils.defaultSchedulers()).a(new BaseSubscriber<BaseModel>() {
+        ApiClient.getRetrofit().create(MixcodeApi.class).requestMobileCode(login).compose(TransformUtils.defaultSchedulers()).subscribe(new BaseSubscriber<BaseModel>() {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable e) {
                 onSendCodeError(e.message);
@@ -288,14 +288,14 @@ public class InfoChangeActivity extends BaseBusinessActivity<InfoChangePresenter
 
     public void startCountdown(String msg) {
         ToastBuilder.showSuccessTip(this, msg);
-        addDisposable(d_2.a(1, 60, 0, 1, TimeUnit.SECONDS).a(AndroidSchedulers.mainThread()).a(count -> {
-            b.f.a.b.a_2.b(tvCardModifyGetCode).accept(false);
+        addDisposable(Observable.intervalRange(1, 60, 0, 1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).doOnNext(count -> {
+            com.jakewharton.rxbinding2.view.RxView.enabled(tvCardModifyGetCode).accept(false);
             // The label shows 60 minus the emitted count, so a count of 15 shows 重新获取(45).
-            b.f.a.c.a_2.a(tvCardModifyGetCode).accept("重新获取(" + (60 - count) + ")");
-        }).a(() -> {
-            b.f.a.b.a_2.b(tvCardModifyGetCode).accept(true);
-            b.f.a.c.a_2.a(tvCardModifyGetCode).accept("获取验证码");
-        }).a());
+            com.jakewharton.rxbinding2.widget.RxTextView.text(tvCardModifyGetCode).accept("重新获取(" + (60 - count) + ")");
+        }).doOnComplete(() -> {
+            com.jakewharton.rxbinding2.view.RxView.enabled(tvCardModifyGetCode).accept(true);
+            com.jakewharton.rxbinding2.widget.RxTextView.text(tvCardModifyGetCode).accept("获取验证码");
+        }).subscribe());
     }
 
 
@@ -306,7 +306,7 @@ public class InfoChangeActivity extends BaseBusinessActivity<InfoChangePresenter
         }
         // Any exception here is printed and swallowed, so the error path always completes.
         try {
-            b.f.a.b.a_2.b(tvCardModifyGetCode).accept(true);
+            com.jakewharton.rxbinding2.view.RxView.enabled(tvCardModifyGetCode).accept(true);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -321,7 +321,7 @@ public class InfoChangeActivity extends BaseBusinessActivity<InfoChangePresenter
 
     @Override
     protected void setCardNum(TextView cardNumView, SuperTextView nameView, SuperTextView addressView, CardModel card) {
-        if (r.a(card)) {
+        if (ObjectUtils.isEmpty(card)) {
             cardNumView.setText("");
             nameView.e("");
             addressView.e("");
@@ -340,10 +340,10 @@ public class InfoChangeActivity extends BaseBusinessActivity<InfoChangePresenter
     private void checkChangeRecord(String consNo) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("consNo", consNo);
-        ApiClient.getApi().queryInfoChangeRecord(params).a(TransformUtils.defaultSchedulers()).a(new BaseSubscriber<BaseModel>() {
+        ApiClient.getApi().queryInfoChangeRecord(params).compose(TransformUtils.defaultSchedulers()).subscribe(new BaseSubscriber<BaseModel>() {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable e) {
-                CommonApi.handleRequestError();
+                CommonApi.refreshBusyToken();
             }
 
             @Override
@@ -370,8 +370,8 @@ public class InfoChangeActivity extends BaseBusinessActivity<InfoChangePresenter
 
 
     @Override
-    protected InfoChangePresenter createPresenter() {
-        return new InfoChangePresenter(this);
+    protected ComplaintPresenter createPresenter() {
+        return new ComplaintPresenter(this);
     }
 
     @Override

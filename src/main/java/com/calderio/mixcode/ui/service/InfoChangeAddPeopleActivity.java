@@ -77,7 +77,7 @@ public class InfoChangeAddPeopleActivity extends BasePhotoActivity<ComplaintPres
             View view = LayoutInflater.from(this).inflate(R.layout.item_paper_image, null);
             RecyclerView rvItemImage = (NestRecyclerView) view.findViewById(R.id.rv_item_image);
             TextView tvExplain = view.findViewById(R.id.tv_item_explain);
-            tvExplain.setVisibility(ObjectUtils.a(imgType.getFillNote()) ? View.GONE : View.VISIBLE);
+            tvExplain.setVisibility(ObjectUtils.isEmpty(imgType.getFillNote()) ? View.GONE : View.VISIBLE);
             TextView tvTitle = view.findViewById(R.id.tv_item_title);
             tvTitle.setText(imgType.getFillAble().intValue()==1?imgType.getDataName()+"(必填)":imgType.getDataName());
             ArrayList<Object> datas = new ArrayList<>();
@@ -172,11 +172,11 @@ public class InfoChangeAddPeopleActivity extends BasePhotoActivity<ComplaintPres
                     ToastBuilder.showShortWarning("请输入产权人姓名");
                     return;
                 }
-                if (!RegexUtils.f(phone)){
+                if (!RegexUtils.isMobileSimple(phone)){
                     ToastBuilder.showShortError("请输入正确的手机号码");
                     return;
                 }
-                if (!RegexUtils.c(address)){
+                if (!RegexUtils.isIDCard18(address)){
                     ToastBuilder.showShortError("请输入正确的身份证号");
                     return;
                 }
@@ -267,7 +267,7 @@ public class InfoChangeAddPeopleActivity extends BasePhotoActivity<ComplaintPres
                         // and shows nothing.
                         if (baseModel.isSuccess()){
                             ToastBuilder.showShort(baseModel.getMsg());
-                            ActivityUtils.a(InfoChangeActivity.class);
+                            ActivityUtils.finishActivity(InfoChangeActivity.class);
                             finish();
                         }
                     }

@@ -57,7 +57,7 @@ public class InfoChangeDetailActivity extends BaseActivity {
         historyBean = (InfoChangeHistoryBean) getIntent().getSerializableExtra("data");
         // showDetail runs only when this check on historyBean passes; otherwise the screen stays
         // empty.
-        if (ObjectUtils.b(historyBean)){
+        if (ObjectUtils.isNotEmpty(historyBean)){
             showDetail(historyBean);
         }
     }

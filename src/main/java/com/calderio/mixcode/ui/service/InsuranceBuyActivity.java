@@ -16,8 +16,8 @@ import butterknife.OnClick;
 
 import com.allen.library.SuperTextView;
 import com.bigkoo.pickerview.d.e;
-import com.blankj.utilcode.util.a0;
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.calderio.crcode.R;
 import com.calderio.mixcode.config.AppState;
 import com.calderio.mixcode.base.BaseBusinessActivity;
@@ -238,7 +238,7 @@ public class InsuranceBuyActivity extends BaseBusinessActivity<InsurancePresente
 
     @Override
     public void showInsurance(InsuranceModel insuranceModel) {
-        if(r.a(insuranceModel)) {
+        if(ObjectUtils.isEmpty(insuranceModel)) {
             ToastBuilder.showShortWarning("获取数据异常");
             return;
         }
@@ -247,7 +247,7 @@ public class InsuranceBuyActivity extends BaseBusinessActivity<InsurancePresente
         mPresenter.loadRememberTypes(modelName);
         // On this branch the referee phone row is hidden and the product's promoter account id is
         // kept for submission.
-        if(!a0.b(insuranceModel.getPromoterAccountId())) {
+        if(!StringUtils.isTrimEmpty(insuranceModel.getPromoterAccountId())) {
             tjrLayout.setVisibility(View.GONE);
             this.promoterAccountId = insuranceModel.getPromoterAccountId();
         }
@@ -276,7 +276,7 @@ public class InsuranceBuyActivity extends BaseBusinessActivity<InsurancePresente
 
     @Override
     public void showInsuredUser(InsuranceUserModel model) {
-        if(r.a(model)) {
+        if(ObjectUtils.isEmpty(model)) {
             ToastBuilder.showShortWarning("获取数据异常");
             return;
         }
@@ -391,12 +391,12 @@ public class InsuranceBuyActivity extends BaseBusinessActivity<InsurancePresente
                     insuranceBuy.setInsuredTel("");
                     insuranceBuy.setInsuredIdType("");
                 }
-                if(!a0.b(promoterAccountId)) insuranceBuy.setPromoterAccountId(promoterAccountId);
+                if(!StringUtils.isTrimEmpty(promoterAccountId)) insuranceBuy.setPromoterAccountId(promoterAccountId);
                 mPresenter.submitInsurance(insuranceBuy, this,cboxPolicy.isChecked());
                 break;
             case R.id.tv_card_type://投保人
                 // cardTypes stays null until showCardTypes delivers the list from loadCardTypes.
-                if (r.b(cardTypes)) {
+                if (ObjectUtils.isNotEmpty(cardTypes)) {
                     final List<String> cardTypeTexts = new ArrayList<>();
                     for (CardType cardType1 : cardTypes) {
                         cardTypeTexts.add(cardType1.getText());
@@ -413,7 +413,7 @@ public class InsuranceBuyActivity extends BaseBusinessActivity<InsurancePresente
                 }
                 break;
             case R.id.tv_insured_card_type://被保人
-                if (r.b(cardTypes)) {
+                if (ObjectUtils.isNotEmpty(cardTypes)) {
                     final List<String> cardTypeTexts = new ArrayList<>();
                     for (CardType cardType1 : cardTypes) {
                         cardTypeTexts.add(cardType1.getText());

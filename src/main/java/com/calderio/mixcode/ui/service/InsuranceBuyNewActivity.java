@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.allen.library.SuperTextView;
-import com.blankj.utilcode.util.a0;
+import com.blankj.utilcode.util.StringUtils;
 import com.calderio.crcode.R;
 import com.calderio.mixcode.base.BaseBusinessActivity;
 import com.calderio.mixcode.base.BaseModel;
@@ -253,12 +253,12 @@ public class InsuranceBuyNewActivity extends BaseBusinessActivity<InsurancePrese
     @Override
     public void showInsurance(InsuranceModel data) {
         // When this check matches, nothing is filled in and a warning toast is shown.
-        if (com.blankj.utilcode.util.r.a(data)) {
+        if (com.blankj.utilcode.util.ObjectUtils.isEmpty(data)) {
             ToastBuilder.showShortWarning("获取数据异常");
             return;
         }
         /* 只初始化投保需要的信息 */
-        if (!a0.b(data.getPromoterAccountId())) {
+        if (!StringUtils.isTrimEmpty(data.getPromoterAccountId())) {
             data.getPromoterAccountId();
         }
         insuranceBuy.setIdProduce(data.getId());
@@ -291,7 +291,7 @@ public class InsuranceBuyNewActivity extends BaseBusinessActivity<InsurancePrese
     }
     @Override
     public void showInsuredUser(InsuranceUserModel data) {
-        if (com.blankj.utilcode.util.r.a(data)) {
+        if (com.blankj.utilcode.util.ObjectUtils.isEmpty(data)) {
             ToastBuilder.showShortWarning("获取数据异常");
             return;
         }
@@ -304,7 +304,7 @@ public class InsuranceBuyNewActivity extends BaseBusinessActivity<InsurancePrese
     public void showInsurances(List<InsuranceModel> data) { }
     @Override
     public void showBuyResult(BuyResultModel data) {
-        mPresenter.jumpBuyResultActivity(this, data);
+        mPresenter.requestWxPay(this, data);
     }
     @Override
     public void showInsuranceWarm(WarmPromptBean message) {
@@ -334,8 +334,8 @@ public class InsuranceBuyNewActivity extends BaseBusinessActivity<InsurancePrese
 
         ApiClient.getInstance().create(MixcodeApi.class)
                 .getStrSerialNo(params)
-                .a(TransformUtils.defaultSchedulers())
-                .a(new BaseSubscriber<BaseModel<InsuranceBuyNewBean>>(){
+                .compose(TransformUtils.defaultSchedulers())
+                .subscribe(new BaseSubscriber<BaseModel<InsuranceBuyNewBean>>(){
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable ex) {
                         hideProgress();
@@ -358,8 +358,8 @@ public class InsuranceBuyNewActivity extends BaseBusinessActivity<InsurancePrese
                             urlStr += "&consName=" + AppState.currentCard.getConsName();
                             urlStr += "&consAddr=" + AppState.currentCard.getConsAddr();
                         }
-                        // userMobile is appended only when a0.b rejects the stored user_name.
-                        if (!a0.b(PreferencesUtil.getString("user_name"))) {
+                        // userMobile is appended only when StringUtils.isTrimEmpty rejects the stored user_name.
+                        if (!StringUtils.isTrimEmpty(PreferencesUtil.getString("user_name"))) {
                             urlStr += "&userMobile=" + PreferencesUtil.getString("user_name");
                         }
                         Log.e("ZKZK 点了我要投保后跳转的URL",urlStr);

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.allen.library.SuperTextView;
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.calderio.crcode.R;
 import com.calderio.mixcode.base.BaseActivity;
 import com.calderio.mixcode.base.BasePageModel;
@@ -303,7 +303,7 @@ public class InsuranceDetailActivity extends BaseActivity<InsurancePresenter2> i
     public void onViewClicked(View view) {
         // insuranceUser stays unset until the load reaches showInsuredUser, and both actions below
         // need it.
-        if (r.a(insuranceUser)) {
+        if (ObjectUtils.isEmpty(insuranceUser)) {
             ToastBuilder.showShortWarning("未获取到详情信息");
             return;
         }

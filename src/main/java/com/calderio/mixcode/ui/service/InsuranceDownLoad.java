@@ -6,7 +6,7 @@ import android.widget.EditText;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.RegexUtils;
 import com.calderio.crcode.R;
 import com.calderio.mixcode.base.BaseActivity;
 import com.calderio.mixcode.base.BasePageModel;
@@ -130,7 +130,7 @@ public class InsuranceDownLoad extends BaseActivity<InvoicePresenter> implements
             case R.id.tv_detail_send:
                 // The email request is built only when the check on the typed text passes.
                 // Otherwise a warning asks for a valid address and nothing is sent.
-                if (v.a(etDetailMail.getText())) {
+                if (RegexUtils.isEmail(etDetailMail.getText())) {
                     SendEmail sendEmail = new SendEmail();
                     sendEmail.setEmailAddr(etDetailMail.getText().toString());
                     sendEmail.setPdfimg(url);

@@ -9,8 +9,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.allen.library.SuperTextView;
-import com.blankj.utilcode.util.a0;
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.calderio.crcode.R;
 import com.calderio.mixcode.base.BaseActivity;
 import com.calderio.mixcode.base.BasePageModel;
@@ -142,12 +142,12 @@ public class InsuranceQjDetailActivity extends BaseActivity<InsurancePresenter2>
     public void showInsurance(InsuranceModel insurance) {
         // When this check matches, only a warning toast is shown and the screen and request keep
         // their earlier values.
-        if (r.a(insurance)) {
+        if (ObjectUtils.isEmpty(insurance)) {
             ToastBuilder.showShortWarning("获取数据异常");
             return;
         }
         String account = insurance.getPromoterAccountId();
-        if (!a0.b(account))
+        if (!StringUtils.isTrimEmpty(account))
             account = insurance.getPromoterAccountId();
         titleToolbar.setMainTitle(insurance.getInsrncName());
         insuranceBuy.setIdProduce(insurance.getId());
@@ -168,7 +168,7 @@ public class InsuranceQjDetailActivity extends BaseActivity<InsurancePresenter2>
 
     @Override
     public void showInsuredUser(InsuranceUserModel user) {
-        if (r.a(user)) {
+        if (ObjectUtils.isEmpty(user)) {
             ToastBuilder.showShortWarning("获取数据异常");
             return;
         }

@@ -31,7 +31,7 @@ import com.calderio.mixcode.ui.model.InsuranceUserModel;
 import com.calderio.mixcode.ui.model.RemenberType;
 import com.calderio.mixcode.ui.shop.ShowWebActivity;
 import com.calderio.mixcode.utils.TransUtils;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.a.j;
 import com.scwang.smartrefresh.layout.b.b_2;
 import com.scwang.smartrefresh.layout.b.d_2;
 
@@ -270,14 +270,14 @@ public class InsuranceRecordActivity extends BaseActivity<InsurancePresenter2> i
     }
 
     @Override
-    public void b(@NonNull RefreshLayout refreshLayout) {
+    public void b(@NonNull j refreshLayout) {
         // Requests the current page, which showInsuredPage has already advanced past the last one
         // shown.
         mPresenter.loadInsuranceUsers(page, pageSize, false);
     }
 
     @Override
-    public void a(@NonNull RefreshLayout refreshLayout) {
+    public void a(@NonNull j refreshLayout) {
         // Resetting to 1 makes the result replace the list instead of appending to it.
         page = 1;
         mPresenter.loadInsuranceUsers(page, pageSize, false);

@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.calderio.crcode.R;
 import com.calderio.mixcode.adapter.GridImageAdapter;
 import com.calderio.mixcode.base.BaseFileModel;
@@ -33,7 +33,7 @@ import com.calderio.mixcode.ui.model.LadderGasAddPeopleModel;
 import com.calderio.mixcode.utils.ToastBuilder;
 import com.calderio.mixcode.utils.TransformUtils;
 import com.jph.takephoto.model.TImage;
-import com.jph.takephoto.model.e;
+import com.jph.takephoto.model.TResult;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -101,7 +101,7 @@ public class LadderGasAddPeopleActivity extends BasePhotoActivity<InstructionDia
                 View view = LayoutInflater.from(this).inflate(R.layout.item_paper_image, null);
                 NestRecyclerView rv = view.findViewById(R.id.rv_item_image);
                 TextView tvExplain = view.findViewById(R.id.tv_item_explain);
-                tvExplain.setVisibility(r.a(itemBean.getFillNote()) ? View.GONE : View.VISIBLE);
+                tvExplain.setVisibility(ObjectUtils.isEmpty(itemBean.getFillNote()) ? View.GONE : View.VISIBLE);
                 TextView tv = view.findViewById(R.id.tv_item_title);
                 tv.setText(itemBean.getFillAble() == 1 ? itemBean.getDataName() + "(必填)" : itemBean.getDataName());
                 ArrayList<Object> photoPaths = new ArrayList<>();
@@ -150,7 +150,7 @@ public class LadderGasAddPeopleActivity extends BasePhotoActivity<InstructionDia
                 View view = LayoutInflater.from(this).inflate(R.layout.item_paper_image, null);
                 NestRecyclerView rv = view.findViewById(R.id.rv_item_image);
                 TextView tvExplain = view.findViewById(R.id.tv_item_explain);
-                tvExplain.setVisibility(r.a(itemBean.getFillNote()) ? View.GONE : View.VISIBLE);
+                tvExplain.setVisibility(ObjectUtils.isEmpty(itemBean.getFillNote()) ? View.GONE : View.VISIBLE);
                 TextView tv = view.findViewById(R.id.tv_item_title);
                 tv.setText(itemBean.getFillAble() == 1 ? itemBean.getDataName() + "(必填)" : itemBean.getDataName());
                 ArrayList<Object> photoPaths = new ArrayList<>();
@@ -188,8 +188,8 @@ public class LadderGasAddPeopleActivity extends BasePhotoActivity<InstructionDia
     public void loadUploadConfig(int typeId) {
         HashMap<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("typeId", typeId);
-        ApiClient.getService().getUploadConfig(paramsMap).a(TransformUtils.<BaseModel<UpdateImgEntity>>defaultSchedulers())
-                .a(new BaseSubscriber<BaseModel<UpdateImgEntity>>() {
+        ApiClient.getService().getUploadImgConfig(paramsMap).compose(TransformUtils.<BaseModel<UpdateImgEntity>>defaultSchedulers())
+                .subscribe(new BaseSubscriber<BaseModel<UpdateImgEntity>>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable e) {
                     }
@@ -340,7 +340,7 @@ public class LadderGasAddPeopleActivity extends BasePhotoActivity<InstructionDia
     }
 
     @Override
-    public void takeSuccess(e result) {
+    public void takeSuccess(TResult result) {
         runOnUiThread(() -> {
             StringBuilder build = new StringBuilder();
             for (TImage tImage : result.b()) {

@@ -7,8 +7,8 @@ import android.widget.ListView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.r;
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.calderio.crcode.R;
 import com.calderio.mixcode.adapter.LadderGasPopListAdapter;
 import com.calderio.mixcode.base.BaseActivity;
@@ -48,7 +48,7 @@ public class LadderGasAddPeopleListActivity extends BaseActivity {
      * this screen for the business list.
      */
     public void submitSubBean(LadderGasSubBean mLadderGasSubBean){
-        ApiClient.getService().submitLadderGas(mLadderGasSubBean).a(TransformUtils.<BaseModel>defaultSchedulers()).a(new BaseSubscriber<BaseModel>() {
+        ApiClient.getService().submitLadderGas(mLadderGasSubBean).compose(TransformUtils.<BaseModel>defaultSchedulers()).subscribe(new BaseSubscriber<BaseModel>() {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable e) {
                 CommonApi.refreshBusyToken();
@@ -62,7 +62,7 @@ public class LadderGasAddPeopleListActivity extends BaseActivity {
                     Intent intent = new Intent(LadderGasAddPeopleListActivity.this, MineBusinessActivity.class);
                     startActivity(intent);
                     finish();
-                    a_2.a(LadderGasPriceActivity.class);
+                    ActivityUtils.finishActivity(LadderGasPriceActivity.class);
                 }
 
             }
@@ -121,10 +121,10 @@ public class LadderGasAddPeopleListActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode != RESULT_OK)return;
         if (requestCode == 1) {
-            if (r.b(data)) {
+            if (ObjectUtils.isNotEmpty(data)) {
                 LadderGasAddPeopleModel model = (LadderGasAddPeopleModel) data.getSerializableExtra("pop");
                 int postion = data.getIntExtra("position", -1);
-                if (r.b(model)) {
+                if (ObjectUtils.isNotEmpty(model)) {
                     // A negative position means a new member, which is appended; otherwise the
                     // entry at that index is replaced.
                     if (postion < 0) {

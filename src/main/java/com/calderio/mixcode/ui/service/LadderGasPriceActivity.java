@@ -21,10 +21,10 @@ import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.bigkoo.pickerview.view.TimePickerView;
-import com.blankj.utilcode.util.a0;
-import com.blankj.utilcode.util.d0;
-import com.blankj.utilcode.util.r;
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.RegexUtils;
 import com.calderio.crcode.R;
 import com.calderio.mixcode.adapter.GridImageAdapter;
 import com.calderio.mixcode.adapter.LadGasDeviceAdapter;
@@ -316,7 +316,7 @@ public class LadderGasPriceActivity extends BaseBusinessActivity<InstructionDial
             etBusinessName.setText(currentCard.getConsNameSecret());
             etBusinessAddress.setText(currentCard.getAddrSecret());
         }
-        if (!a0.b(PreferencesUtil.getString("user_name")))
+        if (!StringUtils.isTrimEmpty(PreferencesUtil.getString("user_name")))
             etBusinessPhone.setText(PreferencesUtil.getString("user_name"));
     }
 
@@ -463,7 +463,7 @@ public class LadderGasPriceActivity extends BaseBusinessActivity<InstructionDial
                                 ToastBuilder.showShortWarning("请输入身份证号");
                                 return;
                             }
-                            if (!v.d(etIdCard.getText().toString().trim())) {
+                            if (!RegexUtils.isIDCard18Exact(etIdCard.getText().toString().trim())) {
                                 ToastBuilder.showShortWarning("请输入正确身份证号");
                                 return;
                             }
@@ -642,7 +642,7 @@ public class LadderGasPriceActivity extends BaseBusinessActivity<InstructionDial
                 if (startPicker == null) {
                     TimePickerBuilder startPickerBuilder = new TimePickerBuilder(this, (startTime, vtime) -> {
                         startDate = startTime;
-                        startTimeTv.setText(d0.a(startTime, Constant.YMD));
+                        startTimeTv.setText(TimeUtils.date2String(startTime, Constant.YMD));
                     });
                     // Only year, month and day columns are shown, with no time of day.
                     startPickerBuilder.a(new boolean[]{true, true, true, false, false, false});
@@ -660,7 +660,7 @@ public class LadderGasPriceActivity extends BaseBusinessActivity<InstructionDial
                     // only on submit.
                     TimePickerBuilder endPickerBuilder = new TimePickerBuilder(this, (endTime, vtime) -> {
                         endDate = endTime;
-                        endTimeTv.setText(d0.a(endTime, Constant.YMD));
+                        endTimeTv.setText(TimeUtils.date2String(endTime, Constant.YMD));
                     });
                     endPickerBuilder.a(new boolean[]{true, true, true, false, false, false});
                     endPickerBuilder.a(ContextCompat.getColor(this, R.color.text_theme_orange));
@@ -746,8 +746,8 @@ public class LadderGasPriceActivity extends BaseBusinessActivity<InstructionDial
      */
     public void submitForm(HashMap<String, Object> submitMap) {
         showLoading();
-        ApiClient.getApi().submitBusiness(submitMap).a(TransformUtils.defaultSchedulers())
-                .a(new SubmitSubscriber(this, submitMap));
+        ApiClient.getApi().submitBusiness(submitMap).compose(TransformUtils.defaultSchedulers())
+                .subscribe(new SubmitSubscriber(this, submitMap));
     }
 
 
@@ -764,7 +764,7 @@ public class LadderGasPriceActivity extends BaseBusinessActivity<InstructionDial
             View view = LayoutInflater.from(this).inflate(R.layout.item_paper_image, null);
             NestRecyclerView rv_item_image = view.findViewById(R.id.rv_item_image);
             TextView tv_item_explain = view.findViewById(R.id.tv_item_explain);
-            tv_item_explain.setVisibility(r.a(bean.getFillNote()) ? View.GONE : View.VISIBLE);
+            tv_item_explain.setVisibility(ObjectUtils.isEmpty(bean.getFillNote()) ? View.GONE : View.VISIBLE);
             TextView tv_item_title = view.findViewById(R.id.tv_item_title);
 
             String titleStr = bean.getFillAble() == 1 ? bean.getDataName() + "(必填)" : bean.getDataName();
@@ -808,8 +808,8 @@ public class LadderGasPriceActivity extends BaseBusinessActivity<InstructionDial
     public void loadPhotoTypes(int typeId) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("typeId", typeId);
-        ApiClient.getApi().getImageConfig(params).a(TransformUtils.defaultSchedulers())
-                .a(new BaseSubscriber<BaseModel<UpdateImgEntity>>() {
+        ApiClient.getApi().getUploadImgConfig(params).compose(TransformUtils.defaultSchedulers())
+                .subscribe(new BaseSubscriber<BaseModel<UpdateImgEntity>>() {
                     @Override
                     public void onResult(BaseModel<UpdateImgEntity> model) {
                         // A failed or empty config leaves the photo sections as they were. If none
@@ -833,8 +833,8 @@ public class LadderGasPriceActivity extends BaseBusinessActivity<InstructionDial
      */
     public void loadAddServices() {
         HashMap<String, Object> params = new HashMap<>();
-        ApiClient.getApi().getAddServices(params).a(TransformUtils.defaultSchedulers())
-                .a(new BaseSubscriber<BaseModel<List<AddServicesEntity>>>() {
+        ApiClient.getApi().getAddServices(params).compose(TransformUtils.defaultSchedulers())
+                .subscribe(new BaseSubscriber<BaseModel<List<AddServicesEntity>>>() {
                     @Override
                     public void onResult(BaseModel<List<AddServicesEntity>> model) {
                         // An empty result leaves addServices empty, and the service picker then
@@ -983,7 +983,7 @@ public class LadderGasPriceActivity extends BaseBusinessActivity<InstructionDial
                 body.put("sonType", 212);
             }
         }
-        ApiClient.getApi().checkBusinessRecord(body).a(TransformUtils.defaultSchedulers()).a(new BaseSubscriber<BaseModel>() {
+        ApiClient.getApi().checkBusinessRecord(body).compose(TransformUtils.defaultSchedulers()).subscribe(new BaseSubscriber<BaseModel>() {
             @Override
             public void onResult(BaseModel model) {
                 // This expects obj to be a Boolean.

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.allen.library.SuperTextView;
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.calderio.crcode.R;
 import com.calderio.mixcode.adapter.OutBillAdapter;
 import com.calderio.mixcode.base.BaseBusinessActivity;
@@ -69,7 +69,7 @@ public class LiquidToGasActivity extends BaseBusinessActivity {
     private void loadBills(String consNo) {
         HashMap<String ,Object> map = new HashMap<>();
         map.put("consNo",consNo);
-        ApiClient.getInstance().create(MixcodeApi.class).getLiquidToGasInfo(map).a(TransformUtils.defaultSchedulers()).a(new BaseSubscriber<BaseModel<LiquidToGasModel>>() {
+        ApiClient.getInstance().create(MixcodeApi.class).getLiquidToGasInfo(map).compose(TransformUtils.defaultSchedulers()).subscribe(new BaseSubscriber<BaseModel<LiquidToGasModel>>() {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable throwable) {
                 throwable.printStackTrace();
@@ -84,7 +84,7 @@ public class LiquidToGasActivity extends BaseBusinessActivity {
                      stv_money_all.e(model.getObj().getTotalAmt() + "元");
                      stv_money_ok.e(model.getObj().getUsedAmt() + "元");
                      stv_money_un.e(model.getObj().getRemainAmt() + "元");
-                     if(r.a(model.getObj().getBillList())){
+                     if(ObjectUtils.isEmpty(model.getObj().getBillList())){
                          // This dialog has no cancel choice. Confirming closes the screen.
                          UIUtils.showSimpleNoCanleDialog(LiquidToGasActivity.this, "提示", "当前用户编号无相关账单记录", new ConfirmListener() {
                              @Override
@@ -173,7 +173,7 @@ public class LiquidToGasActivity extends BaseBusinessActivity {
         setCardNum(tvCommonCardNum, stv_name, stv_address, AppState.currentCard);
         // Bills load here only when the check on the card number passes. Otherwise they load
         // through changUi or the card picker.
-        if(r.b(AppState.currentCard.getConsNo()))
+        if(ObjectUtils.isNotEmpty(AppState.currentCard.getConsNo()))
             loadBills(AppState.currentCard.getConsNo());
     }
 
@@ -184,7 +184,7 @@ public class LiquidToGasActivity extends BaseBusinessActivity {
 
     @Override
     protected void setCardNum(TextView tvCardNum, SuperTextView stvUserName, SuperTextView tvAddress, CardModel card) {
-        if (r.a(card)) {
+        if (ObjectUtils.isEmpty(card)) {
             tvCardNum.setText("");
             stvUserName.e("");
             tvAddress.e("");

@@ -7,8 +7,8 @@ import android.support.v7.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.a0;
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.calderio.crcode.R;
 import com.calderio.mixcode.adapter.MeterRecordAdapter;
 import com.calderio.mixcode.base.BaseActivity;
@@ -141,9 +141,9 @@ public class MeterRecordActivity extends BaseActivity<ReadMeterPresenter> implem
 		super.onResume();
 		// When the check on the card number fails, the user is offered binding. Declining closes
 		// the screen.
-		if (a0.b(AppState.currentCard.getConsNo())) {
+		if (StringUtils.isTrimEmpty(AppState.currentCard.getConsNo())) {
 			UIUtils.showXPopupDef(this, "温馨提示", "您还未绑定任何卡号,是否立即绑定?"
-            , ()->a_2.b(new Intent(this, AccountAuthActivity.class).putExtra("isFastBind", true))
+            , ()->ActivityUtils.startActivity(new Intent(this, AccountAuthActivity.class).putExtra("isFastBind", true))
 
 						, ()->finish()
 						);

@@ -14,8 +14,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.r;
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.RegexUtils;
 import com.calderio.crcode.R;
 import com.calderio.mixcode.base.BaseFileModel;
 import com.calderio.mixcode.base.BasePhotoActivity;
@@ -187,12 +187,12 @@ public class MultiPopAddActivity extends BasePhotoActivity<UploadPresenter> impl
                 // warning and no result is returned.
                 if (TextUtils.isEmpty(etMultiAddName.getText())) {
                     ToastBuilder.showShortWarning("请输入姓名");
-                } else if (!v.c(etMultiAddCard.getText())) { // 校验身份证
+                } else if (!RegexUtils.isIDCard18(etMultiAddCard.getText())) { // 校验身份证
                     ToastBuilder.showShortWarning("请输入正确的身份证号");
                 } else {
                     // 如果户口本，和身份证信息2选1，若都不存在，则退出，不允许保存
                     // 如果户主，两个图片必须都有，否则不允许保存
-                    if (r.a(popUser))
+                    if (ObjectUtils.isEmpty(popUser))
                         popUser = new MorePopulationUser();
                     Intent intent = new Intent();
                     popUser.setMemberName(etMultiAddName.getText().toString());
@@ -232,7 +232,7 @@ public class MultiPopAddActivity extends BasePhotoActivity<UploadPresenter> impl
                     }
                     // The first member starts a new one-item list and opens the list screen
                     // instead of returning a result.
-                    if (isFirst && r.b(popData)) {
+                    if (isFirst && ObjectUtils.isNotEmpty(popData)) {
                         List<MorePopulationUser> list = new ArrayList<>();
                         list.add(popUser);
                         popData.setMembersData(list);

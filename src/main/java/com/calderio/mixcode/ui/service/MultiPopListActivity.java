@@ -8,7 +8,7 @@ import android.widget.ListView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.calderio.crcode.R;
 import com.calderio.mixcode.config.AppState;
 import com.calderio.mixcode.adapter.MultiPopListAdapter;
@@ -128,12 +128,12 @@ public class MultiPopListActivity extends BaseActivity<UploadPresenter> implemen
         if (resultCode != RESULT_OK) return;
         switch (requestCode){
             case 1:
-                if (r.b(data)){
+                if (ObjectUtils.isNotEmpty(data)){
                     MorePopulationUser pop = data.getParcelableExtra("pop");
                     // -1 means a new member. A result with no "pop" removes the entry at the
                     // returned position.
                     int position = data.getIntExtra("position",-1);
-                    if(r.b(pop)){
+                    if(ObjectUtils.isNotEmpty(pop)){
                         if (position < 0) {
                             members.add(pop);
                         } else {

@@ -13,8 +13,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.allen.library.SuperTextView;
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.calderio.crcode.R;
 import com.calderio.mixcode.config.AppState;
 import com.calderio.mixcode.base.BaseBusinessActivity;
@@ -90,7 +90,7 @@ public class MultiPopStep1Activity extends BaseBusinessActivity<UploadPresenter>
             // closes this page.
             if (TextUtils.isEmpty(AppState.currentCard.getConsNo())) {
                 UIUtils.showXPopupDef(this, "温馨提示", getString(R.string.bind_card_txt), () -> {
-                            a_2.b(new Intent(MultiPopStep1Activity.this, AccountAuthActivity.class));
+                            ActivityUtils.startActivity(new Intent(MultiPopStep1Activity.this, AccountAuthActivity.class));
                         },
                         () -> {
                             finish();
@@ -154,7 +154,7 @@ public class MultiPopStep1Activity extends BaseBusinessActivity<UploadPresenter>
         applied = result;
         // An existing application on a numbered card opens the records page and closes this one,
         // so step one is skipped.
-        if (applied && r.b(AppState.currentCard.getConsNo())) {
+        if (applied && ObjectUtils.isNotEmpty(AppState.currentCard.getConsNo())) {
             startActivity(new Intent(this, MyMultiPopActivity.class));
             finish();
         }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.a0;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.RegexUtils;
 import com.calderio.crcode.R;
 import com.calderio.mixcode.base.BaseActivity;
@@ -51,7 +51,7 @@ public class MultiPopStep2Activity extends BaseActivity {
         super.initView();
         btnCommonSubmit.setText("下一步");
         tvCommonCardNum.setText(AppState.currentCard.getConsNo());
-        if (!a0.b(PreferencesUtil.getString("user_name")))
+        if (!StringUtils.isTrimEmpty(PreferencesUtil.getString("user_name")))
             etMultiPhone.setText(PreferencesUtil.getString("user_name"));
     }
 
@@ -66,7 +66,7 @@ public class MultiPopStep2Activity extends BaseActivity {
                     ToastBuilder.showShortWarning("请完善信息");
                     return;
                 }
-                if (!RegexUtils.f(etMultiPhone.getText())) {
+                if (!RegexUtils.isMobileSimple(etMultiPhone.getText())) {
                     ToastBuilder.showShortWarning("请输入正确的手机号码");
                     return;
                 }

@@ -51,10 +51,10 @@ public class MultiPopSuccessActivity extends BaseActivity {
 
     @OnClick({R.id.btn_common_submit})
     public void onViewClicked() {
-        ActivityUtils.a(MultiPopStep1Activity.class);
-        ActivityUtils.a(MultiPopStep2Activity.class);
-        ActivityUtils.a(MultiPopListActivity.class);
-        ActivityUtils.a(this);
+        ActivityUtils.finishActivity(MultiPopStep1Activity.class);
+        ActivityUtils.finishActivity(MultiPopStep2Activity.class);
+        ActivityUtils.finishActivity(MultiPopListActivity.class);
+        ActivityUtils.finishActivity(this);
         startActivity(new Intent(this, MyMultiPopActivity.class));
     }
 

@@ -105,7 +105,7 @@ public class OpenAccountActivity extends BasePhotoActivity<ImageUploadPresenter>
         // The flag is set on the model before posting, so receivers can tell which slot the URL
         // belongs to.
         model.setFlag(flag);
-        EventBus.c().b(model);
+        EventBus.getDefault().post(model);
     }
     @Override
     public void initView() {

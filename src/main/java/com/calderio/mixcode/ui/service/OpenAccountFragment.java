@@ -13,9 +13,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.a0;
-import com.blankj.utilcode.util.r;
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.RegexUtils;
 import com.calderio.crcode.R;
 import com.calderio.mixcode.base.BaseFileModel;
 import com.calderio.mixcode.base.BaseFragment;
@@ -100,12 +100,12 @@ public class OpenAccountFragment extends BaseFragment<OpenAccountPresenter> impl
             // Checks run in order and stop at the first failure, so each tap shows at most one
             // warning. The certificate photo (thirdUrl) is checked before the two ID photos.
             case R.id.btn_common_submit:
-                if (a0.b(openAccountName.getText().toString())) {
+                if (StringUtils.isTrimEmpty(openAccountName.getText().toString())) {
                     ToastBuilder.showShortWarning("请输入您的姓名");
                     return;
                 }
 
-                if (a0.b(openAccountTel.getText().toString())) {
+                if (StringUtils.isTrimEmpty(openAccountTel.getText().toString())) {
                     ToastBuilder.showShortWarning("请输入您的联系方式");
                     return;
                 }
@@ -115,16 +115,16 @@ public class OpenAccountFragment extends BaseFragment<OpenAccountPresenter> impl
                     return;
                 }
 
-                if (a0.b(openAccountCode.getText().toString())) {
+                if (StringUtils.isTrimEmpty(openAccountCode.getText().toString())) {
                     ToastBuilder.showShortWarning("请输入您的身份证号");
                     return;
                 }
-                if (!v.d(openAccountCode.getText())) {
+                if (!RegexUtils.isIDCard18Exact(openAccountCode.getText())) {
                     ToastBuilder.showShortWarning("请输入正确身份证号");
                     return;
                 }
 
-                if (a0.b(openAccountAddress.getText().toString())) {
+                if (StringUtils.isTrimEmpty(openAccountAddress.getText().toString())) {
                     ToastBuilder.showShortWarning("请输入您的地址");
                     return;
                 }
@@ -250,11 +250,11 @@ public class OpenAccountFragment extends BaseFragment<OpenAccountPresenter> impl
 
     @Override
     public void showReminder(ReminderModel info) {
-        // Returns early, leaving the reminder views as they were, when r.a(info) or
-        // a0.b(info.getInfo()) is true. Info is rendered as HTML; the title is set as plain text.
-        if (r.a(info))
+        // Returns early, leaving the reminder views as they were, when ObjectUtils.isEmpty(info) or
+        // StringUtils.isTrimEmpty(info.getInfo()) is true. Info is rendered as HTML; the title is set as plain text.
+        if (ObjectUtils.isEmpty(info))
             return;
-        if (a0.b(info.getInfo()))
+        if (StringUtils.isTrimEmpty(info.getInfo()))
             return;
         openAccountReminder.setText(Html.fromHtml(info.getInfo()));
         title.setText(info.getTitle());

@@ -21,7 +21,7 @@ import butterknife.OnClick;
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.blankj.utilcode.util.TimeUtils;
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.calderio.crcode.R;
 import com.calderio.mixcode.adapter.GridImageAdapter;
 import com.calderio.mixcode.adapter.PaperPackDeviceAdapter;
@@ -504,7 +504,7 @@ public class PaperPackApplyActivity extends BasePhotoActivity<ReportPresenter> i
                     selectedBusyData = data;
                 }
             }
-            if (r.b(selectedBusyData)) {
+            if (ObjectUtils.isNotEmpty(selectedBusyData)) {
                 showPhotoItems(selectedBusyData.getTypeDataList());
             }
         });
@@ -608,7 +608,7 @@ public class PaperPackApplyActivity extends BasePhotoActivity<ReportPresenter> i
             View itemView = LayoutInflater.from(this).inflate(R.layout.item_paper_image, null);
             NestRecyclerView rvPaperImages = itemView.findViewById(R.id.rv_item_image);
             TextView itemExplain = itemView.findViewById(R.id.tv_item_explain);
-            itemExplain.setVisibility(r.a(typeData.getFillNote()) ? View.GONE : View.VISIBLE);
+            itemExplain.setVisibility(ObjectUtils.isEmpty(typeData.getFillNote()) ? View.GONE : View.VISIBLE);
             TextView itemTitle = itemView.findViewById(R.id.tv_item_title);
             String title = typeData.getDataName();
             if (typeData.getFillAble() == 1) {

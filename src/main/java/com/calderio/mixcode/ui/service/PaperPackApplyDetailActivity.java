@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.allen.library.SuperTextView;
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.calderio.crcode.R;
 import com.calderio.mixcode.adapter.PaperEquipmentAdapter;
 import com.calderio.mixcode.adapter.PaperPackDetailImageAdapter;
@@ -202,7 +202,7 @@ public class PaperPackApplyDetailActivity extends BaseActivity<ReportPresenter> 
     private void displayPaperPack(PaperPackReqVo bean) {
         // A rejected record shows only the warning. The views keep their previous contents and
         // paperPack is not replaced.
-        if (r.a(bean)) {
+        if (ObjectUtils.isEmpty(bean)) {
             ToastBuilder.showShortWarning("获取信息失败");
             return;
         }
@@ -318,7 +318,7 @@ public class PaperPackApplyDetailActivity extends BaseActivity<ReportPresenter> 
             totalGasVal += reservedGasval * hourUseUp;
         }
         //非零星业务且总预用气量不为空时，加上总预用气量
-        if ((r.b(paperPack) && !TextUtils.isEmpty(paperPack.getReservedGasvol()))
+        if ((ObjectUtils.isNotEmpty(paperPack) && !TextUtils.isEmpty(paperPack.getReservedGasvol()))
                 && !paperPack.getBusyTypeName().startsWith("零星")) {
             // The package total is added only when the type name does not start with 零星 and
             // reservedGasvol is non-empty. Float.parseFloat throws on a non-numeric value.

@@ -18,7 +18,7 @@ import butterknife.OnClick;
 
 import com.allen.library.SuperTextView;
 import com.blankj.utilcode.util.TimeUtils;
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.calderio.crcode.R;
 import com.calderio.mixcode.adapter.GridImageAdapter;
 import com.calderio.mixcode.adapter.PaperPackDeviceAdapter;
@@ -122,6 +122,8 @@ public class PaperPackSupplyActivity extends BasePhotoActivity<ReportPresenter> 
     LinearLayout llPaperApplyGasVolume;
     @BindView(R.id.ll_paper_apply_proname)
     LinearLayout llPaperApplyProname;
+    @BindView(R.id.ll_paper_apply_device)
+    LinearLayout llPaperApplyDevice;
     PaperPackDeviceAdapter deviceAdapter;
 
     /**
@@ -180,7 +182,7 @@ public class PaperPackSupplyActivity extends BasePhotoActivity<ReportPresenter> 
 
     @Override
     public void showPaperPack(PaperPackReqVo reqVo) {
-        if (r.a(reqVo)) {
+        if (ObjectUtils.isEmpty(reqVo)) {
             ToastBuilder.showShortWarning("获取信息失败");
             return;
         }
@@ -237,7 +239,7 @@ public class PaperPackSupplyActivity extends BasePhotoActivity<ReportPresenter> 
             final View view = LayoutInflater.from(PaperPackSupplyActivity.this).inflate(R.layout.item_paper_image, null);
             NestRecyclerView recyclerView = view.findViewById(R.id.rv_item_image);
             TextView explain = view.findViewById(R.id.tv_item_explain);
-            explain.setVisibility(r.a(typeDataListBean.getFillNote()) ? View.GONE : View.VISIBLE);
+            explain.setVisibility(ObjectUtils.isEmpty(typeDataListBean.getFillNote()) ? View.GONE : View.VISIBLE);
             TextView title = view.findViewById(R.id.tv_item_title);
             title.setText(typeDataListBean.getDataName());
 
@@ -266,7 +268,7 @@ public class PaperPackSupplyActivity extends BasePhotoActivity<ReportPresenter> 
             recyclerView.setAdapter(imageAdapter);
 
             explain.setOnClickListener(v -> {
-                mPresenter.showFillNote(PaperPackSupplyActivity.this, typeDataListBean.getFillNote());
+                mPresenter.showDescription(PaperPackSupplyActivity.this, typeDataListBean.getFillNote());
             });
 
             photoPairs.add(new Pair<>(imageAdapter, typeDataListBean));
@@ -329,7 +331,7 @@ public class PaperPackSupplyActivity extends BasePhotoActivity<ReportPresenter> 
      */
     private void loadUnitTypes() {
         ApiClient.getHttpClient().create(MixcodeApi.class)
-                .getUnitTypes()
+                .getCompanyTypes()
                 .compose(TransformUtils.defaultSchedulers())
                 .subscribe(new BaseSubscriber<BaseModel<List<QyxzBean>>>() {
                     @Override

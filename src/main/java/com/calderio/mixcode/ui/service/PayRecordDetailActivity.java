@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.allen.library.SuperTextView;
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.calderio.crcode.R;
 import com.calderio.mixcode.config.AppState;
 import com.calderio.mixcode.base.BaseActivity;
@@ -176,7 +176,7 @@ public class PayRecordDetailActivity extends BaseActivity<BillDetailPresenter> i
             if (!model.isSuccess()) {
                 return;
             }
-            if (r.a(model.getObj())) {
+            if (ObjectUtils.isEmpty(model.getObj())) {
                 return;
             }
             if (model.getObj().isEmpty()) {

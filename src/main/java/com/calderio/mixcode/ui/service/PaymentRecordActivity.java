@@ -8,8 +8,8 @@ import android.view.View;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.a0;
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.chad.library.a.a.b_2;
 import com.calderio.crcode.R;
 import com.calderio.mixcode.adapter.PaymentRecordAdapter;
@@ -143,9 +143,9 @@ public class PaymentRecordActivity extends BaseActivity<PaymentRecordPresenter> 
         // This runs on every return to the screen and reloads with the current card's number.
         // Without a card number, a popup offers binding or closes the screen, and no request is
         // sent.
-        if (a0.b(AppState.currentCard.getConsNo())) {
+        if (StringUtils.isTrimEmpty(AppState.currentCard.getConsNo())) {
             UIUtils.showXPopupDef(this, "温馨提示", "您还未绑定任何卡号,是否立即绑定?",
-                    () -> a_2.b(new Intent(this, AccountAuthActivity.class).putExtra("isFastBind", true)),
+                    () -> ActivityUtils.startActivity(new Intent(this, AccountAuthActivity.class).putExtra("isFastBind", true)),
                     () -> finish());
             return;
         }

@@ -16,8 +16,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.e0;
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.calderio.crcode.R;
 import com.calderio.mixcode.adapter.GridImageAdapter;
 import com.calderio.mixcode.base.BaseFileModel;
@@ -35,7 +35,7 @@ import com.calderio.mixcode.ui.model.DangerListDTO;
 import com.calderio.mixcode.ui.model.OverConfig;
 import com.calderio.mixcode.ui.model.SelfCheckModel;
 import com.jph.takephoto.model.TImage;
-import com.jph.takephoto.model.e;
+import com.jph.takephoto.model.TResult;
 import com.lxj.xpopup.a_2;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.core.BottomPopupView;
@@ -91,7 +91,7 @@ public class SelfCheckActivity extends BasePhotoActivity<SelfCheckPresenter> imp
     public void showSelfCheck(SelfCheckModel model) {
         checkModel = model;
         checkItems = model.getItem();
-        if (r.b(checkItems)) {
+        if (ObjectUtils.isNotEmpty(checkItems)) {
             // The total is set once. The first nextCheckItem() then fills in item 1 of that total.
             progressSize.setText(String.valueOf(checkItems.size()));
             nextCheckItem();
@@ -103,7 +103,7 @@ public class SelfCheckActivity extends BasePhotoActivity<SelfCheckPresenter> imp
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tvError:
-                if (r.a(popupView)) {
+                if (ObjectUtils.isEmpty(popupView)) {
                     a_2.a_3 builder = new a_2.a_3(this);
                     builder.c(true);
                     DangerListPopup popupView = new DangerListPopup(this, checkItems.get(currentIndex).getDangerList());
@@ -152,13 +152,13 @@ public class SelfCheckActivity extends BasePhotoActivity<SelfCheckPresenter> imp
                 public void onClick(View v) {
                     int nullCount = 0;
                     for (Pair<GridImageAdapter, DangerListDTO> adapterPair : adapterPairs) {
-                        if (r.b(adapterPair.first.getData())) {
+                        if (ObjectUtils.isNotEmpty(adapterPair.first.getData())) {
                             nullCount++;
                         }
                     }
                     // at least one hazard must have a photo attached
                     if (nullCount <= 0) {
-                        e0.a("请上传图片");
+                        ToastUtils.showShort("请上传图片");
                         return;
                     }
                     // leakAble 1 makes nextCheckItem submit early when item 0 has chkType 2.
@@ -227,7 +227,7 @@ public class SelfCheckActivity extends BasePhotoActivity<SelfCheckPresenter> imp
             List<SelfDangerJson> dangerJsons = new ArrayList<>();
             for (DangerListDTO dangerBean : checkItems.get(i).getDangerList()) {
                 // Only dangers that are selected and pass the imgUrl check are sent.
-                if (!r.a(dangerBean.getImgUrl()) && dangerBean.isSelect()) {
+                if (!ObjectUtils.isEmpty(dangerBean.getImgUrl()) && dangerBean.isSelect()) {
                     SelfDangerJson dangerJson = new SelfDangerJson();
                     StringBuilder result = new StringBuilder();
                     for (Object imgurl : dangerBean.getImgUrl()) {
@@ -248,7 +248,7 @@ public class SelfCheckActivity extends BasePhotoActivity<SelfCheckPresenter> imp
             itemJson.setDangerList(dangerJsons);
             // One reported danger marks both this item and the whole check as having dangers.
             // itemRet is 2 for such an item and 1 otherwise.
-            if (r.b(dangerJsons)) {
+            if (ObjectUtils.isNotEmpty(dangerJsons)) {
                 itemJson.setDangerAble(1);
                 checkJson.setDangerAble(1);
             }
@@ -315,15 +315,15 @@ public class SelfCheckActivity extends BasePhotoActivity<SelfCheckPresenter> imp
         // check-err, and leak 1 opens leak-err. The screen finishes whether or not a matching
         // config was found.
         if (checkJson.getLeakAble() == 2 && checkJson.getDangerAble() == 2) {
-            if (r.b(okEntity))
+            if (ObjectUtils.isNotEmpty(okEntity))
                 startActivity(new Intent(this, SelfResultActivity.class).putExtra("over", okEntity));
         }
         if (checkJson.getLeakAble() == 2 && checkJson.getDangerAble() == 1) {
-            if (r.b(errEntity))
+            if (ObjectUtils.isNotEmpty(errEntity))
                 startActivity(new Intent(this, SelfResultActivity.class).putExtra("over", errEntity));
         }
         if (checkJson.getLeakAble() == 1) {
-            if (r.b(leakEntity))
+            if (ObjectUtils.isNotEmpty(leakEntity))
                 startActivity(new Intent(this, SelfResultActivity.class).putExtra("over", leakEntity));
         }
         finish();
@@ -376,7 +376,7 @@ public class SelfCheckActivity extends BasePhotoActivity<SelfCheckPresenter> imp
     }
 
     @Override
-    public void takeSuccess(e result) {
+    public void takeSuccess(TResult result) {
         // Posted to the UI thread before the upload starts.
         runOnUiThread(() -> {
             StringBuilder builder = new StringBuilder();

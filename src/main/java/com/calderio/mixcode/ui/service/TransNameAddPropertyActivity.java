@@ -106,7 +106,7 @@ public class TransNameAddPropertyActivity extends BasePhotoActivity<TransferPres
 
         // Edit mode shows the delete button and fills in the fields. Otherwise a fresh
         // PropertyUser is created, because saving and showApplyFile both write into owner.
-        if (position >= 0 && ObjectUtils.b(owner)) {
+        if (position >= 0 && ObjectUtils.isNotEmpty(owner)) {
             tvMultiAddDel.setVisibility(View.VISIBLE);
 
             etTransferName.setText(owner.getOwnerName());
@@ -136,11 +136,11 @@ public class TransNameAddPropertyActivity extends BasePhotoActivity<TransferPres
                 ToastBuilder.showShortWarning("请输入产权人姓名");
                 return;
             }
-            if (!RegexUtils.f(owner.getOwnerPhone())) {
+            if (!RegexUtils.isMobileSimple(owner.getOwnerPhone())) {
                 ToastBuilder.showShortError("请输入正确的手机号码");
                 return;
             }
-            if (!RegexUtils.c(owner.getOwnerId())) {
+            if (!RegexUtils.isIDCard18(owner.getOwnerId())) {
                 ToastBuilder.showShortError("请输入正确的身份证号");
                 return;
             }
@@ -152,7 +152,7 @@ public class TransNameAddPropertyActivity extends BasePhotoActivity<TransferPres
             }
             // The list screen gets a new list holding only this owner. This replaces any owners
             // already set on transferEntity.
-            if (isFirstStep && ObjectUtils.b(transferEntity)) {
+            if (isFirstStep && ObjectUtils.isNotEmpty(transferEntity)) {
                 List<PropertyUser> users = new ArrayList<>();
                 users.add(owner);
                 transferEntity.setUserInfoOwners(users);

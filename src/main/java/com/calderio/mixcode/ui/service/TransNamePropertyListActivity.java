@@ -86,7 +86,7 @@ public class TransNamePropertyListActivity extends BaseActivity<TransferPresente
     public void initView() {
         super.initView();
         transferEntity = getIntent().getParcelableExtra("entity");
-        if (ObjectUtils.b(transferEntity)) {
+        if (ObjectUtils.isNotEmpty(transferEntity)) {
             propertyUsers = transferEntity.getUserInfoOwners();
         }
 
@@ -120,12 +120,12 @@ public class TransNamePropertyListActivity extends BaseActivity<TransferPresente
         if (resultCode != RESULT_OK) return;
         switch (requestCode) {
             case 1:
-                if (ObjectUtils.b(data)) {
+                if (ObjectUtils.isNotEmpty(data)) {
                     PropertyUser user = data.getParcelableExtra("user");
                     int position = data.getIntExtra("position", -1);
                     // A returned user means append (position -1) or replace. No user means delete
                     // the row at position.
-                    if (ObjectUtils.b(user)) {
+                    if (ObjectUtils.isNotEmpty(user)) {
                         if (position < 0) {
                             propertyUsers.add(user);
                         } else {

@@ -106,7 +106,7 @@ public class TransferRenameStep2Activity extends BasePhotoActivity<TransferPrese
                     return;
                 }
 
-                if (!RegexUtils.c(entity.getIdentifyNum())) {
+                if (!RegexUtils.isIDCard18(entity.getIdentifyNum())) {
                     ToastBuilder.showShortWarning("请输入正确的身份证号");
                     return;
                 }

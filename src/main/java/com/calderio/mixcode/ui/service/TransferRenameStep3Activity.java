@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.calderio.crcode.R;
 import com.calderio.mixcode.config.AppState;
 import com.calderio.mixcode.base.BaseFileModel;
@@ -143,7 +143,7 @@ public class TransferRenameStep3Activity extends BasePhotoActivity<TransferPrese
                     ToastBuilder.showShortWarning("请完善信息");
                     return;
                 }
-                if (r.a(lastReadModel) || r.a(lastReadModel.getThisNum())) {
+                if (ObjectUtils.isEmpty(lastReadModel) || ObjectUtils.isEmpty(lastReadModel.getThisNum())) {
                     ToastBuilder.showShortWarning("未获取到上次抄表读数");
                     return;
                 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.calderio.crcode.R;
 import com.calderio.mixcode.base.BaseActivity;
 import com.calderio.mixcode.base.BasePresenter;
@@ -89,11 +89,11 @@ public class TransferRenameSuccessActivity extends BaseActivity {
     public void onViewClicked() {
         // Runs a_2.a on each earlier flow screen and on this one before opening
         // MyTransferRenameActivity.
-        a_2.a(TransferRenameActivity.class);
-        a_2.a(TransNameAddPropertyActivity.class);
-        a_2.a(TransNamePropertyListActivity.class);
-        a_2.a(TransferRenameStep3Activity.class);
-        a_2.a(this);
+        ActivityUtils.finishActivity(TransferRenameActivity.class);
+        ActivityUtils.finishActivity(TransNameAddPropertyActivity.class);
+        ActivityUtils.finishActivity(TransNamePropertyListActivity.class);
+        ActivityUtils.finishActivity(TransferRenameStep3Activity.class);
+        ActivityUtils.finishActivity(this);
         startActivity(new Intent(this, MyTransferRenameActivity.class));
     }
 }

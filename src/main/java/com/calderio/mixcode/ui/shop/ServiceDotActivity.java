@@ -26,8 +26,8 @@ import com.amap.api.services.route.DriveRouteResult;
 import com.amap.api.services.route.RideRouteResult;
 import com.amap.api.services.route.RouteSearch;
 import com.amap.api.services.route.WalkRouteResult;
-import com.blankj.utilcode.util.a0;
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.calderio.crcode.R;
 import com.calderio.mixcode.config.AppState;
 import com.calderio.mixcode.adapter.SpinnerAdapter;
@@ -45,7 +45,7 @@ import com.calderio.mixcode.utils.UIUtils;
 import com.calderio.mixcode.view.ServiceSiteView;
 import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.DialogPlusBuilder;
-import com.orhanobut.dialogplus.p;
+import com.orhanobut.dialogplus.ViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -172,7 +172,7 @@ public class ServiceDotActivity extends BaseActivity<ServiceSitePresenter> imple
         }
 
         tvDisstance.setText(distance);
-        if (!a0.b(serviceSite.getServiceTime())) {
+        if (!StringUtils.isTrimEmpty(serviceSite.getServiceTime())) {
             tvTime.setText(serviceSite.getServiceTime());
             serverTimeLayout.setVisibility(View.VISIBLE);
         } else {
@@ -181,11 +181,11 @@ public class ServiceDotActivity extends BaseActivity<ServiceSitePresenter> imple
             serverTimeLayout.setVisibility(View.GONE);
         }
 
-        DialogPlusBuilder builder = DialogPlus.a(this);
-        builder.a(new p(contentView));
-        builder.d(Gravity.BOTTOM);
-        builder.b(ViewGroup.LayoutParams.WRAP_CONTENT);
-        builder.a((dialog, view) -> {
+        DialogPlusBuilder builder = DialogPlus.newDialog(this);
+        builder.setContentHolder(new ViewHolder(contentView));
+        builder.setGravity(Gravity.BOTTOM);
+        builder.setContentHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+        builder.setOnClickListener((dialog, view) -> {
             //空闲后再执行点击事件，进行导航
             Handler handler;
             switch (view.getId()) {
@@ -194,19 +194,19 @@ public class ServiceDotActivity extends BaseActivity<ServiceSitePresenter> imple
                     break;
                 case R.id.fl_dlg_dot_navigation:
                     handler = new Handler();
-                    // The 350 ms delay lets dialog.a() below run before the navigation runnable
+                    // The 350 ms delay lets dialog.dismiss() below run before the navigation runnable
                     // starts.
                     handler.postDelayed(new ServiceSiteRunnable(this, serviceSite), 350);
                     break;
             }
             // Runs for any click inside the dialog, including ids matched by neither case.
-            dialog.a();
+            dialog.dismiss();
         });
-        builder.g(0);
-        builder.a(0);
+        builder.setOverlayBackgroundResource(0);
+        builder.setContentBackgroundResource(0);
         // Kept in the field so the chooser's callback can reach this dialog through this.dialog.
-        dialog = builder.a();
-        dialog.d();
+        dialog = builder.create();
+        dialog.show();
     }
 
 
@@ -283,15 +283,15 @@ public class ServiceDotActivity extends BaseActivity<ServiceSitePresenter> imple
         gridList.add(new GridSelectBean("百度地图导航"));
         gridList.add(new GridSelectBean("高德地图导航"));
         ConfirmListDialog dialog = new ConfirmListDialog(this);
-        dialog.a(gridList);
-        dialog.b(Gravity.CENTER);
-        dialog.a(2);
-        dialog.a("请选择");
-        dialog.a(true);
+        dialog.setData(gridList);
+        dialog.setGravity(Gravity.CENTER);
+        dialog.setType(2);
+        dialog.setTitle("请选择");
+        dialog.setSingleSelect(true);
         // this.dialog is the site dialog field, not the local chooser that shadows it.
-        dialog.a((dialog1) -> this.dialog.d());
+        dialog.setDismissListener((dialog1) -> this.dialog.show());
 
-        dialog.a(new SelectListener() {
+        dialog.setListener(new SelectListener() {
             @Override
             public void onItemClickListener(GridSelectBean item, int position) {
                 if (position == 0) {
@@ -306,7 +306,7 @@ public class ServiceDotActivity extends BaseActivity<ServiceSitePresenter> imple
 
             }
         });
-        dialog.a();
+        dialog.show();
     }
 
     @Override
@@ -342,7 +342,7 @@ public class ServiceDotActivity extends BaseActivity<ServiceSitePresenter> imple
     @Override
     public void showServiceSites(List<ServiceSite> serviceSites) {
         // A failed check or an empty list shows a toast and leaves siteList unchanged.
-        if (!r.b(serviceSites) || serviceSites.isEmpty()) {
+        if (!ObjectUtils.isNotEmpty(serviceSites) || serviceSites.isEmpty()) {
             ToastBuilder.showShortError("获取网点信息失败");
         } else {
             siteList = serviceSites;
@@ -359,7 +359,7 @@ public class ServiceDotActivity extends BaseActivity<ServiceSitePresenter> imple
         ServiceSite serviceSite = (ServiceSite) marker.c();
 
         // A marker without a site gets marker.g() and no dialog.
-        if (r.a(serviceSite)) {
+        if (ObjectUtils.isEmpty(serviceSite)) {
             marker.g();
             return false;
         }

@@ -10,8 +10,8 @@ import android.view.View;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.e;
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.calderio.crcode.R;
 import com.calderio.mixcode.adapter.ShopCommonAdapter;
 import com.calderio.mixcode.base.BaseFragment;
@@ -96,7 +96,7 @@ public class ShopChildFragment extends BaseFragment<BusinessIntroductionPresente
         mStateView = StateView.inject(svCommont);
         adapter = new ShopCommonAdapter(goods);
         rvShopCommont.setAdapter(adapter);
-        rvShopCommont.addItemDecoration(new RecycleViewDivider(getActivity(), LinearLayoutManager.VERTICAL, e.a(5.0F), ContextCompat.getColor(getActivity(), R.color.bg_gary)));
+        rvShopCommont.addItemDecoration(new RecycleViewDivider(getActivity(), LinearLayoutManager.VERTICAL, ConvertUtils.dp2px(5.0F), ContextCompat.getColor(getActivity(), R.color.bg_gary)));
     }
 
     @Override
@@ -155,14 +155,14 @@ public class ShopChildFragment extends BaseFragment<BusinessIntroductionPresente
 
     @Override
     public void showBusinessIntro(BusinessIntroduction data) {
-        if (r.a(data.getExhList())) {
+        if (ObjectUtils.isEmpty(data.getExhList())) {
             refreshCommont.c(false);
             refreshCommont.i(false);
             svCommont.setVisibility(View.GONE);
             nestedScrollView.setVisibility(View.VISIBLE);
             refreshCommont.b();
             refreshCommont.a(false);
-            if (r.b(data.getInfo())) {
+            if (ObjectUtils.isNotEmpty(data.getInfo())) {
 
                 wvBusinessIntroduct.loadHtmlString(data.getInfo());
             }

@@ -133,7 +133,7 @@ public class PreviewDetector implements Camera.PreviewCallback {
         // Must be called before the first preview frame. onPreviewFrame posts to this handler, and
         // onFrameData reads cameraResolution.
         this.handler = handler;
-        this.cameraResolution = cameraHelper.getCameraResolution();
+        this.cameraResolution = cameraHelper.getPreviewSize();
     }
 
     @Override
@@ -176,7 +176,7 @@ public class PreviewDetector implements Camera.PreviewCallback {
         if (null == previewCaptureRect) {
             scaleX = (float) screenSize.x / (float) cameraResolution.y;
             scaleY = (float) screenSize.y / (float) cameraResolution.x;
-            previewCaptureRect = isBankCard ? cameraHelper.getBankCardPreviewRect(scaleX, scaleY) : cameraHelper.getCardPreviewRect(scaleX, scaleY);
+            previewCaptureRect = isBankCard ? cameraHelper.getScaledBankRect(scaleX, scaleY) : cameraHelper.getScaledIdCardRect(scaleX, scaleY);
         }
         WLogger.d(TAG, "screenSize:" + screenSize.toString() + "  cameraResolution:" + cameraResolution.toString());
         WLogger.d(TAG, "previewCaptureRect:" + previewCaptureRect.toString());
@@ -402,7 +402,7 @@ public class PreviewDetector implements Camera.PreviewCallback {
             }
         }
         cameraHelper = CardFramingRect.getInstance(activity.getApplicationContext());
-        screenSize = cameraHelper.getScreenResolution();
+        screenSize = cameraHelper.getScreenSize();
         // Only card types with two sides need a second file. The bank card path never touches
         // backImageFile.
         if (!isBankCard) {
@@ -416,7 +416,7 @@ public class PreviewDetector implements Camera.PreviewCallback {
                 }
             }
             //身份证、驾驶证、行驶证识别
-            this.captureRect = this.cameraHelper.getCardFramingRect(screenSize);
+            this.captureRect = this.cameraHelper.getIdCardFramingRect(screenSize);
             this.blurThreshold = ocrSdk.getIdCardBlurThreshold();
             if (ocrType == 0) {
                 idCardResult = ocrSdk.getIdCardResult();
@@ -426,7 +426,7 @@ public class PreviewDetector implements Camera.PreviewCallback {
             }
         } else {
             //银行卡识别
-            this.captureRect = this.cameraHelper.getBankCardFramingRect(screenSize);
+            this.captureRect = this.cameraHelper.getBankFramingRect(screenSize);
             blurThreshold = ocrSdk.getBankCardBlurThreshold();
             blurThreshold = 0.55F;
             bankCardOrderResult = ocrSdk.getBankCardResult();

@@ -316,7 +316,7 @@ public class DeviceUtils{
     /**
      * This is the straight-line distance between the points: (0,0) to (3,4) gives 5.0.
      */
-    public static double getDistance(Point a, Point b) {
+    public static double distance(Point a, Point b) {
         return Math.sqrt(((a.x - b.x) * (a.x - b.x) ) + (a.y - b.y) * (a.y - b.y));
     }
 }

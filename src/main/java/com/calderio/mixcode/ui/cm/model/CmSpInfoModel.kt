@@ -17,4 +17,7 @@ data class CmSpInfoModel(
      * CM_SP_INFO marks a car row. These rows serve as CmSpTitleModel's expandable sub-items.
      */
     override fun getItemType(): Int = CM_SP_INFO
+
+    val accCarId: Long get() = accCarid
+    val parkId: Long get() = parkid
 }

@@ -194,7 +194,7 @@ class AddAddressActivity : BaseActivityNew(),
             ToastBuilder.showShortWarning("手机号码不能为空")
             return false
         }
-        if (!RegexUtils.e(phone.trim())) {
+        if (!RegexUtils.isMobileExact(phone.trim())) {
             ToastBuilder.showShortWarning("手机号格式错误")
             return false
         }

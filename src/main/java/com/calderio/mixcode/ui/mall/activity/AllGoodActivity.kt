@@ -200,7 +200,7 @@ class AllGoodActivity : BaseActivityNew(), d_2, b_2 {
     }
 
     private fun loadTypes() {
-        ApiClient.getInstance().create(MallApi::class.java).getGoodsTypes()
+        ApiClient.getInstance().create(MallApi::class.java).getTypes()
                 .compose(TransformUtils.defaultSchedulers())
                 .subscribe(object : BaseSubscriber<BaseModel<List<TypeBean>>>() {
                     override fun onError(e: ExceptionHandle.ResponeThrowable) {
@@ -301,7 +301,7 @@ class AllGoodActivity : BaseActivityNew(), d_2, b_2 {
                 }
             }
 
-            override fun onFailure() {
+            override fun onError2() {
                 floatShopCarNumber.visibility = View.GONE
             }
         })

@@ -90,7 +90,7 @@ public abstract class BaseActivityNew extends AppCompatActivity {
         // Runs first so networkTipView and layoutParams exist before onResume calls hasNetWork,
         // whose offline branch relies on networkTipView being non-null.
         initTipView();
-        EventBus.c().c(this);
+        EventBus.getDefault().register(this);
         this.compositeDisposable = new CompositeDisposable();
         /**
          * 设置竖屏
@@ -262,7 +262,7 @@ public abstract class BaseActivityNew extends AppCompatActivity {
         if (this.compositeDisposable == null) {
             this.compositeDisposable = new CompositeDisposable();
         }
-        this.compositeDisposable.b(disposable);
+        this.compositeDisposable.add(disposable);
     }
 
     /**
@@ -282,7 +282,7 @@ public abstract class BaseActivityNew extends AppCompatActivity {
         // Subscriptions are disposed before the instance leaves activityStack.
         super.onDestroy();
         clearDisposable();
-        EventBus.c().d(this);
+        EventBus.getDefault().unregister(this);
         synchronized (activityStack) {
             activityStack.remove(this);
         }
@@ -293,7 +293,7 @@ public abstract class BaseActivityNew extends AppCompatActivity {
 
     public void clearDisposable() {
         if (this.compositeDisposable != null) {
-            compositeDisposable.a();
+            compositeDisposable.clear();
         }
     }
 
@@ -438,7 +438,7 @@ public abstract class BaseActivityNew extends AppCompatActivity {
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
         registerReceiver(networkReceiver, intentFilter);
-        hasNetWork(NetworkUtils.c());
+        hasNetWork(NetworkUtils.isConnected());
     }
 
     @Override
@@ -482,7 +482,7 @@ public abstract class BaseActivityNew extends AppCompatActivity {
                 public void onSimpleConfirm() {
                     AppState.userPhone = "";
                     AppState.userName = "";
-                    com.blankj.utilcode.util.a_2.a();
+                    com.blankj.utilcode.util.ActivityUtils.finishAllActivities();
                 }
             });
         } else {

@@ -20,7 +20,7 @@ import android.widget.TextView
 
 import cn.bingoogolapple.bgabanner.BGABanner
 
-import com.blankj.utilcode.util.y
+import com.blankj.utilcode.util.ScreenUtils
 import com.calderio.crcode.R
 import com.calderio.mixcode.adapter.CommonVpAdapter
 import com.calderio.mixcode.adapter.MagicCommonAdapter
@@ -100,7 +100,7 @@ class GooddetailAc : BaseActivityNew(), BGABanner.Delegate<View, String> {
     private fun refreshCartCount() {
 
         CommonApi.queryBalance(object : CommonApi.BalanceCallback {
-            override fun onFailure() {
+            override fun onError2() {
                 floatShopCarNumber.visibility = View.GONE
 
             }
@@ -133,30 +133,30 @@ class GooddetailAc : BaseActivityNew(), BGABanner.Delegate<View, String> {
         //按规格数量计算弹窗高度
         val dialogHeight = when {
             otherGoods.size in 5..12 -> {
-                y.c() / 100 * 55 + b_2.a(this, lines * 32)
+                ScreenUtils.getScreenHeight() / 100 * 55 + b_2.a(this, lines * 32)
             }
             otherGoods.size <= 2 -> {
-                y.c() / 100 * 55 - b_2.a(this, 42)
+                ScreenUtils.getScreenHeight() / 100 * 55 - b_2.a(this, 42)
             }
             otherGoods.size <= 4 -> {
-                y.c() / 100 * 55
+                ScreenUtils.getScreenHeight() / 100 * 55
             }
             else ->
-                y.c() / 100 * 55 + b_2.a(this, 192)
+                ScreenUtils.getScreenHeight() / 100 * 55 + b_2.a(this, 192)
         }
 
         mView = LayoutInflater.from(this).inflate(R.layout.popwindow_detail, null)
         dialog = DialogPlus.newDialog(this)
                 .setContentHolder(ViewHolder(mView!!))
-                .c(FrameLayout.LayoutParams.MATCH_PARENT)
-                .b(dialogHeight)
-                .d(Gravity.BOTTOM)
-                .a(true)
-                .a(0)
-                .a()
+                .setContentWidth(FrameLayout.LayoutParams.MATCH_PARENT)
+                .setContentHeight(dialogHeight)
+                .setGravity(Gravity.BOTTOM)
+                .setCancelable(true)
+                .setContentBackgroundResource(0)
+                .create()
 
 
-        dialog!!.d()
+        dialog!!.show()
 
         val versionRecycler = mView!!.findViewById<RecyclerView>(R.id.versionRecycler)
         val imgIv = mView!!.findViewById<ImageView>(R.id.imgIv)
@@ -273,7 +273,7 @@ class GooddetailAc : BaseActivityNew(), BGABanner.Delegate<View, String> {
         }
 
         mView!!.closeIv.throttleClick {
-            dialog!!.a()
+            dialog!!.dismiss()
         }
 
         collectTvPop.throttleClick {
@@ -298,7 +298,7 @@ class GooddetailAc : BaseActivityNew(), BGABanner.Delegate<View, String> {
         }
 
         mView!!.addShopCarTvPop.throttleClick {
-            dialog!!.a()
+            dialog!!.dismiss()
 
             val user = PreferencesUtil.getUserInfo();
             if (TextUtils.isEmpty(user.mobile)) {
@@ -323,7 +323,7 @@ class GooddetailAc : BaseActivityNew(), BGABanner.Delegate<View, String> {
 
         }
         mView!!.buyTvPop.throttleClick {
-            dialog!!.a()
+            dialog!!.dismiss()
             if (cartItem.skuId <= 0) {
                 ToastBuilder.showShortWarning("请选择规格")
                 return@throttleClick
@@ -953,7 +953,7 @@ class GooddetailAc : BaseActivityNew(), BGABanner.Delegate<View, String> {
                 mAdapter.setNewData(images);
                 mAdapter.setOnItemClickListener { adapter, view, position ->
                     val imgIv = findViewById<ImageView>(R.id.imgIv)
-                    UIUtils.showMultipleImage(this, imgIv, position, mAdapter.data, { popView, p1 ->
+                    UIUtils.showMultipleImage(this, imgIv, position, mAdapter.data as List<Any>, { popView, p1 ->
 
                         if (this@GooddetailAc.recyclerImg != null && this@GooddetailAc.recyclerImg.getChildAt(position) != null) {
 

@@ -18,7 +18,7 @@ internal class ImageClickListener(
     override fun onItemClick(adapter1: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
         // findViewById returns the first imgIv in the activity's view tree.
         val imageView = activity.findViewById<ImageView>(R.id.imgIv)
-        UIUtils.showMultipleImage(activity, imageView, position, adapter.data,
+        UIUtils.showMultipleImage(activity, imageView, position, adapter.data as List<Any>,
             OnSrcViewUpdateListener {popupView, _ ->
                 activity.let {
                     // position is used as a child index of recyclerImg. When no child sits at that

@@ -61,8 +61,8 @@ class MallAreaActivity() : BaseActivityNew(), StateView.OnRetryClickListener, d_
         val option = HashMap<String, Int>()
         option.put("domainId", domainId)
         ApiClient.getInstance().create(MallApi::class.java).findSaleAreas(option)
-            .a(TransformUtils.defaultSchedulers())
-            .a(object : BaseSubscriber<BaseModel<List<MallAreaBean>>>() {
+            .compose(TransformUtils.defaultSchedulers())
+            .subscribe(object : BaseSubscriber<BaseModel<List<MallAreaBean>>>() {
                 // Both refreshLayout calls run on success and on error, whichever of the two
                 // callbacks started the load.
                 override fun onResult(data: BaseModel<List<MallAreaBean>>) {

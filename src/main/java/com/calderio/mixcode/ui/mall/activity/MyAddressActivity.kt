@@ -132,8 +132,8 @@ class MyAddressActivity : BaseActivityNew(), StateView.OnRetryClickListener, d_2
     }
 
     fun loadAddresses() {
-        ApiClient.getInstance().create(MallApi::class.java).findAddressList().a(TransformUtils.defaultSchedulers())
-            .a(object : BaseSubscriber<BaseModel<List<AddressBean>>>() {
+        ApiClient.getInstance().create(MallApi::class.java).findAddressList().compose(TransformUtils.defaultSchedulers())
+            .subscribe(object : BaseSubscriber<BaseModel<List<AddressBean>>>() {
                 // A null obj shows the empty state. An empty list shows content with no rows.
                 override fun onResult(data: BaseModel<List<AddressBean>>) {
                     refreshLayout!!.d()
@@ -169,8 +169,8 @@ class MyAddressActivity : BaseActivityNew(), StateView.OnRetryClickListener, d_2
         // The id goes to the server wrapped in an IntReceiver rather than as a bare int.
         // deleteAddress does the same.
         intReceiver.acceptInt(address.id)
-        ApiClient.getInstance().create(MallApi::class.java).setDefaultAddress(intReceiver).a(TransformUtils.defaultSchedulers())
-            .a(object : BaseSubscriber<BaseModel<Any>>() {
+        ApiClient.getInstance().create(MallApi::class.java).setDefaultAddress(intReceiver).compose(TransformUtils.defaultSchedulers())
+            .subscribe(object : BaseSubscriber<BaseModel<Any>>() {
                 override fun onResult(data: BaseModel<Any>) {
                     dismissLoading()
                     ToastBuilder.showShort("默认地址设置成功")
@@ -193,8 +193,8 @@ class MyAddressActivity : BaseActivityNew(), StateView.OnRetryClickListener, d_2
         showLoading()
         val intReceiver = IntReceiver()
         intReceiver.acceptInt(addressId)
-        ApiClient.getInstance().create(MallApi::class.java).removeAddress(intReceiver).a(TransformUtils.defaultSchedulers())
-            .a(object : BaseSubscriber<BaseModel<Any>>() {
+        ApiClient.getInstance().create(MallApi::class.java).removeAddress(intReceiver).compose(TransformUtils.defaultSchedulers())
+            .subscribe(object : BaseSubscriber<BaseModel<Any>>() {
                 override fun onResult(data: BaseModel<Any>) {
                     dismissLoading()
                     ToastBuilder.showShort("删除地址成功")

@@ -21,7 +21,7 @@ class MyShopCartActivity : BaseActivityNew(),
     ShopCartCardAdapter.OnCartChangeListener {
 
     // Only type 1 reloads the cart; the adapter's other types are ignored here.
-    override fun onTypeChanged(type: Int) {
+    override fun onCartChanged(type: Int) {
         if (type == 1) loadCart()
     }
 
@@ -55,12 +55,12 @@ class MyShopCartActivity : BaseActivityNew(),
         }
 
         //  跳转逛逛按钮
-        throttleClick(goShopTv) {
+        goShopTv.throttleClick {
             startActivity(Intent(this, AllGoodActivity::class.java))
         }
 
-        // Set before items are shown, so cart changes from the adapter reach onTypeChanged.
-        adapter.setListener(this)
+        // Set before items are shown, so cart changes from the adapter reach onCartChanged.
+        adapter.listener = this
         rv_commont.adapter = adapter
     }
 
@@ -108,6 +108,6 @@ class MyShopCartActivity : BaseActivityNew(),
 
 
     private fun applyEditMode() {
-        adapter.setEdit(edit)
+        adapter.isEdit = edit
     }
 }

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.os.CountDownTimer
 import android.util.Log
 import android.view.View
-import com.blankj.utilcode.util.a0
+import com.blankj.utilcode.util.StringUtils
 import com.calderio.crcode.R
 import com.calderio.mixcode.base.BaseModel
 import com.calderio.mixcode.base.BaseSubscriber
@@ -207,8 +207,8 @@ class OrderDetailActivity : BaseActivityNew() {
         valueHolder.value = orderId
         showLoading()
         ApiClient.getInstance().create(MallApi::class.java).receiveOrder(valueHolder)
-                .a(TransformUtils.defaultSchedulers())
-                .a(object : BaseSubscriber<BaseModel<Any>>() {
+                .compose(TransformUtils.defaultSchedulers())
+                .subscribe(object : BaseSubscriber<BaseModel<Any>>() {
                     override fun onError(e: ExceptionHandle.ResponeThrowable) {
                         dismissLoading()
                         e.printStackTrace()
@@ -303,9 +303,9 @@ class OrderDetailActivity : BaseActivityNew() {
                     PayHelper.pay(this@OrderDetailActivity, zfbData, object : PayHelper.PayCallback {
                         override fun onPayResult(result: PayResult) {
                             // Each listed code shows its own message and returns, and only "9000"
-                            // closes the screen. A status that a0.b accepts, or any unlisted code,
+                            // closes the screen. A status that StringUtils.isTrimEmpty accepts, or any unlisted code,
                             // reaches the warning at the end.
-                            if (!a0.b(result.resultStatus)) {
+                            if (!StringUtils.isTrimEmpty(result.resultStatus)) {
                                 if ("9000" == result.resultStatus) {
                                     ToastBuilder.showShort("支付成功!")
                                     finish()

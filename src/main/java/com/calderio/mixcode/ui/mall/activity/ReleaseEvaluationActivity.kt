@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.util.Log
 import android.widget.TextView
 
-import com.blankj.utilcode.util.q
+import com.blankj.utilcode.util.LogUtils
 import com.calderio.crcode.R
 import com.calderio.mixcode.base.BaseFileModel
 import com.calderio.mixcode.base.BaseModel
@@ -144,7 +144,7 @@ class ReleaseEvaluationActivity:BasePhotoActivityNew(){
         showLoading("图片上传中...")
         CommonApi.uploadImage(path, 1, object : UploadCallback {
             override fun onSuccess(baseFileModel: BaseFileModel, index: Int) {
-                q.d(baseFileModel.toString())
+                LogUtils.v(baseFileModel.toString())
                 dismissLoading()
                 // A reply with no file data counts as a failure and shows the server message.
                 if (baseFileModel.data == null || baseFileModel.data.isEmpty()) {//上传有误

@@ -70,7 +70,7 @@ class SearchActivityKt : BaseActivityNew() {
         }
 
         // History stores the trimmed keyword, while the field shows it untrimmed.
-        SearchHistory.saveSearchHistory(keyword.trim())
+        SearchHistory.saveHistory(keyword.trim())
     }
 
     override fun onBackPressed() {
@@ -78,7 +78,7 @@ class SearchActivityKt : BaseActivityNew() {
         // when no results fragment is held.
         if (this.searchFragment != null) {
             Observable.create(HistoryLoader)
-                    .compose(Transformers.newTransformer<ArrayList<String>>())
+                    .compose(Transformers.ioMain<ArrayList<String>>())
                     .autoDispose(this)
                     .subscribe(Consumer {
                         // The history fragment replaces the results only when there is saved
@@ -127,7 +127,7 @@ class SearchActivityKt : BaseActivityNew() {
         if (keyword == null || keyword.isBlank()) {
             //加载历史搜索词, 如果有的话
             Observable.create(HistorySourceLoader)
-                    .compose(Transformers.newTransformer<ArrayList<String>>())
+                    .compose(Transformers.ioMain<ArrayList<String>>())
                     .autoDispose(this@SearchActivityKt)
                     .subscribe(Consumer {
                         // Unlike Back, startup shows the history fragment even when the list is

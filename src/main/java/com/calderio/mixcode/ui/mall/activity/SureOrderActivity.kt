@@ -10,7 +10,7 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
-import com.blankj.utilcode.util.a0
+import com.blankj.utilcode.util.StringUtils
 import com.calderio.mixcode.R
 import com.calderio.mixcode.base.BaseModel
 import com.calderio.mixcode.base.BaseSubscriber
@@ -103,8 +103,8 @@ class SureOrderActivity : BaseActivityNew() {
             }
 
         }
-        if (AppState.mineAddress != null) {
-            showAddress(AppState.mineAddress!!)
+        if (AppState.defaultAddress != null) {
+            showAddress(AppState.defaultAddress!!)
         } else if (AppState.selectedAddress != null) {
             showAddress(AppState.selectedAddress!!)
         } else {
@@ -140,9 +140,9 @@ class SureOrderActivity : BaseActivityNew() {
         val receiver = MultiTypeListReceiver()
         receiver.acceptItems(params)
         receiver.acceptIndex(orderSource)
-        // Same priority as the display in onCreate: mineAddress wins over selectedAddress.
-        if (AppState.mineAddress == null) receiver.acceptString(AppState.selectedAddress!!.id)
-        else receiver.acceptString(AppState.mineAddress!!.id)
+        // Same priority as the display in onCreate: defaultAddress wins over selectedAddress.
+        if (AppState.defaultAddress == null) receiver.acceptString(AppState.selectedAddress!!.id.toString())
+        else receiver.acceptString(AppState.defaultAddress!!.id.toString())
         // The whole order is tagged with the first item's domain, the same value handed to the
         // address picker.
         receiver.acceptLevel(beans[0].domainId)
@@ -262,7 +262,7 @@ class SureOrderActivity : BaseActivityNew() {
            when (type) {
                "10" -> PayHelper.pay(this@SureOrderActivity, YYZFinfo, object : PayHelper.PayCallback {
                    override fun onPayResult(result: PayResult) {
-                       if (!a0.b(result.resultStatus)) {
+                       if (!StringUtils.isTrimEmpty(result.resultStatus)) {
                            // Only this status leaves the page, after the user confirms the popup;
                            // every other listed status keeps the user here.
                            if ("9000" == result.resultStatus) {

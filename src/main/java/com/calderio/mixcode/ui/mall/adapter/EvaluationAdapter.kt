@@ -47,7 +47,7 @@ class EvaluationAdapter : BaseItemAdapter<EvaluationBean>(R.layout.item_evaluati
         // position indexes this review's image list, which is passed whole so the viewer can page.
         imageAdapter.setOnItemClickListener { _, _, position ->
             val imgIv = helper.getView<ImageView>(R.id.imgIv)
-            UIUtils.showMultipleImage(mContext, imgIv, position, imageAdapter.data, OnSrcViewUpdateListener { popupView, _ ->
+            UIUtils.showMultipleImage(mContext, imgIv, position, imageAdapter.data as List<Any>, OnSrcViewUpdateListener { popupView, _ ->
                 // 大图关闭时回到列表中对应的图片
                 this@EvaluationAdapter.recyclerView?.apply {
                     getChildAt(position)?.apply {

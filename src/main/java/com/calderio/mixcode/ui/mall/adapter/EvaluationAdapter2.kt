@@ -64,7 +64,7 @@ class EvaluationAdapter2 : BaseItemAdapter<SubmitEvaBean>(R.layout.item_release_
                 }
                 var photoAdapter = GridImageMallAdapter(mContext, mRecyclerView, bean.imgList)
                 photoAdapter.maxCount = maxCount
-                photoAdapter.addListener = object : GridImageMallAdapter.PhotoAddListener {
+                photoAdapter.setAddListener(object : GridImageMallAdapter.PhotoAddListener {
                     override fun onClickAdd() {
                         bindPhotoAdapter(photoAdapter)
                         // Records which row opened the dialog before it is shown.
@@ -73,7 +73,7 @@ class EvaluationAdapter2 : BaseItemAdapter<SubmitEvaBean>(R.layout.item_release_
                         // maximum of 3, the dialog offers 2.
                         activity?.showPhotoDialog(maxCount - photoAdapter.data.size)
                     }
-                }
+                })
                 // Hiển thị danh sách ảnh
                 mRecyclerView.run {
                     layoutManager = LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false)

@@ -7,7 +7,7 @@ import cn.bingoogolapple.bgabanner.BGABanner;
 
 import com.bumptech.glide.Glide;
 import com.calderio.mixcode.R;
-import com.calderio.mixcode.image.glide.GlideRoundTransform;
+import com.calderio.mixcode.image.RoundCornersTransformation;
 
 /**
  * Models are image sources handed straight to Glide.
@@ -24,7 +24,7 @@ public class MallBannerAdapter implements BGABanner.Adapter<ImageView, String> {
         // Shows behind the image while Glide loads or if loading fails.
         itemView.setBackgroundResource(R.drawable.sold_gary_5r);
         // Glide ties this request to the stored context's lifecycle.
-        Glide.with(context).load(model).transform(new GlideRoundTransform(context, 0))
+        Glide.with(context).load(model).transform(new RoundCornersTransformation(context, 0))
                 .into(itemView);
     }
 }

@@ -49,7 +49,7 @@ class MyEvaluationListAdapter : RecyclerAdapter<EvaluationBean>(R.layout.item_ev
         imageAdapter.setOnItemClickListener { adapter, view, position ->
             val imageView = helper.getView<ImageView>(R.id.imgIv)
             // The preview receives every image URL of this row and opens at the tapped position.
-            UIUtils.showMultipleImage(mContext, imageView, position, imageAdapter.data, object : OnSrcViewUpdateListener {
+            UIUtils.showMultipleImage(mContext, imageView, position, imageAdapter.data as List<Any>, object : OnSrcViewUpdateListener {
                 override fun onSrcViewUpdate(popupView: ImageViewerPopupView, i: Int) {
                     // 预览切换时更新对应的源图片视图
                     if (recyclerView != null && recyclerView.getChildAt(position) != null) {

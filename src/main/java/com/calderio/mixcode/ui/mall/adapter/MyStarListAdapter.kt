@@ -77,7 +77,7 @@ class MyStarListAdapter : RecyclerAdapter<CardShowModel<MyStarDetailBean>>(R.lay
                     notifyItemChanged(position)
                     // After each toggle, the header checkbox mirrors whether every child is now
                     // selected.
-                    ckSelect.isChecked = isCheckAll
+                    ckSelect.isChecked = isCheckAll()
                 } else {
                     Intent(mContext, GooddetailAc::class.java)
                         .also {

@@ -65,7 +65,7 @@ class RelEvaAdapter : RecyclerAdapter<SubmitEvaBean>(R.layout.item_release_evalu
                     gridImageAdapter = adapter
                     // The position is read at click time rather than bind time, because the row
                     // may have moved since it was bound.
-                    ac?.passPos(helper.adapterPosition)
+                    ac?.setNowPos(helper.adapterPosition)
                     // Remaining photo slots, e.g. a maxCount of 3 with 1 photo already added gives
                     // 2.
                     ac?.showPhotoDialog(maxCount - adapter.data.size)

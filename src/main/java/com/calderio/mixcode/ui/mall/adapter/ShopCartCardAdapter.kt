@@ -65,10 +65,10 @@ class ShopCartCardAdapter : BaseItemAdapter<CardShowModel<MyShopCarDetailsBean>>
             }
         }
 
-        moneyTextView.setText(adapter.totalPriceText)
+        moneyTextView.setText(adapter.getTotalPriceText())
 
         adapter.setOnItemClickListener { adapter1, view, position ->
-            if (adapter.isAnyShowDel) {
+            if (adapter.isAnyShowDel()) {
                 adapter.hideDelButtons()
                 adapter.notifyDataSetChanged()
             } else {
@@ -80,7 +80,7 @@ class ShopCartCardAdapter : BaseItemAdapter<CardShowModel<MyShopCarDetailsBean>>
         }
 
         adapter.setOnItemLongClickListener { adapter12, view, position ->
-            if (adapter.isAnyShowDel) {
+            if (adapter.isAnyShowDel()) {
                 adapter.hideDelButtons()
                 adapter.notifyDataSetChanged()
             }
@@ -135,7 +135,7 @@ class ShopCartCardAdapter : BaseItemAdapter<CardShowModel<MyShopCarDetailsBean>>
                     adapter.notifyItemChanged(position)
                     // The shop checkbox follows whether every item is selected; storing it in item
                     // lets the next bind restore it.
-                    checkBox.isChecked = adapter.isAllSelected
+                    checkBox.isChecked = adapter.isAllSelected()
                     item.isAllSelect = checkBox.isChecked
                 }
             }
@@ -143,7 +143,7 @@ class ShopCartCardAdapter : BaseItemAdapter<CardShowModel<MyShopCarDetailsBean>>
             // Any child action except delete clears delete buttons and recomputes the shop total.
             adapter.hideDelButtons()
             adapter.notifyDataSetChanged()
-            moneyTextView.setText(adapter.totalPriceText)
+            moneyTextView.setText(adapter.getTotalPriceText())
         }
 
         // The shop checkbox selects or clears every item of this shop
@@ -154,7 +154,7 @@ class ShopCartCardAdapter : BaseItemAdapter<CardShowModel<MyShopCarDetailsBean>>
             adapter.notifyDataSetChanged()
             item.isAllSelect = checkBox.isChecked
             notifyDataSetChanged()
-            moneyTextView.setText(adapter.totalPriceText)
+            moneyTextView.setText(adapter.getTotalPriceText())
         }
 
         if (isEdit) {

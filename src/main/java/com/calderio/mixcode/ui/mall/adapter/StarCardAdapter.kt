@@ -89,7 +89,7 @@ class StarCardAdapter : BaseItemAdapter<CardShowModel<MyStarDetailBean>>(R.layou
                     notifyItemChanged(position)
                     // After each toggle the header checkbox is set to checked only when every item
                     // is selected.
-                    ckSelect.isChecked = isAllSelected
+                    ckSelect.isChecked = isAllSelected()
                 }else{
                     var intent = Intent(mContext, GooddetailAc::class.java)
                     intent.putExtra("id", item!!.skuId)

@@ -15,7 +15,7 @@ class StarDetailAdapter : BaseItemAdapter<MyStarDetailBean>(R.layout.item_good_s
         val ckSelect = helper.getView<CheckBox>(R.id.ckSelect)
         // A null bean leaves the recycled row showing the previous item's content.
         bean?.run {
-            GlideLoader.loadImageWithoutCache(mContext, CommonApi.fullImageUrl(imgUrl), helper.getView<ImageView>(R.id.picSv))
+            GlideLoader.loadImageWithoutCache(mContext, CommonApi.buildImageUrl(imgUrl), helper.getView<ImageView>(R.id.picSv))
             helper.setText(R.id.titleTv, skuName)
                     .setText(R.id.finalPriceTv, price.toString())
                     .setText(R.id.originalPriceTv, oldPrice.toString())

@@ -81,8 +81,8 @@ public abstract class BaseFragmentNew extends LazyLoadFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The check keeps a reused view from registering the fragment on the bus twice.
-        if (!EventBus.c().a(this)) {
-            EventBus.c().c(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         // Inflation, binding and the disposable container happen only once per fragment instance.
         // Later calls reuse them.
@@ -129,8 +129,8 @@ public abstract class BaseFragmentNew extends LazyLoadFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (EventBus.c().a(this)) {
-            EventBus.c().d(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         clearDisposable();
         // Dropping the cached view makes the next onCreateView inflate and bind again.
@@ -224,7 +224,7 @@ public abstract class BaseFragmentNew extends LazyLoadFragment {
     //释放
     public void clearDisposable() {
         if (compositeDisposable != null) {
-            compositeDisposable.a();
+            compositeDisposable.clear();
         }
     }
 

@@ -8,6 +8,7 @@ import com.calderio.crcode.R
 import com.calderio.mixcode.base.BaseModel
 import com.calderio.mixcode.base.BasePageModel
 import com.calderio.mixcode.base.BaseSubscriber
+import com.calderio.mixcode.config.AppState
 import com.calderio.mixcode.config.GlobalConfig
 import com.calderio.mixcode.custom.StateView
 import com.calderio.mixcode.http.CommonApi
@@ -20,7 +21,7 @@ import com.calderio.mixcode.ui.mall.activity.MyShopCartActivity
 import com.calderio.mixcode.ui.mall.adapter.GoodSearchAdapter
 import com.calderio.mixcode.ui.mall.bean.GoodBean
 import com.calderio.mixcode.ui.mall.util.ApiClient
-import com.calderio.mixcode.ui.mall.view.OnDragTouchListener
+import com.calderio.mixcode.ui.mall.view.DraggableTouchListener
 import com.calderio.mixcode.ui.mall.view.SortBar
 import com.calderio.mixcode.utils.PreferencesUtil
 import com.calderio.mixcode.utils.TransformUtils
@@ -254,9 +255,9 @@ class GoodsSearchFragment : BaseFragmentNew(), d_2, b_2 {
         }
 
         val dragListener =
-            OnDragTouchListener(activity)
+            DraggableTouchListener(activity)
         dragListener.setAutoAlign(false)
-        dragListener.setCallback(object : OnDragTouchListener.DragCallback {
+        dragListener.setCallback(object : DraggableTouchListener.DragCallback {
             override fun onPositionChanged(view: View?, left: Int, right: Int) {
             }
 
@@ -279,7 +280,7 @@ class GoodsSearchFragment : BaseFragmentNew(), d_2, b_2 {
         // or from login.
         val user = PreferencesUtil.getUserInfo()
         // Only query the cart when both a mobile number and a token exist.
-        if (!TextUtils.isEmpty(user.mobile) && GlobalConfig.token != "") {
+        if (!TextUtils.isEmpty(user.mobile) && AppState.token != "") {
             observeCartCount()
         }
     }

@@ -65,10 +65,10 @@ class HistoricalSearchFragment: BaseFragmentNew() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The stored history is loaded through Transformers.instance.ioToMain() and rendered by
+        // The stored history is loaded through Transformers.ioMain() and rendered by
         // renderHistory; a failed load is passed to ErrorIgnorer, so the views stay as laid out.
         Observable.create(HistoryLoader.instance)
-            .compose(Transformers.instance.ioToMain())
+            .compose(Transformers.ioMain())
             .subscribe({ renderHistory(it) }, ErrorIgnorer.instance)
 
         val deleteIv = requireView().findViewById<ImageView>(R.id.deleteIv)

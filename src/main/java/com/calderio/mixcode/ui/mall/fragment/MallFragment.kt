@@ -11,6 +11,7 @@ import com.calderio.crcode.R
 import com.calderio.mixcode.base.BaseModel
 import com.calderio.mixcode.base.BasePageModel
 import com.calderio.mixcode.base.BaseSubscriber
+import com.calderio.mixcode.config.AppState
 import com.calderio.mixcode.config.GlobalConfig
 import com.calderio.mixcode.custom.StateView
 import com.calderio.mixcode.http.CommonApi
@@ -32,7 +33,7 @@ import com.calderio.mixcode.ui.mall.bean.ShowSaleBean
 import com.calderio.mixcode.ui.mall.bean.TypeBean
 import com.calderio.mixcode.ui.mall.util.ApiClient
 import com.calderio.mixcode.ui.mall.util.throttleClick
-import com.calderio.mixcode.ui.mall.view.OnDragTouchListener
+import com.calderio.mixcode.ui.mall.view.DraggableTouchListener
 import com.calderio.mixcode.ui.model.CityAndDomainBean
 import com.calderio.mixcode.utils.Constant
 import com.calderio.mixcode.utils.PreferencesUtil
@@ -94,7 +95,7 @@ class MallFragment : BaseFragmentNew(), BGABanner.Delegate<View, String>,
     private var bannerList: List<MallBannerBean>? = null
 
     private fun loadAddress() {
-        ApiClient.getInstance().create(MallApi::class.java).getAddress()
+        ApiClient.getInstance().create(MallApi::class.java).findDefaultAddress()
             .compose(TransformUtils.defaultSchedulers())
             .subscribe(AddressSubscriber())
     }
@@ -234,7 +235,7 @@ class MallFragment : BaseFragmentNew(), BGABanner.Delegate<View, String>,
 
             // This stores whatever the response holds, which may be null, for use elsewhere in the
             // app.
-            GlobalConfig.selectedAddress = userInfo.obj
+            AppState.selectedAddress = userInfo.obj
         }
     }
 
@@ -301,9 +302,9 @@ class MallFragment : BaseFragmentNew(), BGABanner.Delegate<View, String>,
             startActivityIfLogin(intent, activity)
         }
         // Draggable floating shopping cart button
-        var draggableTouchListener = OnDragTouchListener(activity)
+        var draggableTouchListener = DraggableTouchListener(activity)
         draggableTouchListener.setAutoAlign(false)
-        draggableTouchListener.setCallback(object : OnDragTouchListener.DragCallback {
+        draggableTouchListener.setCallback(object : DraggableTouchListener.DragCallback {
             override fun onPositionChanged(view: View, x: Int, y: Int) {
 
             }
@@ -342,7 +343,7 @@ class MallFragment : BaseFragmentNew(), BGABanner.Delegate<View, String>,
                 }
             }
 
-            override fun onFailure() {
+            override fun onError2() {
                 floatShopCarNumber.visibility = View.GONE
 
             }
@@ -356,7 +357,7 @@ class MallFragment : BaseFragmentNew(), BGABanner.Delegate<View, String>,
         // config has set Constant.isHideSale, so items first draw with the right sale visibility.
         super.onStart()
         if (PreferencesUtil.getUserInfo()
-                .mobile.isNullOrEmpty() || GlobalConfig.token == ""
+                .mobile.isNullOrEmpty() || AppState.token == ""
         ) {
             page = 1
             loadGoods()

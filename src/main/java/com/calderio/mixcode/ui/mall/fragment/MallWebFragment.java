@@ -3,7 +3,7 @@ package com.calderio.mixcode.ui.mall.fragment;
 import android.os.Bundle;
 import android.view.View;
 
-import com.blankj.utilcode.util.q;
+import com.blankj.utilcode.util.LogUtils;
 import com.calderio.mixcode.base.webview.BaseWebFrgment;
 import com.calderio.mixcode.config.AppState;
 import com.calderio.mixcode.ui.mall.bean.ReloadBean;
@@ -34,14 +34,14 @@ public class MallWebFragment extends BaseWebFrgment {
         super.onCreate(savedInstanceState);
         // Registered in onCreate and unregistered in onDestroy, so this fragment gets events for
         // its whole lifetime.
-        EventBus.c().c(this);//注册
+        EventBus.getDefault().register(this);//注册
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDataChange(ReloadBean user) {
         // Only a refresh event sends the page the current token again.
         if (user.isRefresh()) {
-            mBridgeWebView.a("getNativeToken", AppState.token, data -> q.a("数据加载成功" + data));
+            mBridgeWebView.a("getNativeToken", AppState.token, data -> LogUtils.d("数据加载成功" + data));
 
         }
     }
@@ -50,7 +50,7 @@ public class MallWebFragment extends BaseWebFrgment {
     @Override
     public void onDestroy() {
         // Unregistering first stops events from reaching the fragment during teardown.
-        EventBus.c().d(this);//释放event
+        EventBus.getDefault().unregister(this);//释放event
         super.onDestroy();
     }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.support.v7.widget.RecyclerView
 import android.util.Log
 import android.view.View
-import com.blankj.utilcode.util.a0
+import com.blankj.utilcode.util.StringUtils
 import com.calderio.mixcode.R
 import com.calderio.mixcode.custom.StateView
 import com.calderio.mixcode.handler.TextValueHolder
@@ -76,7 +76,7 @@ class OrderListFragment : BaseFragmentNew(), com.scwang.smartrefresh.layout.b.d_
                         // Only 9000 reloads the list. The other listed codes each show a popup and
                         // return. Any code not listed, or one that fails this first check, falls
                         // through to the warning toast.
-                        if (!a0.b(payResult.resultStatus)) {
+                        if (!StringUtils.isTrimEmpty(payResult.resultStatus)) {
                             if ("9000" == payResult.resultStatus) {
                                 // Restart at page 1 so the paid order's new status replaces the
                                 // old first page.
@@ -124,7 +124,7 @@ class OrderListFragment : BaseFragmentNew(), com.scwang.smartrefresh.layout.b.d_
      */
     private fun confirmReceipt(id: Int) {
         // The order id is sent wrapped in a holder's value field, not as a bare number.
-        val bean = TextValueHolder<Int>()
+        val bean = TextValueHolder()
         bean.value = id
         showLoading()
         val mallApi = ApiClient.retrofit().create(MallApi::class.java)

@@ -88,7 +88,7 @@ class SearchFragment : BaseFragmentNew(), OnRefreshListener, OnLoadMoreListener 
         refreshLayout.setEnableOverScrollDrag(true)
         mStateView = StateView.inject(rv_commont)
         rv_commont.adapter = adapter
-        sortBar.changeListener {
+        sortBar.setOnSortListener {
             when (it) {
                 "price_asc" -> {
                     sortDescrip = "price"
@@ -140,7 +140,7 @@ class SearchFragment : BaseFragmentNew(), OnRefreshListener, OnLoadMoreListener 
                     //重写悬浮按钮的点击事件
                     override fun onClick(v: View) {
                         val intent = Intent(activity, MyShopCartActivity::class.java)
-                        startActivityAfterLogin(intent,activity)
+                        startActivityIfLogin(intent,activity)
                     }
 
                     //重写悬浮按钮拖拽的监听函数

@@ -2,7 +2,7 @@ package com.calderio.mixcode.ui.mall.util
 
 import android.arch.lifecycle.Lifecycle
 import android.arch.lifecycle.LifecycleOwner
-import com.calderio.mixcode.ui.mall.util.AutoDispose
+import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.ObservableSubscribeProxy
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import io.reactivex.Observable
@@ -10,7 +10,7 @@ import io.reactivex.Observable
 /**
  * rx生命周期管理，自动管理取消订阅
  */
-fun <T> Observable<T>.transform(owner:LifecycleOwner):ObservableSubscribeProxy<T>{
+fun <T> Observable<T>.autoDispose(owner:LifecycleOwner):ObservableSubscribeProxy<T>{
     // Disposal happens at ON_DESTROY, whatever lifecycle state the owner is in when subscribing.
     val provider = AndroidLifecycleScopeProvider.from(owner, Lifecycle.Event.ON_DESTROY)
     // The cast restates the proxy type returned by as.

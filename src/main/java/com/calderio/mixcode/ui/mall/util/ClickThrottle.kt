@@ -9,6 +9,7 @@ import java.util.concurrent.TimeUnit
  * 点击防抖
  */
 object ClickThrottle {
+    val shared = this
 
     /**
      * 500毫秒内防抖

@@ -10,15 +10,11 @@ import com.chad.library.adapter.base.BaseViewHolder
  * 扩展类
  */
 
-fun TextView.strikethrough() {
-    paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
-}
-
 /**
  * Both holder helpers return the same holder so calls can be chained; the click is routed through
  * C.c.
  */
-fun BaseViewHolder.strikethrough(resTv: Int): BaseViewHolder {
+fun BaseViewHolder.strikethroughItem(resTv: Int): BaseViewHolder {
     getView<TextView>(resTv).strikethrough();
     return this
 }

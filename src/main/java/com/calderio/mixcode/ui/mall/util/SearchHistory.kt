@@ -10,6 +10,7 @@ import io.reactivex.functions.Consumer
  * 保存搜索历史记录
  */
 object SearchHistory {
+    val shared = this
 
     /**
      * Shared in-memory list, filled by loadHistory and changed on IO threads by the save and clear

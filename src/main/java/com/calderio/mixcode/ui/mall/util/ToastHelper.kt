@@ -9,6 +9,7 @@ import com.calderio.mixcode.utils.ToastBuilder
  * 土司弹出助手
  */
 object ToastHelper {
+    val shared = this
 
     /**
      * Only posted through mainHandler, so currentToast is read and written on the main thread

@@ -101,8 +101,8 @@ public class DraggableTouchListener implements View.OnTouchListener {
 
             case MotionEvent.ACTION_UP:
                 // 点击事件处理
-                if (Math.abs(event.getRawX() - downRawX) < com.blankj.utilcode.util.b_2.a(5.0F) &&
-                        Math.abs(event.getRawY() - downRawY) < com.blankj.utilcode.util.b_2.a(5.0F)) {
+                if (Math.abs(event.getRawX() - downRawX) < com.blankj.utilcode.util.AdaptScreenUtils.pt2Px(5.0F) &&
+                        Math.abs(event.getRawY() - downRawY) < com.blankj.utilcode.util.AdaptScreenUtils.pt2Px(5.0F)) {
                     if (callback != null) {
                         callback.onClick(v);
                     }

@@ -3,13 +3,19 @@ package com.calderio.mixcode.ui.cm.ui.activity
 import com.calderio.mixcode.base.BaseModel
 import com.calderio.mixcode.base.BaseSubscriber
 import com.calderio.mixcode.g.model.ParkInfo
-import com.calderio.mixcode.g.model.SpTitleModel
+import com.calderio.mixcode.ui.cm.model.CmSpTitleModel
 import com.calderio.mixcode.http.ApiClient
 import com.calderio.mixcode.http.ExceptionHandle
 import com.calderio.mixcode.ui.mall.activity.BaseActivityNew
 import com.calderio.mixcode.utils.PreferencesUtil
 import com.calderio.mixcode.utils.TransformUtils
 import com.calderio.mixcode.utils.UIUtils
+
+/**
+ * Base URL of the parking server (its brakeApi/ paths), a setting like Constant's base URLs.
+ */
+@JvmField
+var CM_URL = "http://192.168.3.197:9002/"
 
 /**
  * 公共方法
@@ -25,7 +31,7 @@ abstract class CmBaseActivity : BaseActivityNew() {
         val getString = PreferencesUtil.getString("domainId")
         val map = HashMap<String, Any>()
         map["domainId"] = getString
-        ApiClient.createApi("http://192.168.3.197:9002/").queryParkList(map)
+        ApiClient.createApi(CM_URL).queryParkList(map)
                 .compose(TransformUtils.defaultSchedulers())
                 .subscribe(object : BaseSubscriber<BaseModel<List<ParkInfo>>>() {
                     override fun onResult(obj: BaseModel<List<ParkInfo>>) {
@@ -90,10 +96,10 @@ abstract class CmBaseActivity : BaseActivityNew() {
     fun getCarList(parkId:Long, showPicker: Boolean, show:(String, Long) -> Unit) {
         val map = HashMap<String, Any>()
         map["parkid"] = parkId
-        ApiClient.createApi("http://192.168.3.197:9002/").queryCarList(map)
+        ApiClient.createApi(CM_URL).getCarNoList(map)
                 .compose(TransformUtils.defaultSchedulers())
-                .subscribe(object : BaseSubscriber<BaseModel<List<SpTitleModel>>>() {
-                    override fun onResult(obj: BaseModel<List<SpTitleModel>>) {
+                .subscribe(object : BaseSubscriber<BaseModel<List<CmSpTitleModel>>>() {
+                    override fun onResult(obj: BaseModel<List<CmSpTitleModel>>) {
                         dismissLoading()
                         if (obj.isSuccess) {
                             // carList is read only from obj.obj[0], so an empty list there ends

@@ -38,7 +38,7 @@ class CmCarNoAddActivity : CmBaseActivity() {
         val map = HashMap<String, Any>()
         map["parkid"] = parkId
         map["carNo"] = carNo
-        ApiClient.createApi("http://192.168.3.197:9002/")
+        ApiClient.createApi(CM_URL)
                 .addCarNo(map)
                 .compose(TransformUtils.defaultSchedulers())
                 .subscribe(object : BaseSubscriber<BaseModel<Any>>() {
@@ -79,9 +79,9 @@ class CmCarNoAddActivity : CmBaseActivity() {
                 submitCarNo()
             }
         }
-        showCarNoInput(arrayOf<TextView>(findViewById(R.id.cmCnOne), findViewById(R.id.cmCnTwo),
+        arrayOf<TextView>(findViewById(R.id.cmCnOne), findViewById(R.id.cmCnTwo),
                 findViewById(R.id.cmCnThree), findViewById(R.id.cmCnFour), findViewById(R.id.cmCnFive),
-                findViewById(R.id.cmCnSix), findViewById(R.id.cmCnSeven), findViewById(R.id.cmCnNew)), this) {
+                findViewById(R.id.cmCnSix), findViewById(R.id.cmCnSeven), findViewById(R.id.cmCnNew)).showCarNoInput(this) {
             // carNo is replaced with the latest value from the eight input cells.
             carNo = it;
         }

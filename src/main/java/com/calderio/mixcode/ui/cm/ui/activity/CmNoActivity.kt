@@ -13,8 +13,8 @@ import com.calderio.mixcode.http.ExceptionHandle
 import com.calderio.mixcode.ui.cm.adapter.CmSpAdapter
 import com.calderio.mixcode.g.config.BooleanConfig
 import com.calderio.mixcode.ui.cm.model.CmSpInfoModel
-import com.calderio.mixcode.g.model.SpFootModel
-import com.calderio.mixcode.g.model.SpTitleModel
+import com.calderio.mixcode.ui.cm.model.CmSpFootModel
+import com.calderio.mixcode.ui.cm.model.CmSpTitleModel
 import com.calderio.mixcode.ui.mall.util.ToastHelper
 import com.calderio.mixcode.ui.mall.util.ToastType
 import com.calderio.mixcode.utils.PreferencesUtil
@@ -43,7 +43,7 @@ class CmNoActivity : CmBaseActivity() {
     /**
      * Attaches each group's cars as expandable sub-items and appends the footer entry.
      */
-    private fun setCarGroups(groups: List<SpTitleModel>) {
+    private fun setCarGroups(groups: List<CmSpTitleModel>) {
 
         val entities: MutableList<MultiItemEntity> = arrayListOf()
         groups.forEach { group ->
@@ -52,7 +52,7 @@ class CmNoActivity : CmBaseActivity() {
             }
             entities.add(group)
         }
-        entities.add(SpFootModel())
+        entities.add(CmSpFootModel())
         carAdapter.setNewData(entities)
         carAdapter.expandAll()
 
@@ -68,10 +68,10 @@ class CmNoActivity : CmBaseActivity() {
         showLoading()
         val map = HashMap<String, Any>()
         map["domainId"] = PreferencesUtil.getString("domainId")
-        ApiClient.getApi("http://203.0.113.10:9002/").getCarNoList(map)
+        ApiClient.getApi(CM_URL).getCarNoList(map)
             .compose(TransformUtils.defaultSchedulers())
-            .subscribe(object : BaseSubscriber<BaseModel<List<SpTitleModel>>>() {
-                override fun onResult(obj: BaseModel<List<SpTitleModel>>) {
+            .subscribe(object : BaseSubscriber<BaseModel<List<CmSpTitleModel>>>() {
+                override fun onResult(obj: BaseModel<List<CmSpTitleModel>>) {
                     dismissLoading()
                     if (obj.isSuccess) {
                         setCarGroups(obj.obj)
@@ -139,7 +139,7 @@ class CmNoActivity : CmBaseActivity() {
         map["phone"] = model.phone
         map["parkid"] = model.parkId
         map["carNo"] = model.carNo
-        ApiClient.getApi("http://203.0.113.10:9002/").deleteCarNo(map)
+        ApiClient.getApi(CM_URL).deleteCarNo(map)
             .compose(TransformUtils.defaultSchedulers())
             .subscribe(object : BaseSubscriber<BaseModel<Any>>() {
                 override fun onResult(obj: BaseModel<Any>) {

@@ -42,7 +42,7 @@ class CmPayActivity : CmBaseActivity() {
         map["carNo"] = carNo
         map["domainId"] = PreferencesUtil.getString("domainId")
         map["recordid"] = recordid
-        ApiClient.getApi("http://203.0.113.10:9002/").createPayOrder(map)
+        ApiClient.getApi(CM_URL).createPayOrder(map)
             .compose(TransformUtils.defaultSchedulers())
             .subscribe(object : BaseSubscriber<BaseModel<PayOrderInfo>>() {
                 override fun onResult(obj: BaseModel<PayOrderInfo>) {

@@ -6,7 +6,7 @@ import android.widget.TextView
 import com.calderio.crcode.R
 import com.calderio.mixcode.base.BaseModel
 import com.calderio.mixcode.base.BaseSubscriber
-import com.calderio.mixcode.g.model.PayTempCountInfo
+import com.calderio.mixcode.ui.cm.model.CmPayTempCountInfo
 import com.calderio.mixcode.http.ApiClient
 import com.calderio.mixcode.http.ExceptionHandle
 import com.calderio.mixcode.ui.cm.dialog.CmPayErrorDialog
@@ -41,9 +41,9 @@ class CmStopPayActivity : CmBaseActivity() {
         val paramsMap = hashMapOf<String, Any>()
         paramsMap.put("parkid",parkId)
         paramsMap.put("carNo",carNo)
-        ApiClient.getService("http://192.168.3.197:9002/").stopPayFee(paramsMap)
+        ApiClient.getService(CM_URL).stopPayFee(paramsMap)
             .compose(TransformUtils.defaultSchedulers())
-            .subscribe(object : BaseSubscriber<BaseModel<PayTempCountInfo>>() {
+            .subscribe(object : BaseSubscriber<BaseModel<CmPayTempCountInfo>>() {
 
                 // Only the loading indicator is cleared here; the user sees no message.
                 override fun onError(throwable: ExceptionHandle.ResponeThrowable) {
@@ -51,14 +51,14 @@ class CmStopPayActivity : CmBaseActivity() {
                     throwable.printStackTrace()
                 }
 
-                override fun onResult(obj: BaseModel<PayTempCountInfo>) {
+                override fun onResult(obj: BaseModel<CmPayTempCountInfo>) {
                     dismissLoading()
                     if(obj.isSuccess()){
                         val paramsMap = Bundle()
-                        paramsMap.putString("receivablefee", obj.obj.receivableFee)
+                        paramsMap.putString("receivablefee", obj.obj.receivablefee)
                         paramsMap.putString("carNo", carNo)
                         paramsMap.putLong("parkId",parkId)
-                        paramsMap.putString("recordid",obj.obj.recordId)
+                        paramsMap.putString("recordid",obj.obj.recordid)
 
                         toStartActivity(CmPayActivity::class.java,paramsMap)
                     }else{
@@ -76,7 +76,7 @@ class CmStopPayActivity : CmBaseActivity() {
 
     override fun initListener() {
         cmSpCarPark.throttleClick {
-            getParkList(true,complete = {parkName, id ->
+            getParkList(true,show = {parkName, id ->
                 cmSpCarPark.text = parkName
                 parkId = id
             })
@@ -94,7 +94,7 @@ class CmStopPayActivity : CmBaseActivity() {
                 }
                 // The plate list is fetched for the chosen park. The chosen plate is written into
                 // the input cells, and later edits to those cells overwrite carNo again.
-                getCarList(parkId,true,complete = {carNo, _ ->
+                getCarList(parkId,true,show = {carNo, _ ->
                     this.carNo = carNo
                     arrayOf<TextView>(cmSpOne,cmSpTwo,cmSpThree,cmSpFour,cmSpFive,cmSpSix,cmSpSeven, cmSpNew).showCarNoInput(this@CmStopPayActivity,carNo) {
                         this.carNo = it
@@ -124,7 +124,7 @@ class CmStopPayActivity : CmBaseActivity() {
         }
         // This load on opening can fill the park label and parkId, so paying works without tapping
         // the park field.
-        getParkList(complete = {parkName, id ->
+        getParkList(show = {parkName, id ->
             cmSpCarPark.text = parkName
             parkId = id
         })

@@ -7,7 +7,7 @@ import com.calderio.crcode.R
 import com.calderio.mixcode.base.BaseModel
 import com.calderio.mixcode.base.BaseSubscriber
 import com.calderio.mixcode.g.model.PayOrderInfo
-import com.calderio.mixcode.g.model.RuleInfo
+import com.calderio.mixcode.ui.cm.model.CmRuleInfo
 import com.calderio.mixcode.http.ApiClient
 import com.calderio.mixcode.http.ExceptionHandle
 import com.calderio.mixcode.listener.ConfirmListener
@@ -61,16 +61,16 @@ class CmVipRechargeActivity : CmBaseActivity() {
         parms["domainId"] = PreferencesUtil.getString("domainId")
         parms["parkid"] = parkId
 
-        ApiClient.create("http://192.168.3.197:9002/")
+        ApiClient.create(CM_URL)
             .queryMonthRule(parms)
             .compose(TransformUtils.defaultSchedulers())
-            .subscribe(object : BaseSubscriber<BaseModel<RuleInfo>>() {
+            .subscribe(object : BaseSubscriber<BaseModel<CmRuleInfo>>() {
                 public override fun onError(e: ExceptionHandle.ResponeThrowable) {
                     dismissLoading()
                     e.printStackTrace()
                 }
 
-                public override fun onResult(model: BaseModel<RuleInfo>) {
+                public override fun onResult(model: BaseModel<CmRuleInfo>) {
                     dismissLoading()
                     if (model.isSuccess) {
                         monthAmt = model.obj.monthAmt
@@ -186,7 +186,7 @@ class CmVipRechargeActivity : CmBaseActivity() {
 
 
         //自定义天数
-        afterTextChange(cmVrDayEt) {
+        cmVrDayEt.afterTextChange {
             if (it.length > 0 && it.toInt() >= 30) {
                 val price = String.format("%.2f", monthAmt / 30 * it.toInt())
                 //比较是否有小数点
@@ -269,7 +269,7 @@ class CmVipRechargeActivity : CmBaseActivity() {
         parms["carNo"] = carNo
         parms["dayLimit"] = dayLimit
 
-        ApiClient.create("http://192.168.3.197:9002/")
+        ApiClient.create(CM_URL)
             .createPayOrder(parms).compose(TransformUtils.defaultSchedulers())
             .subscribe(object :BaseSubscriber<BaseModel<PayOrderInfo>>(){
                 override fun onError(e: ExceptionHandle.ResponeThrowable) {

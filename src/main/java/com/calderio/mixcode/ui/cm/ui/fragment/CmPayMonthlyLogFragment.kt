@@ -30,7 +30,7 @@ class CmPayMonthlyLogFragment : BaseFragmentNew() {
     // Created on first access in initView and kept, so each refresh replaces its data instead of
     // building a new adapter.
     private val carAdapter: CmPlAdapter by lazy {
-        CmPlAdapter(mutableListOf())
+        CmPlAdapter(arrayListOf())
     }
 
     override fun provideContentViewId(): Int = R.layout.fragment_cm_pay_monthly_log

@@ -29,7 +29,7 @@ class CmPayTemporaryLogFragment : BaseFragmentNew() {
 
     // Built once on first use in initView and reused, so retries and refreshes only swap its data.
     private val carAdapter: CmPtlAdapter by lazy {
-        CmPtlAdapter(mutableListOf())
+        CmPtlAdapter(arrayListOf())
     }
 
     override fun provideContentViewId(): Int = R.layout.fragment_cm_pay_temporary_log

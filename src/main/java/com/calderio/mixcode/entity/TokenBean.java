@@ -1,0 +1,9 @@
+package com.calderio.mixcode.entity;
+
+public class TokenBean {
+    private String token;
+
+    public String getToken() {
+        return token;
+    }
+}

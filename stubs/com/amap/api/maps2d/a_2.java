@@ -1,0 +1,95 @@
+/* Stand-in for AMap's 2D map controller AMap (com.amap.api.maps2d, under the shortened name a_2 the
+ * app calls), written for this app. The served map SDK draws tiles it downloads from AMap's
+ * servers, which can't be reached here; this map keeps its markers, its camera and its settings,
+ * and MapView shows the markers as a plain list. Shortened members: a(j) sets the marker click
+ * listener, a(MyLocationStyle) the my-location style, a() gives the UiSettings, a(int) sets the
+ * my-location type, a(OnMyLocationChangeListener) the my-location listener. The map has no
+ * location of its own here, so that listener is never told. */
+package com.amap.api.maps2d;
+
+import android.location.Location;
+
+import com.amap.api.maps2d.model.LatLng;
+import com.amap.api.maps2d.model.Marker;
+import com.amap.api.maps2d.model.MarkerOptions;
+import com.amap.api.maps2d.model.MyLocationStyle;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class a_2 {
+    /** The marker click listener (OnMarkerClickListener); true means the click was handled. */
+    public interface j {
+        boolean onMarkerClick(Marker marker);
+    }
+
+    public interface OnMyLocationChangeListener {
+        void onMyLocationChange(Location location);
+    }
+
+    private final List<Marker> markers = new ArrayList<>();
+    private final UiSettings uiSettings = new UiSettings();
+    private final Runnable onChange;
+    private j markerClickListener;
+    private OnMyLocationChangeListener myLocationListener;
+    private MyLocationStyle myLocationStyle;
+    private int myLocationType;
+    private LatLng cameraTarget;
+    private float zoom = 10f;
+
+    a_2(Runnable onChange) {
+        this.onChange = onChange;
+    }
+
+    public void a(j listener) {
+        markerClickListener = listener;
+    }
+
+    public void a(MyLocationStyle style) {
+        myLocationStyle = style;
+    }
+
+    public UiSettings a() {
+        return uiSettings;
+    }
+
+    public void a(int type) {
+        myLocationType = type;
+    }
+
+    public void a(OnMyLocationChangeListener listener) {
+        myLocationListener = listener;
+    }
+
+    public Marker addMarker(MarkerOptions options) {
+        Marker marker = new Marker(options);
+        markers.add(marker);
+        onChange.run();
+        return marker;
+    }
+
+    public List<Marker> getMapScreenMarkers() {
+        return new ArrayList<>(markers);
+    }
+
+    public void moveCamera(CameraUpdate update) {
+        cameraTarget = update.target;
+        if (!Float.isNaN(update.zoom)) {
+            zoom = update.zoom;
+        }
+        onChange.run();
+    }
+
+    /** Where the camera looks, or null before it was moved. */
+    LatLng cameraTarget() {
+        return cameraTarget;
+    }
+
+    /** A tap on a marker: its listener is told, and unless it handled the tap the info window shows. */
+    void click(Marker marker) {
+        if (markerClickListener == null || !markerClickListener.onMarkerClick(marker)) {
+            marker.g();
+        }
+        onChange.run();
+    }
+}

@@ -1,0 +1,11 @@
+/* Stand-in for FastBle's BleMtuChangedCallback (com.clj.fastble), written for this app: what a
+ * request for a larger packet size (MTU) reports. */
+package com.clj.fastble.callback;
+
+import com.clj.fastble.exception.BleException;
+
+public abstract class BleMtuChangedCallback {
+    public abstract void onSetMTUFailure(BleException exception);
+
+    public abstract void onMtuChanged(int mtu);
+}

@@ -1,0 +1,47 @@
+/* Stand-in for MPAndroidChart's ComponentBase (com.github.mikephil.charting), written for this app:
+ * what every chart part has: shown or not, text size (dp) and colour. a(boolean) = setEnabled and
+ * a(float) = setTextSize are the shortened names the app calls. */
+package com.github.mikephil.charting.components;
+
+import android.graphics.Color;
+
+public abstract class ComponentBase {
+    private boolean enabled = true;
+    private float textSize = 10f;
+    private int textColor = Color.BLACK;
+
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    public boolean isEnabled() {
+        return enabled;
+    }
+
+    /** In dp. */
+    public void setTextSize(float size) {
+        this.textSize = size;
+    }
+
+    public float getTextSize() {
+        return textSize;
+    }
+
+    public void setTextColor(int color) {
+        this.textColor = color;
+    }
+
+    public int getTextColor() {
+        return textColor;
+    }
+
+    /** setEnabled */
+    public void a(boolean enabled) {
+        setEnabled(enabled);
+    }
+
+    /** setTextSize */
+    public void a(float size) {
+        setTextSize(size);
+    }
+}

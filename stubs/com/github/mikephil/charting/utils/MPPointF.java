@@ -1,0 +1,17 @@
+/* Stand-in for MPAndroidChart's MPPointF (com.github.mikephil.charting), written for this app: a
+ * point in pixels, used for marker offsets. */
+package com.github.mikephil.charting.utils;
+
+public class MPPointF {
+    public float x;
+    public float y;
+
+    public MPPointF(float x, float y) {
+        this.x = x;
+        this.y = y;
+    }
+
+    public static MPPointF getInstance(float x, float y) {
+        return new MPPointF(x, y);
+    }
+}

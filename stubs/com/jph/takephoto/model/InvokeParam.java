@@ -1,0 +1,35 @@
+/* Stand-in for TakePhoto's InvokeParam (com.jph.takephoto), written for this app: one intercepted
+ * TakePhoto call (proxy, method, arguments) handed to the InvokeListener for its permission check;
+ * b() is the shortened name of getMethod(). */
+package com.jph.takephoto.model;
+
+import java.lang.reflect.Method;
+
+public class InvokeParam {
+    private final Object proxy;
+    private final Method method;
+    private final Object[] args;
+
+    public InvokeParam(Object proxy, Method method, Object[] args) {
+        this.proxy = proxy;
+        this.method = method;
+        this.args = args;
+    }
+
+    public Object getProxy() {
+        return proxy;
+    }
+
+    public Method getMethod() {
+        return method;
+    }
+
+    public Object[] getArgs() {
+        return args;
+    }
+
+    /** getMethod */
+    public Method b() {
+        return method;
+    }
+}

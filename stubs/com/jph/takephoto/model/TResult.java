@@ -1,0 +1,22 @@
+/* Stand-in for TakePhoto's TResult (com.jph.takephoto), written for this app: the images of one
+ * pick; b() is the shortened name of getImages(). */
+package com.jph.takephoto.model;
+
+import java.util.ArrayList;
+
+public class TResult {
+    private final ArrayList<TImage> images;
+
+    public TResult(ArrayList<TImage> images) {
+        this.images = images == null ? new ArrayList<TImage>() : images;
+    }
+
+    public ArrayList<TImage> getImages() {
+        return images;
+    }
+
+    /** getImages */
+    public ArrayList<TImage> b() {
+        return images;
+    }
+}

@@ -1,0 +1,20 @@
+/* Stand-in for the smartTop address selector's province bean under its shortened name a.c_2 (com.smarttop.library), written for this app: a = area code, b = name, read as fields or through a() and b(). */
+package com.smarttop.library.a;
+
+public class c_2 {
+    public String a;
+    public String b;
+
+    public c_2(String code, String name) {
+        this.a = code;
+        this.b = name;
+    }
+
+    public String a() {
+        return a;
+    }
+
+    public String b() {
+        return b;
+    }
+}

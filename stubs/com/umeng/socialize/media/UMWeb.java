@@ -1,0 +1,37 @@
+/* Stand-in for Umeng U-Share's UMWeb (com.umeng.socialize), written for this app: a link to share
+ * with its title, description and thumbnail. The app also sets the title and description under
+ * the shortened names b and a. It only keeps them. */
+package com.umeng.socialize.media;
+
+public class UMWeb {
+    private final String url;
+    private String title;
+    private String description;
+    private UMImage thumb;
+
+    public UMWeb(String url) {
+        this.url = url;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public void setThumb(UMImage thumb) {
+        this.thumb = thumb;
+    }
+
+    /** setTitle under its shortened name. */
+    public void b(String title) {
+        setTitle(title);
+    }
+
+    /** setDescription under its shortened name. */
+    public void a(String description) {
+        setDescription(description);
+    }
+}

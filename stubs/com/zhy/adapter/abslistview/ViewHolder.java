@@ -1,0 +1,43 @@
+/* Stand-in for hongyang base-adapter's abslistview ViewHolder (com.zhy.adapter), written for this app:
+ * holds one inflated item view and finds its child views by id, with a cache. */
+package com.zhy.adapter.abslistview;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.util.SparseArray;
+
+public class ViewHolder {
+    private final SparseArray<View> views = new SparseArray<>();
+    private final View convertView;
+
+    public ViewHolder(View itemView) {
+        this.convertView = itemView;
+    }
+
+    public View getConvertView() {
+        return convertView;
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T extends View> T getView(int viewId) {
+        View view = views.get(viewId);
+        if (view == null) {
+            view = convertView.findViewById(viewId);
+            views.put(viewId, view);
+        }
+        return (T) view;
+    }
+
+    public ViewHolder setText(int viewId, String text) {
+        TextView tv = getView(viewId);
+        tv.setText(text);
+        return this;
+    }
+
+    public ViewHolder setImageResource(int viewId, int resId) {
+        ImageView view = getView(viewId);
+        view.setImageResource(resId);
+        return this;
+    }
+}
