@@ -101,6 +101,16 @@ public final class GasServer {
         current.sealAnswers = seal;
     }
 
+    /**
+     * Time each answer takes, as over a network; tests give the screens a moment to draw before answers come,
+     * as on a phone.
+     */
+    public static void setLatency(long millis) {
+        latency = millis;
+    }
+
+    private static volatile long latency;
+
     public int port() {
         return http.getAddress().getPort();
     }
@@ -167,6 +177,13 @@ public final class GasServer {
         String fullPath = ex.getRequestURI().getPath();
         String rawQuery = ex.getRequestURI().getRawQuery();
         byte[] raw = ex.getRequestBody().readAllBytes();
+        if (latency > 0) {
+            try {
+                Thread.sleep(latency);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
         String where = method + " " + fullPath + (rawQuery == null ? "" : "?" + rawQuery);
 
         String rest = fullPath.startsWith("/") ? fullPath.substring(1) : fullPath;

@@ -16,6 +16,7 @@ import gasserver.GasServer;
 
 import java.lang.reflect.Field;
 import java.security.KeyPair;
+import java.time.Duration;
 import java.security.KeyPairGenerator;
 import java.util.ArrayList;
 import java.util.Base64;
@@ -43,11 +44,14 @@ import static org.junit.Assert.fail;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
 
+    /** The server stand-in's port, for a test that stops and starts it again. */
+    protected static int port;
     private static KeyPair keys;
 
     @BeforeClass
     public static void startServer() throws Exception {
-        GasServer.start(0);
+        port = GasServer.start(0);
+        GasServer.setLatency(100);
         if (keys == null) {
             KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
             generator.initialize(1024);
@@ -73,11 +77,14 @@ public abstract class AppTest {
         privateKey.set(null, Base64.getEncoder().encodeToString(keys.getPrivate().getEncoded()));
     }
 
-    /** Runs the main looper while the app's requests go to the server, until the condition holds. */
+    /**
+     * Lets time pass on the main looper (frames, delayed posts) while the app's requests go to the server, until
+     * the condition holds.
+     */
     protected static void waitFor(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15000;
         while (System.currentTimeMillis() < end) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             if (condition.getAsBoolean()) {
                 return;
             }
@@ -113,7 +120,7 @@ public abstract class AppTest {
 
     protected static <A extends Activity> A launch(Class<A> type, Intent intent) {
         ActivityController<A> controller = Robolectric.buildActivity(type, intent).setup();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         return controller.get();
     }
 

@@ -84,6 +84,7 @@ public class DataEncryptInterceptor implements Interceptor {
             ResponseBody responseBody = proceed.body();
             String content = responseBody.string();
             responseBody.close();
+            EncryptBean bean = null;
             try {
                 bean = GsonUtils.gsonBuilder.create().fromJson(content, EncryptBean.class);
             } catch (Exception e) {
