@@ -6,9 +6,13 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
+import com.calderio.crcode.R;
+
 import com.calderio.mixcode.security.DataEncryptInterceptor;
+import com.calderio.mixcode.ui.main.LoginActivity;
 import com.calderio.mixcode.utils.Constant;
 import com.calderio.mixcode.utils.PreferencesUtil;
 
@@ -122,6 +126,20 @@ public abstract class AppTest {
         ActivityController<A> controller = Robolectric.buildActivity(type, intent).setup();
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         return controller.get();
+    }
+
+    /**
+     * Signs in through the app's own login screen (password login), as a user does, and waits until the app has
+     * stored the user the server sent.
+     */
+    protected static void signIn(String mobile, String password) {
+        LoginActivity login = launch(LoginActivity.class, new Intent());
+        waitFor("the login form", () -> login.findViewById(R.id.btn_login) != null);
+        ((TextView) login.findViewById(R.id.et_login_account)).setText(mobile);
+        ((TextView) login.findViewById(R.id.et_login_password)).setText(password);
+        ((CompoundButton) login.findViewById(R.id.cboxAgree)).setChecked(true);
+        login.findViewById(R.id.btn_login).performClick();
+        waitFor("the user to be signed in", () -> mobile.equals(PreferencesUtil.getUserInfo().getMobile()));
     }
 
     protected static Dialog latestDialog() {
