@@ -56,6 +56,21 @@ public final class GasServer {
     GasServer(State state) {
         this.state = state;
         StartCalls.register(this);
+        MallCalls.register(this);
+        AccountCalls.register(this);
+        AuthCalls.register(this);
+        FileCalls.register(this);
+        ApplyCalls.register(this);
+        NoticeCalls.register(this);
+        FeedbackCalls.register(this);
+        InfoCalls.register(this);
+        CompanyCalls.register(this);
+        InsuranceCalls.register(this);
+        AlarmCalls.register(this);
+        ParkCalls.register(this);
+        PayCalls.register(this);
+        ReadCalls.register(this);
+        ServiceApplyCalls.register(this);
         // Later job issues add their module here, one line each, e.g. BillCalls.register(this);
     }
 

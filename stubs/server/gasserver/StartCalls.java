@@ -371,6 +371,8 @@ final class StartCalls {
         m.addProperty("lxdh", str(a, "mobile"));
         m.addProperty("gsdm", str(state.domain(str(a, "domainId")), "compId"));
         m.addProperty("heating", a.has("heating") && a.get("heating").getAsBoolean());
+        // 1: the account may pay here (its company takes payments in the app)
+        m.addProperty("bankWart", (int) num(state.domain(str(a, "domainId")).getAsJsonObject("config"), "isOpenPayment"));
         JsonArray meterList = new JsonArray();
         double dailyVolume = 0;
         for (JsonElement e : a.getAsJsonArray("meters")) {

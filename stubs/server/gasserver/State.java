@@ -160,6 +160,12 @@ public final class State {
     public Token newToken(String userId, String domainId) {
         Token t = new Token(randomId(), userId, domainId);
         tokens.put(t.value, t);
+        if (userId != null) { // a customer's token is a login; the table "logins" keeps them (footprints)
+            JsonObject login = new JsonObject();
+            login.addProperty("customerId", userId);
+            login.addProperty("time", java.time.LocalDateTime.now().toString());
+            insert("logins", login);
+        }
         return t;
     }
 
@@ -228,7 +234,7 @@ public final class State {
         u.addProperty("authentication", customer.has("authentication") && customer.get("authentication").getAsBoolean());
         u.addProperty("domainId", (int) num(customer, "domainId"));
         u.addProperty("phoneSecret", mask(str(customer, "mobile"), 3, 4));
-        if (customer.has("dateOfBirth")) u.add("dateOfBirth", customer.get("dateOfBirth"));
+        u.addProperty("dateOfBirth", (long) num(customer, "dateOfBirth")); // 0 = not given (PersonalCenterActivity)
         JsonObject often = oftenAccount(customer);
         if (often != null) u.add("defaultCasCode", cardModel(often, customer));
         return u;

@@ -9,6 +9,8 @@ import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Handler;
+import android.os.Looper;
 import android.support.annotation.NonNull;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -56,6 +58,11 @@ public class BasePopupView extends FrameLayout {
     }
 
     public BasePopupView show() {
+        // as the library, it shows on the main thread whichever thread asks (e.g. a pay SDK's callback)
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            new Handler(Looper.getMainLooper()).post(this::show);
+            return this;
+        }
         if (!created) {
             created = true;
             int layoutId = getImplLayoutId();

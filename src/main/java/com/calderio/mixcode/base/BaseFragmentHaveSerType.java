@@ -2,6 +2,7 @@ package com.calderio.mixcode.base;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.Toolbar;
@@ -115,6 +116,13 @@ public abstract class BaseFragmentHaveSerType<T extends BasePresenter> extends L
         super.onAttach(context);
         // Kept for getTakePhoto and the photo dialog, so those must only run after attach.
         mActivity = (Activity) context;
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // TakePhoto gets the result before the superclass does.
+        getTakePhoto().onActivityResult(requestCode, resultCode, data);
+        super.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override

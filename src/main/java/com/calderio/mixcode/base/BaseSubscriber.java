@@ -70,6 +70,7 @@ public abstract class BaseSubscriber<T> extends Subscriber<T> {
                 // The token is cleared and saved before onError runs and the login page opens.
                 onError(new ExceptionHandle.ResponeThrowable(new Throwable(), Integer.parseInt(result.getCode())));
                 Intent intent = new Intent(App.getInstance().getApplicationContext(), LoginActivity.class);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 App.getInstance().startActivity(intent);
             } else if (resultCode.equals("401")) {
                 // A 401 response clears the user's name and phone, and calls neither onResult nor

@@ -3,9 +3,12 @@ package com.calderio.mixcode.handler;
 import java.util.List;
 
 /**
- * acceptItems never reads the list, so a null or empty list is accepted.
+ * Keeps the list it is given; it goes to the server as "items".
  */
 public class IntListReceiver {
+    private List<Integer> items;
+
     public void acceptItems(List<Integer> items) {
+        this.items = items;
     }
 }

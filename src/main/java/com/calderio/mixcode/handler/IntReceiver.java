@@ -1,9 +1,12 @@
 package com.calderio.mixcode.handler;
 
 /**
- * acceptInt discards its argument, and the class keeps no state at all.
+ * Keeps the int it is given; it goes to the server as "intValue".
  */
 public class IntReceiver {
+    private int intValue;
+
     public void acceptInt(int v) {
+        intValue = v;
     }
 }

@@ -1,10 +1,13 @@
 package com.calderio.mixcode.handler;
 
 /**
- * Holds one int. The accept methods ignore their argument and leave value unchanged.
+ * Holds one int, value. Each accept method keeps its argument in a field of its own (intValue, stringValue, level).
  */
 public class IntValueHolder {
     private int value;
+    private int intValue;
+    private String stringValue;
+    private int level;
 
     public int getValue() {
         return value;
@@ -15,11 +18,14 @@ public class IntValueHolder {
     }
 
     public void acceptInt(int v) {
+        intValue = v;
     }
 
     public void acceptString(String s) {
+        stringValue = s;
     }
 
     public void acceptLevel(int l) {
+        level = l;
     }
 }

@@ -3,9 +3,12 @@ package com.calderio.mixcode.handler;
 import java.util.List;
 
 /**
- * acceptItems never reads the list, so null or empty input changes nothing.
+ * Keeps the list it is given; it goes to the server as "items".
  */
 public class StringListReceiver {
+    private List<String> items;
+
     public void acceptItems(List<String> items) {
+        this.items = items;
     }
 }

@@ -1,10 +1,12 @@
 package com.calderio.mixcode.handler;
 
 /**
- * Holds one int value. acceptString and acceptLabel discard their argument and change nothing.
+ * Holds one int value; acceptString and acceptLabel keep their argument in stringValue and label.
  */
 public class TextValueHolder {
     private int value;
+    private String stringValue;
+    private String label;
 
     public int getValue() {
         return value;
@@ -15,8 +17,10 @@ public class TextValueHolder {
     }
 
     public void acceptString(String s) {
+        stringValue = s;
     }
 
     public void acceptLabel(String s) {
+        label = s;
     }
 }

@@ -996,10 +996,10 @@ public interface ApiService {
     Observable<BaseModel<List<CardShowModel<MessageModel>>>> getMessageCards(@Path("path") String path, @Body LeaveMsgPage jsonParam);
 
     /**
-     * Fixed-path form of getMessageCards with the same request and response types.
+     * Fixed-path form of getMessageCards with the same request; the messages come as one list, not in cards.
      */
     @POST("api/my/myLeaveMsgPage")
-    Observable<BaseModel<List<CardShowModel<MessageModel>>>> getMessages(@Body LeaveMsgPage jsonParam);
+    Observable<BaseModel<List<MessageModel>>> getMessages(@Body LeaveMsgPage jsonParam);
 
 //************************检表************************
     //jinbiao

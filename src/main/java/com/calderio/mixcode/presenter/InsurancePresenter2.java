@@ -31,6 +31,7 @@ import com.calderio.mixcode.ui.mall.util.ApiClient;
 import com.calderio.mixcode.ui.service.InsuranceBuyActivity;
 import com.calderio.mixcode.ui.service.InsuranceDownLoad;
 import com.calderio.mixcode.ui.shop.ShowWebActivity;
+import com.calderio.mixcode.utils.Constant;
 import com.calderio.mixcode.utils.GsonUtils;
 import com.calderio.mixcode.utils.QRCodeUtil;
 import com.calderio.mixcode.utils.ToastBuilder;
@@ -162,7 +163,7 @@ public class InsurancePresenter2 extends BasePresenter<InsuranceBuyView> {
           .putExtra("isRenewal", true));
     } else if (u.getStatus().equals("EFFECT")) {//发票
       mContext.startActivity(new Intent(mContext, ShowWebActivity.class).
-          putExtra("url", "https://invoice.insurer.example/invoice_login.action")
+          putExtra("url", Constant.INSURER_INVOICE_URL)
           .putExtra("title", "开具发票"));
     } else {
       mContext.startActivity(new Intent(mContext, InsuranceBuyActivity.class).
@@ -358,7 +359,7 @@ public class InsurancePresenter2 extends BasePresenter<InsuranceBuyView> {
     map.put("spbillCreateIp", NetworkUtils.getIPAddress(true));
     mView.showProgress("请求支付");
     LogUtils.v(map.toString());
-    ApiClient.getService("https://pay.insurer.example/")
+    ApiClient.getService(Constant.INSURER_PAY_URL)
         .getPayUrl(map)
         .compose(TransformUtils.defaultSchedulers())
         .subscribe(new BaseSubscriber<ResponseBody>() {

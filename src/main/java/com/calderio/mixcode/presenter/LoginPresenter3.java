@@ -246,7 +246,7 @@ public class LoginPresenter3 extends BasePresenter<ReminderView> {
             // Reached when isShowAccount is false or the login domain already equals
             // AppState.pageIndex.
             if (loginResult.getDomainId() != null) {
-                AppState.currentDomainId = "2";
+                AppState.currentDomainId = loginResult.getDomainId();
                 PreferencesUtil.putString("domainId", AppState.currentDomainId);
             }
 

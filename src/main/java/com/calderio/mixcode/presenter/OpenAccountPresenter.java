@@ -56,6 +56,11 @@ public class OpenAccountPresenter extends BasePresenter<ReminderView2> {
             }
 
             @Override
+            public void onNext(BaseModel model) {
+                onResult(model);
+            }
+
+            @Override
             public void onResult(BaseModel model) {
                 mView.hideProgress();
                 mView.showOpenAccountResult(model,parameter);

@@ -25,6 +25,13 @@ public class Constant {
     // 保险路径
     public static final String INSURANCE_PATH = "WPP_Interface_Test/payChoose";
     public static final String INSURANCE_INVOICE = "http://ahchudan.pc.ehuatai.com/htfp/invoice_login.action";
+    /**
+     * The insurer's sites the insurance screens open: the pay service (InsurancePresenter2.requestWxPay), the
+     * invoice page and the e-shop page. Not final, so that a run or a test can point them elsewhere.
+     */
+    public static String INSURER_PAY_URL = "https://pay.insurer.example/";
+    public static String INSURER_INVOICE_URL = "https://invoice.insurer.example/invoice_login.action";
+    public static String INSURER_SHOP_URL = "http://insurance.example/weixin/ranQi_menu.action?type=YOUR_CHANNEL_ID&wechatNo=e%E5%95%86%E5%9F%8E%E6%95%B4%E5%90%88%E7%94%9F%E4%BA%A7";
 
     public static final int AUDIO_TYPE = 2;
     public static final int IMG_TYPE = 1;

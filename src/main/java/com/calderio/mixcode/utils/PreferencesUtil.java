@@ -33,6 +33,12 @@ public class PreferencesUtil {
      * The current gas card, kept as JSON.
      */
     private static final String KEY_CARD = "current_card";
+    /**
+     * The fields the personal details screen saves one by one after the server accepted them; they
+     * stand over the stored user until the next whole user is stored.
+     */
+    private static final String[] USER_FIELDS = {"userName", "nickName", "sex", "headPortrait"};
+    private static final String KEY_BIRTH = "dateOfBirth";
 
     private static SharedPreferences getPreferences() {
         return App.getInstance().getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE);
@@ -72,7 +78,8 @@ public class PreferencesUtil {
 
     /**
      * 获取登录用户信息. Never null: with no stored user an empty UserBean comes back, whose null
-     * mobile is what the screens read as "not logged in".
+     * mobile is what the screens read as "not logged in". Fields saved one by one (USER_FIELDS,
+     * dateOfBirth) are read over it.
      */
     public static LoginModel.UserBean getUserInfo() {
         String json = getString(KEY_USER_INFO);
@@ -84,7 +91,23 @@ public class PreferencesUtil {
                 e.printStackTrace();
             }
         }
-        return user == null ? new LoginModel.UserBean() : user;
+        if (user == null) {
+            return new LoginModel.UserBean();
+        }
+        SharedPreferences prefs = getPreferences();
+        if (prefs.contains("userName")) user.setUserName(prefs.getString("userName", ""));
+        if (prefs.contains("nickName")) user.setNickName(prefs.getString("nickName", ""));
+        if (prefs.contains("sex")) user.setSex(prefs.getString("sex", ""));
+        if (prefs.contains("headPortrait")) user.setHeadPortrait(prefs.getString("headPortrait", ""));
+        if (prefs.contains(KEY_BIRTH)) user.setDateOfBirth(prefs.getLong(KEY_BIRTH, 0L));
+        return user;
+    }
+
+    private static SharedPreferences.Editor withoutUserFields(SharedPreferences.Editor editor) {
+        for (String key : USER_FIELDS) {
+            editor.remove(key);
+        }
+        return editor.remove(KEY_BIRTH);
     }
 
     /**
@@ -92,9 +115,9 @@ public class PreferencesUtil {
      */
     public static void putUserInfo(LoginModel.UserBean user) {
         if (user == null) {
-            getPreferences().edit().remove(KEY_USER_INFO).apply();
+            withoutUserFields(getPreferences().edit()).remove(KEY_USER_INFO).apply();
         } else {
-            putString(KEY_USER_INFO, GsonUtils.gsonBuilder.create().toJson(user));
+            withoutUserFields(getPreferences().edit()).putString(KEY_USER_INFO, GsonUtils.gsonBuilder.create().toJson(user)).apply();
         }
     }
 
@@ -117,7 +140,7 @@ public class PreferencesUtil {
      * passes false, as it opens the login page itself.
      */
     public static void cleanLoginStatus(boolean notify) {
-        getPreferences().edit().remove(KEY_USER_INFO).remove(KEY_CARD).apply();
+        withoutUserFields(getPreferences().edit()).remove(KEY_USER_INFO).remove(KEY_CARD).apply();
         AppState.currentCard = new CardModel();
         GlobalConfig.GAS_CARD = new CardModel();
         AppState.isRealNameChecked = false;

@@ -339,10 +339,10 @@ public class UIUtils {
     public static void showLinkManDialog(Context context, String title, String content, ConfirmListener confirmListener) {
         new XPopup.Builder(context)
                 .dismissOnTouchOutside(false)
-                .asConfirm(title, content, "取消", "确定", null, () -> {
+                .asConfirm(title, content, "取消", "确定", () -> {
                     if (confirmListener != null)
                         confirmListener.onSimpleConfirm();
-                }, false).show();
+                }, null, false).show();
     }
 
     public static void showInputDialog(Context context, String title, String content, String hint, StringCallback stringCallback) {

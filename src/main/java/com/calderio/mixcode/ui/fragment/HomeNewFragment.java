@@ -326,9 +326,8 @@ protected ImageView msg;
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void domainIdChange(CityAndDomainBean bean) {
-        // The domain id is always set to "2" here, whatever the event carries. Only the city and
-        // company fields come from the bean.
-        AppState.currentDomainId = "2";
+        // The domain id and the city and company fields all come from the chosen bean.
+        AppState.currentDomainId = String.valueOf(bean.t.getId());
 
         PreferencesUtil.putString("domainId", AppState.currentDomainId);
 

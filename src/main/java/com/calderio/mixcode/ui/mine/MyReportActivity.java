@@ -91,4 +91,11 @@ public class MyReportActivity extends BaseActivity {
     protected int provideContentViewId() {
         return R.layout.activity_my_report;
     }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // The forms pick photos through this activity, so the shown form takes the result.
+        fragments.get(vpReport.getCurrentItem()).onActivityResult(requestCode, resultCode, data);
+    }
 }

@@ -116,7 +116,8 @@ public class AlarmFamilyEditeActivity extends BaseActivity<AlarmPresenter2> impl
                 map.put("city", city);
                 map.put("area", area);
                 map.put("street", street);
-                mPresenter.updateAlarm(map);
+                if (ObjectUtils.isNotEmpty(family)) map.put("id", family.getId().toString());
+                mPresenter.sendAlarmRequest(map);
                 break;
             case R.id.tvFamilyRegion:
                 b_2 picker = new b_2(this);

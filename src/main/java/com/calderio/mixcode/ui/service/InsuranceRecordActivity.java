@@ -30,6 +30,7 @@ import com.calderio.mixcode.ui.model.InsuranceModel;
 import com.calderio.mixcode.ui.model.InsuranceUserModel;
 import com.calderio.mixcode.ui.model.RemenberType;
 import com.calderio.mixcode.ui.shop.ShowWebActivity;
+import com.calderio.mixcode.utils.Constant;
 import com.calderio.mixcode.utils.TransUtils;
 import com.scwang.smartrefresh.layout.a.j;
 import com.scwang.smartrefresh.layout.b.b_2;
@@ -45,7 +46,7 @@ public class InsuranceRecordActivity extends BaseActivity<InsurancePresenter2> i
     @BindView(R.id.rv_commont)
     RecyclerView rvCommont;
     private BaseRVAdapter<InsuranceUserModel> adapter;
-    String shopUrl = "http://insurance.example/weixin/ranQi_menu.action?type=YOUR_CHANNEL_ID&wechatNo=e%E5%95%86%E5%9F%8E%E6%95%B4%E5%90%88%E7%94%9F%E4%BA%A7";
+    String shopUrl = Constant.INSURER_SHOP_URL;
     /**
      * Paging state: page is advanced only after a non-empty page arrives, and totalPages starts at
      * 1 until a total count is known.

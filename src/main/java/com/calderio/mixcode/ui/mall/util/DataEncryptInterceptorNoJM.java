@@ -4,6 +4,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.blankj.utilcode.util.StringUtils;
+import com.calderio.mixcode.config.AppState;
 import com.calderio.mixcode.config.GlobalConfig;
 import com.calderio.mixcode.security.QjEncryptUtils;
 import com.calderio.mixcode.security.RsaUtil;
@@ -109,7 +110,7 @@ public class DataEncryptInterceptorNoJM implements Interceptor {
         builder.addHeader("busyToken", Constant.BUSY_TOKEN);
         builder.addHeader("part", "APP");
         builder.addHeader("secret", GlobalConfig.SERVER_SECRET);
-        builder.addHeader("token", GlobalConfig.TOKEN);
+        builder.addHeader("token", AppState.token);
         builder.addHeader("ZZB-ACCESS-TOKEN", Constant.XianFengToken);
         builder.addHeader("ZZB-ACCESS-TIMESTAMP", Constant.XianFengTime);
         builder.addHeader("ZZB-ACCESS-USER", Constant.XianFengOpenId);
