@@ -71,6 +71,7 @@ public final class GasServer {
         PayCalls.register(this);
         ReadCalls.register(this);
         ServiceApplyCalls.register(this);
+        CardCalls.register(this);
         // Later job issues add their module here, one line each, e.g. BillCalls.register(this);
     }
 
@@ -125,6 +126,14 @@ public final class GasServer {
     }
 
     private static volatile long latency;
+    /** Requests being answered, and when the last one came or went (System.nanoTime). */
+    private static final java.util.concurrent.atomic.AtomicInteger open = new java.util.concurrent.atomic.AtomicInteger();
+    private static volatile long lastSeen;
+
+    /** True when no request is being answered and none came or went for the given time. */
+    public static boolean quietFor(long millis) {
+        return open.get() == 0 && System.nanoTime() - lastSeen > millis * 1_000_000;
+    }
 
     public int port() {
         return http.getAddress().getPort();
@@ -188,6 +197,17 @@ public final class GasServer {
     }
 
     private void serve(HttpExchange ex) throws IOException {
+        open.incrementAndGet();
+        lastSeen = System.nanoTime();
+        try {
+            answer(ex);
+        } finally {
+            lastSeen = System.nanoTime();
+            open.decrementAndGet();
+        }
+    }
+
+    private void answer(HttpExchange ex) throws IOException {
         String method = ex.getRequestMethod();
         String fullPath = ex.getRequestURI().getPath();
         String rawQuery = ex.getRequestURI().getRawQuery();

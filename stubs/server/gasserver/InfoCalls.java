@@ -3,7 +3,8 @@
  * pictures from "knowledgeImages"), TakeCouponActivity and MyCouponActivity (CouponPresenter: the coupon
  * activities of the seed's "couponActivities", each with a number of coupons; a coupon taken is kept in the table
  * "userCoupons" and counted against the activity), and MyFootprintActivity (FootprintPresenter: the customer's
- * logins, applications and messages). One method per path. */
+ * logins, applications and messages), and the insurance forms of the menu codes 100002/100003 (CommonApi.openByCode:
+ * the Ping An page that FormWebActivity opens). One method per path. */
 package gasserver;
 
 import com.google.gson.JsonArray;
@@ -17,9 +18,11 @@ import static gasserver.State.num;
 import static gasserver.State.str;
 
 final class InfoCalls {
+    private final GasServer server;
     private final State state;
 
     private InfoCalls(GasServer server) {
+        this.server = server;
         this.state = server.state;
     }
 
@@ -31,6 +34,7 @@ final class InfoCalls {
         s.on("api", "api/activity/getCoupon", h::takeCoupon);           // CouponPresenter.receiveCoupon
         s.on("api", "api/activity/userCoupon", h::myCoupons);           // CouponPresenter.loadAlreadyGotCoupons (GET)
         s.on("api", "api/my/toMyFeet", h::footprint);                   // FootprintPresenter.loadFootprint
+        s.on("api", "notflow-dev/api/policy/pingan/getPAJinHuiJiaJumpLink", h::policyForm); // CommonApi.openByCode
     }
 
     // ---- gas knowledge ----
@@ -125,6 +129,17 @@ final class InfoCalls {
             out.add(row);
         }
         return Reply.ok(out);
+    }
+
+    // ---- insurance forms ----
+
+    /** {policyCompCode, id, domainId} -> data: the insurer's page of that product for the signed-in customer. */
+    Reply policyForm(Call c) {
+        JsonObject customer = c.user();
+        String code = c.param("policyCompCode");
+        if (code.isEmpty()) throw new Reply.Fail(500, "产品不存在");
+        return Reply.okData("http://127.0.0.1:" + server.port() + "/insurer/pingan/jinhuijia?policyCompCode=" + code
+                + "&userId=" + str(customer, "id") + "&domainId=" + c.domain());
     }
 
     private JsonObject taken(JsonObject activity, String consNo) {

@@ -217,7 +217,7 @@ final class ReadCalls {
                 JsonObject from = readings.get(i - 1).getAsJsonObject(), to = readings.get(i).getAsJsonObject();
                 JsonObject r = new JsonObject();
                 r.addProperty("meterId", str(meter, "meterNo"));
-                r.addProperty("thisYmd", str(to, "date"));
+                r.addProperty("thisYmd", str(to, "date") + " 00:00:00"); // the screen parses a date and time
                 r.addProperty("lastNum", str(from, "value"));
                 r.addProperty("thisNum", str(to, "value"));
                 r.addProperty("gasAmount", String.valueOf(round2(num(to, "value") - num(from, "value"))));

@@ -217,7 +217,8 @@ public final class State {
         }
         c.addProperty("domainId", (int) num(account, "domainId"));
         c.addProperty("presBalance", num(account, "presBalance"));
-        c.addProperty("isOften", customer != null && str(account, "consNo").equals(str(customer, "oftenConsNo")) ? 1 : 0);
+        // 1 the current account, 2 another bound one (CardShowRvAdapter makes only a 2 current), 0 no customer
+        c.addProperty("isOften", customer == null ? 0 : str(account, "consNo").equals(str(customer, "oftenConsNo")) ? 1 : 2);
         c.addProperty("levGqSum", String.valueOf(yearVolume(str(account, "consNo"), LocalDate.now().getYear())));
         c.addProperty("phoneSecret", mask(str(account, "mobile"), 3, 4));
         c.addProperty("addrSecret", mask(str(account, "consAddr"), 6, 0));

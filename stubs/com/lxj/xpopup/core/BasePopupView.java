@@ -29,6 +29,8 @@ public class BasePopupView extends FrameLayout {
 
     private Dialog dialog;
     private boolean created;
+    /** Whether the content layout is in (a bottom popup inflates it when built). */
+    boolean inflated;
 
     public BasePopupView(@NonNull Context context) {
         super(context);
@@ -49,6 +51,16 @@ public class BasePopupView extends FrameLayout {
         return 0;
     }
 
+    void inflateContent() {
+        if (!inflated) {
+            inflated = true;
+            int layoutId = getImplLayoutId();
+            if (layoutId != 0) {
+                LayoutInflater.from(getContext()).inflate(layoutId, this, true);
+            }
+        }
+    }
+
     /** onCreate: runs once, before the popup first shows. */
     protected void l() {
         onCreate();
@@ -65,10 +77,7 @@ public class BasePopupView extends FrameLayout {
         }
         if (!created) {
             created = true;
-            int layoutId = getImplLayoutId();
-            if (layoutId != 0) {
-                LayoutInflater.from(getContext()).inflate(layoutId, this, true);
-            }
+            inflateContent();
             l();
         }
         if (dialog == null) {

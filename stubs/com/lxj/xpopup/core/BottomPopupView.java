@@ -1,5 +1,6 @@
 /* Stand-in for XPopup's BottomPopupView (com.lxj.xpopup.core), written for this app: a popup shown full width at
- * the bottom of the screen (see BasePopupView). */
+ * the bottom of the screen (see BasePopupView). Its content layout is inflated when it is built, so that a subclass
+ * finds its views in its own constructor. */
 package com.lxj.xpopup.core;
 
 import android.content.Context;
@@ -11,6 +12,7 @@ import android.view.Window;
 public class BottomPopupView extends BasePopupView {
     public BottomPopupView(@NonNull Context context) {
         super(context);
+        inflateContent();
     }
 
     @Override

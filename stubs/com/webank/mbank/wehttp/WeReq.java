@@ -2,7 +2,8 @@
    request carried out by OkHttp. The reply body is read as JSON (Gson) into the class the caller names
    and handed to the caller's callback on the main thread: start, then success or failure, then finish.
    Failure codes: errorCode -1 for a transport error (httpCode 0), the HTTP status for a non-2xx reply,
-   -2 for a reply that is not JSON of the named class. */
+   -2 for a reply that is not JSON of the named class. Requests to WeBank's cloud (hosts under webank.com)
+   never leave this machine: WeBankCloud answers them. */
 package com.webank.mbank.wehttp;
 
 import android.os.Handler;
@@ -85,6 +86,11 @@ public class WeReq {
             fail(main, callback, 0, -1, "bad url: " + url, new IOException(e));
             return;
         }
+        String cloudReply = WeBankCloud.answer(request.url());
+        if (cloudReply != null) {
+            deliver(main, callback, type, 200, cloudReply);
+            return;
+        }
         settings.client().newCall(request).enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -104,20 +110,24 @@ public class WeReq {
                     fail(main, callback, response.code(), response.code(), response.message(), null);
                     return;
                 }
-                final T value;
-                try {
-                    value = GSON.fromJson(text, type);
-                } catch (JsonParseException e) {
-                    fail(main, callback, response.code(), -2, e.getMessage(), new IOException(e));
-                    return;
-                }
-                main.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        callback.onSuccess(WeReq.this, value);
-                        callback.onFinish();
-                    }
-                });
+                deliver(main, callback, type, response.code(), text);
+            }
+        });
+    }
+
+    private <T> void deliver(Handler main, final Callback<T> callback, Class<T> type, int httpCode, String text) {
+        final T value;
+        try {
+            value = GSON.fromJson(text, type);
+        } catch (JsonParseException e) {
+            fail(main, callback, httpCode, -2, e.getMessage(), new IOException(e));
+            return;
+        }
+        main.post(new Runnable() {
+            @Override
+            public void run() {
+                callback.onSuccess(WeReq.this, value);
+                callback.onFinish();
             }
         });
     }

@@ -83,17 +83,6 @@ public abstract class AppTest {
         GasServer.stop();
     }
 
-    /**
-     * ButterKnife's @OnClick listeners drop clicks until a runnable they post to the main looper has run; a test
-     * that ends before it runs would leave them dead in the next test, so each test starts with clicks enabled.
-     */
-    @Before
-    public void enableClicks() throws Exception {
-        Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
-    }
-
     @Before
     public void pointAppAtServer() throws Exception {
         PreferencesUtil.putString(Constant.REQUEST_ADDRESS, GasServer.baseUrl("api"));
@@ -121,6 +110,11 @@ public abstract class AppTest {
         Field bus = Class.forName("org.greenrobot.eventbus.EventBus").getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
+        // UIUtils builds its loading popup once and keeps it: one an earlier test built (and perhaps left showing)
+        // belongs to a gone screen, and showing it again throws.
+        Field loading = Class.forName("com.calderio.mixcode.utils.UIUtils").getDeclaredField("loadingPopupView");
+        loading.setAccessible(true);
+        loading.set(null, null);
     }
 
     /**
@@ -175,6 +169,9 @@ public abstract class AppTest {
      * stored the user the server sent.
      */
     protected static void signIn(String mobile, String password) {
+        // a login replaces the token on the server: requests of earlier screens still on their way with the old
+        // one would come back "login expired" and sign the new login out
+        waitFor("the app's requests to end", () -> GasServer.quietFor(300));
         LoginActivity login = launch(LoginActivity.class, new Intent());
         waitFor("the login form", () -> login.findViewById(R.id.btn_login) != null);
         ((TextView) login.findViewById(R.id.et_login_account)).setText(mobile);
@@ -186,6 +183,21 @@ public abstract class AppTest {
 
     protected static Dialog latestDialog() {
         return ShadowDialog.getLatestDialog();
+    }
+
+    /** Waits for a shown dialog with a text that holds the given one. */
+    protected static Dialog waitForDialog(String text) {
+        Dialog[] found = new Dialog[1];
+        waitFor("a dialog with " + text, () -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d.isShowing() && texts(d.getWindow().getDecorView()).stream().anyMatch(t -> t.contains(text))) {
+                    found[0] = d;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
     }
 
     /** Clicks a view and lets the main looper run what the click posted (ButterKnife re-enables its clicks so). */

@@ -9,6 +9,7 @@ import com.calderio.mixcode.json.ConsNo;
 import com.calderio.mixcode.json.QueryCard;
 import com.calderio.mixcode.view.GasQueryView;
 import com.calderio.mixcode.ui.model.CardModel;
+import com.calderio.mixcode.ui.model.CardShowModel;
 import com.calderio.mixcode.ui.model.GasQueryModel;
 
 import java.util.List;
@@ -71,16 +72,17 @@ public class CardPresenter extends BasePresenter<GasQueryView> {
      */
     public void loadOftenCards(){
         addSubscription(mApiService.getCardList(),
-                new BaseSubscriber<BaseModel<List<CardModel>>>() {
+                new BaseSubscriber<BaseModel<List<CardShowModel<CardModel>>>>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable throwable) {
                         mView.onError(throwable);
                     }
 
                     @Override
-                    public void onResult(BaseModel<List<CardModel>> model) {
+                    public void onResult(BaseModel<List<CardShowModel<CardModel>>> model) {
                         if(model.isSuccess()){
-                            for (CardModel cardModel : model.getObj()) {
+                            for (CardShowModel<CardModel> group : model.getObj())
+                            for (CardModel cardModel : group.getDatas()) {
                                 if(cardModel.getIsOften()==1){
                                     AppState.currentCard = cardModel;
                                     EventBus.getDefault().post(cardModel);

@@ -59,7 +59,7 @@ public class LoginPresenter2 extends BasePresenter<LoginView> {
     }
 
     /**
-     * 短信验证码登录，需要时附带身份证号
+     * 短信验证码修改户号预留手机号，需要时附带身份证号
      */
     public void loginWithIdCard(String mobile, String verifyCode, String consNo, String idCard) {
         // Both checks run before showProgress, so rejected input never shows a spinner.
@@ -81,7 +81,7 @@ public class LoginPresenter2 extends BasePresenter<LoginView> {
         if (Constant.isShowIdCard) {
             paras.put("idCard", idCard);
         }
-        addSubscription(mApiService.loginBySmsCode(paras), new BaseSubscriber<BaseModel<LoginModel>>() {
+        addSubscription(mApiService.doModify(paras), new BaseSubscriber<BaseModel<LoginModel>>() {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable e) {
                 // The view is told of the error before progress is hidden.

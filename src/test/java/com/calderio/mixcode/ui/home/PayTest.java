@@ -16,9 +16,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** J6: pay a gas bill, from the home menu's pay-cost code; the payment goes to the payment stand-ins. */
@@ -53,6 +55,20 @@ public class PayTest extends AppTest {
         payWith("银联云闪付");
         PayUrlActivity page = follow(PayUrlActivity.class);
         assertTrue(page.getIntent().getStringExtra("url").endsWith("/gasfee/payPage/" + lastOrder().get("orderId").getAsString()));
+    }
+
+    /** The CCB channel: the order is made, the app hands it to no bank page (its branch does nothing), unpaid. */
+    @Test
+    @Config(qualifiers = "h780dp") // a phone's height: the third channel is in the list's view
+    public void theCcbChannelMakesTheOrderAndNothingMore() throws Exception {
+        while (nextStarted() != null) ; // what the start left
+        payWith("建设银行");
+        waitFor("the order's answer", () -> !latestDialog().isShowing());
+        JsonObject order = lastOrder();
+        assertEquals("APP_CCB", order.get("payType").getAsString());
+        assertEquals("unpaid", order.get("status").getAsString());
+        assertNull(nextStarted());
+        assertEquals("172.13元", pay.tvPaymentFee.getText().toString());
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import com.calderio.crcode.R;
 import com.calderio.mixcode.AppTest;
+import com.calderio.mixcode.config.AppState;
 import com.calderio.mixcode.utils.PreferencesUtil;
 
 import com.google.gson.JsonArray;
@@ -56,6 +57,11 @@ public class AuthTest extends AppTest {
     private static void boundAndShown() {
         JsonObject customer = GasServer.state().find("customers", "mobile", "13900000003");
         assertTrue(customer.getAsJsonArray("consNos").toString().contains(CONS_NO));
+        // the card list (我的户号) reloads on the binding and reads the account back as the current one; the screens
+        // that follow the current account reload for it: they finish before the new sign-in ends this token
+        waitFor("the card list to read the account back", () -> CONS_NO.equals(AppState.currentCard.getConsNo()));
+        long settled = System.currentTimeMillis() + 1500;
+        waitFor("the screens to reload", () -> System.currentTimeMillis() > settled);
         PreferencesUtil.cleanLoginStatus(false);
         signIn("13900000003", "abc123456");
         TextView cardNo = AccountTest.mineTab().findViewById(R.id.tv_mine_cardnum);

@@ -24,12 +24,12 @@ public class BillTest extends AppTest {
         MainActivity main = openMain();
         tap(main.vpMain, "账单查询");
         HistoricalBillActivity bills = follow(HistoricalBillActivity.class);
-        waitFor("the bills", () -> texts(bills.rvHistoryBill).contains("2026-11"));
+        waitFor("the bills and what is owed", () -> texts(bills.rvHistoryBill).contains("2026-11")
+                && texts(bills.findViewById(android.R.id.content)).contains("172.13元"));
         List<String> rows = texts(bills.rvHistoryBill);
         // newest first: 2026-11 and 2026-10 unpaid, the months up to 2026-09 paid
         assertEquals(List.of("104.26", "32.6m³", "104.26元", "未结清", "2026-11"), rows.subList(0, 5));
         assertEquals(List.of("0.00", "15.6m³", "46.64元", "已结清", "2026-09"), rows.subList(10, 15));
-        assertTrue(texts(bills.findViewById(android.R.id.content)).contains("172.13元"));
 
         tap(bills.rvHistoryBill, "2026-11");
         PayRecordDetailActivity detail = follow(PayRecordDetailActivity.class);

@@ -39,7 +39,6 @@ public class CompanyFactsTest extends AppTest {
         waitFor("the introduction", () -> page(about.findViewById(R.id.wv_about_we)).contains("样例能源燃气有限公司负责示例市"));
         assertEquals("示例市东城区泉源路18号", ((TextView) about.findViewById(R.id.tv_about_address)).getText().toString());
         assertEquals("0100-8000-0001", ((TextView) about.findViewById(R.id.tv_about_phone)).getText().toString());
-        System.out.println("ABOUT " + texts(about.getWindow().getDecorView()));
     }
 
     @Test
@@ -48,7 +47,6 @@ public class CompanyFactsTest extends AppTest {
         tap(main.vpMain, "业务介绍");
         BusinessIntroductionActivity intro = follow(BusinessIntroductionActivity.class);
         waitFor("the business tabs", () -> texts(intro.magicBusinessIntro).contains("燃气报装"));
-        System.out.println("TABS " + texts(intro.magicBusinessIntro));
         BusinessIntroductionFragment first = (BusinessIntroductionFragment) ((com.calderio.mixcode.adapter.CommonVpAdapter) intro.vpBusinessIntro.getAdapter()).getItem(0);
         waitFor("the first business's introduction", () -> page(first.wvBusinessIntroduct).contains("燃气设施、燃气表及表前管道的故障维修。"));
 

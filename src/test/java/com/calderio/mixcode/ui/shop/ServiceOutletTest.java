@@ -51,14 +51,12 @@ public class ServiceOutletTest extends AppTest {
         tap(main.vpMain, "服务网点");
         ServiceDotActivity map = follow(ServiceDotActivity.class);
         waitFor("the markers", () -> texts(map.mapviewDot).size() == 3);
-        System.out.println("MAP " + texts(map.mapviewDot));
         assertTrue(texts(map.mapviewDot).get(0).startsWith("地图中心"));
 
         tap(map.mapviewDot, row(map.mapviewDot, "样例能源南湖营业厅"));
         View screen = map.getWindow().getDecorView();
         waitFor("the outlet's details", () -> texts(screen).contains("示例市南湖区湖滨路50号"));
         assertTrue(texts(screen).contains("08:30-17:30"));
-        System.out.println("DLG " + texts(screen));
 
         // no map app is installed here: navigating offers the map app in the app store
         Intent store = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.autonavi.minimap"));
