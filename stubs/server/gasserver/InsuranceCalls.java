@@ -2,7 +2,8 @@
  * of the caller's company (seed "insuranceProducts"), id types, the terms of a product type (the "reminders"
  * rows that carry its produceType), purchase orders kept in "insurancePolicies" with the holder's and insured's
  * details, the customer's policies and their pay requests; the promoter's QR codes, statistics, order lists and
- * sales ranking computed from the policies they sold; the Ping An policies of a customer ("pinganPolicies").
+ * sales ranking computed from the policies they sold; the Ping An policies of a customer ("pinganPolicies")
+ * and the link to the Ping An page.
  * Under the base "insurer" it also stands in for the insurer's own site: the pay page (payChoose) answers
  * unpaid — it only marks the order as waiting for payment —, and the buy, invoice, shop and policy-file pages are
  * drawn from the same state. */
@@ -68,6 +69,7 @@ final class InsuranceCalls {
         s.on("api", "api/promoter/querySaleMoneyRank", h::salesRanking);     // SalesRankingFragment
         s.on("api", "notflow-dev/api/policy/pingan/paJinHuiJiaList", h::pinganPolicies); // InsurancePresenter.loadInsurance
         s.on("api", "notflow-dev/api/policy/pingan/paJinHuiJiaOrdered", h::pinganPolicyFile); // queryInsurance
+        s.on("api", "api/policy/jumpLink", h::pinganLink);                 // UIUtils.globalJump "link-insurance"
         // the insurer's own site
         s.on("insurer", "WPP_Interface_Test/payChoose", h::payChoose);       // InsurancePresenter2.requestWxPay
         s.on("insurer", "pay", h::payPage);
@@ -468,6 +470,12 @@ final class InsuranceCalls {
         if (x == null || !id.equals(str(x, "customerId"))) throw new Reply.Fail(500, "保单不存在");
         if (!"1".equals(str(x, "state"))) throw new Reply.Fail(500, "该保单未投保成功，暂无电子保单");
         return Reply.okData(insurer() + "files/" + str(x, "sno") + ".pdf");
+    }
+
+    /** {} -> obj: the address of the Ping An page for the signed-in customer of the caller's company. */
+    Reply pinganLink(Call c) {
+        JsonObject customer = c.user();
+        return Reply.ok(insurer() + "pingan/home?userId=" + str(customer, "id") + "&domainId=" + c.domain());
     }
 
     // ---- the insurer's site ----

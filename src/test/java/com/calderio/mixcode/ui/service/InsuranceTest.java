@@ -150,6 +150,15 @@ public class InsuranceTest extends AppTest {
                 Shadows.shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl());
     }
 
+    @Test
+    public void thePingAnItemOpensThePageTheServerLinksForTheCustomer() {
+        openMenu("13800000001", "平安保险");
+        ShowWebActivity page = follow(ShowWebActivity.class);
+        assertEquals(GasServer.baseUrl("insurer") + "pingan/home?userId=1001&domainId=2",
+                Shadows.shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl());
+        assertEquals("平安保险", page.getIntent().getStringExtra("title"));
+    }
+
     /** Signs in (unless mobile is null) and taps the service tab's menu item. */
     private static void openMenu(String mobile, String item) {
         if (mobile != null) {

@@ -73,7 +73,7 @@ class MyAddressActivity : BaseActivityNew(), StateView.OnRetryClickListener, d_2
             setRightTitleColor(ContextCompat.getColor(this@MyAddressActivity, R.color.text_theme))
             setRightTitleClickListener {
                 val intent = Intent(this@MyAddressActivity, AddAddressActivity::class.java)
-                startActivityForResult(intent, requestCode)
+                this@MyAddressActivity.startActivityForResult(intent, requestCode)
             }
         }
         // In picking mode the address is returned only if the server confirms its areaCode is
