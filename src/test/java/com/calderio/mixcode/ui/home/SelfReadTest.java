@@ -8,6 +8,7 @@ import android.widget.RadioButton;
 
 import com.calderio.crcode.R;
 import com.calderio.mixcode.AppTest;
+import com.calderio.mixcode.config.AppState;
 import com.calderio.mixcode.ui.main.MainActivity;
 import com.calderio.mixcode.ui.service.MeterRecordActivity;
 import com.calderio.mixcode.zxing.CaptureActivity;
@@ -44,6 +45,7 @@ public class SelfReadTest extends AppTest {
     public void openSelfRead() {
         signIn("13800000001", "abc123456");
         main = openMain();
+        waitFor("the default account", () -> "2001000001".equals(AppState.currentCard.getConsNo()));
         tap(main.vpMain, "自助抄表");
         read = follow(SelfReadCrActivity.class);
         waitFor("the last reading and the notice", () -> texts(content(read)).contains("1251.3m³") && read.layoutXY.isShown());

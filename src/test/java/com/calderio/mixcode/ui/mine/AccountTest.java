@@ -89,6 +89,7 @@ public class AccountTest extends AppTest {
         waitFor("the logged-out panel", () -> mine.findViewById(R.id.cardUnLogin).getVisibility() == View.VISIBLE);
         assertNull(PreferencesUtil.getUserInfo().getMobile());
         assertNull(GasServer.state().tokens.get(token));
+        waitFor("the guest token", () -> GasServer.state().tokens.get(AppState.token) != null);
         assertNull(GasServer.state().tokens.get(AppState.token).userId);
     }
 
