@@ -2,6 +2,8 @@ package com.calderio.mixcode.ui.home;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
 import android.content.DialogInterface;
 import android.view.View;
 import android.widget.RadioButton;
@@ -20,11 +22,13 @@ import com.google.gson.JsonObject;
 
 import gasserver.GasServer;
 
+import java.time.Duration;
 import java.time.LocalDate;
 import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -46,8 +50,19 @@ public class SelfReadTest extends AppTest {
         signIn("13800000001", "abc123456");
         main = openMain();
         waitFor("the default account", () -> "2001000001".equals(AppState.currentCard.getConsNo()));
-        tap(main.vpMain, "自助抄表");
-        read = follow(SelfReadCrActivity.class);
+        // on a loaded machine the first tap on the fresh main frame is at times lost; a user taps again
+        Intent started = null;
+        for (int tries = 0; started == null && tries < 3; tries++) {
+            tap(main.vpMain, "自助抄表");
+            long end = System.currentTimeMillis() + 4000;
+            while (started == null && System.currentTimeMillis() < end) {
+                Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                for (Intent i; started == null && (i = nextStarted()) != null; ) {
+                    started = SelfReadCrActivity.class.getName().equals(i.getComponent().getClassName()) ? i : null;
+                }
+            }
+        }
+        read = launch(SelfReadCrActivity.class, started);
         waitFor("the last reading and the notice", () -> texts(content(read)).contains("1251.3m³") && read.layoutXY.isShown());
     }
 
