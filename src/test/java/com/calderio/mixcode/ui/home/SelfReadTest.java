@@ -58,7 +58,7 @@ public class SelfReadTest extends AppTest {
             while (started == null && System.currentTimeMillis() < end) {
                 Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
                 for (Intent i; started == null && (i = nextStarted()) != null; ) {
-                    started = SelfReadCrActivity.class.getName().equals(i.getComponent().getClassName()) ? i : null;
+                    started = i.getComponent() != null && SelfReadCrActivity.class.getName().equals(i.getComponent().getClassName()) ? i : null;
                 }
             }
         }
