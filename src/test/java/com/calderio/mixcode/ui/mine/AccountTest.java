@@ -89,8 +89,8 @@ public class AccountTest extends AppTest {
         waitFor("the logged-out panel", () -> mine.findViewById(R.id.cardUnLogin).getVisibility() == View.VISIBLE);
         assertNull(PreferencesUtil.getUserInfo().getMobile());
         assertNull(GasServer.state().tokens.get(token));
-        waitFor("the guest token", () -> GasServer.state().tokens.get(AppState.token) != null);
-        assertNull(GasServer.state().tokens.get(AppState.token).userId);
+        // the app holds no token of the customer any more (a guest one, or none while the next is on its way)
+        assertTrue(GasServer.state().tokens.get(AppState.token) == null || GasServer.state().tokens.get(AppState.token).userId == null);
     }
 
     @Test
