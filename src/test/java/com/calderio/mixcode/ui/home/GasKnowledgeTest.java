@@ -21,9 +21,9 @@ public class GasKnowledgeTest extends AppTest {
         tap(main.vpMain, "安全知识");
         GasKnowledgeActivity knowledge = follow(GasKnowledgeActivity.class);
         View shown = knowledge.findViewById(android.R.id.content);
-        waitFor("the articles", () -> texts(shown).contains("发现燃气泄漏怎么办"));
+        // the articles and the banner come by two requests
+        waitFor("the articles and the banner", () -> texts(shown).contains("发现燃气泄漏怎么办") && texts(shown).contains("安全用气 从我做起"));
         assertTrue(texts(shown).toString(), texts(shown).contains("燃气器具使用安全小贴士"));
-        assertTrue(texts(shown).contains("安全用气 从我做起"));
         String page = Shadows.shadowOf((WebView) knowledge.findViewById(R.id.webview_gasknow)).getLastLoadDataWithBaseURL().data;
         assertTrue(page, page.contains("人不离火"));
     }
