@@ -77,7 +77,7 @@ public class InsurancePromotionTest extends AppTest {
         waitFor("the product", () -> texts(buy.findViewById(android.R.id.content)).contains("燃气安全责任保险"));
         ((EditText) buy.findViewById(R.id.et_name)).setText("李华");
         click(buy.findViewById(R.id.tv_card_type));
-        tap(latestDialog().getWindow().getDecorView(), "确定");
+        tap(waitForDialog("确定").getWindow().getDecorView(), "确定");
         ((EditText) buy.findViewById(R.id.et_card)).setText("100101199002022345");
         ((EditText) buy.findViewById(R.id.et_phone)).setText("13800000002");
         ((CheckBox) buy.findViewById(R.id.cbox_policy)).setChecked(true);

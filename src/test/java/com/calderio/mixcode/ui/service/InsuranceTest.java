@@ -88,7 +88,7 @@ public class InsuranceTest extends AppTest {
 
         buy.etInsuredName.setText("张小明");
         click(buy.tvInsuredCardType);
-        tap(latestDialog().getWindow().getDecorView(), "确定");
+        tap(waitForDialog("确定").getWindow().getDecorView(), "确定");
         buy.etInsuredCard.setText("1001012015");
         buy.etInsuredPhone.setText("13800000011");
         click(buy.findViewById(R.id.sbt_buy));
@@ -189,7 +189,7 @@ public class InsuranceTest extends AppTest {
     private static void fillHolder(InsuranceBuyActivity buy, String idNo) {
         buy.etName.setText("张明");
         click(buy.tvCardType);
-        tap(latestDialog().getWindow().getDecorView(), "确定");
+        tap(waitForDialog("确定").getWindow().getDecorView(), "确定");
         buy.etCard.setText(idNo);
         buy.etPhone.setText("13800000001");
         buy.cboxStatement.setChecked(true);
