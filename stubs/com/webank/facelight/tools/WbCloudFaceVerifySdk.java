@@ -1,11 +1,12 @@
 /* Stand-in for the WeBank cloud face SDK's entry point (com.webank.facelight.tools.WbCloudFaceVerifySdk),
    written for this app. a(context, bundle, loginListener) checks the "inputData" the caller put in the
    bundle (domain "WBFaceErrorDomainParams" when it is missing or lacks appId, nonce, userId, sign or
-   mode) and reports the login; it checks no licence and contacts no server. a(context, resultListener)
-   opens the SDK's FaceVerifyActivity. There is no camera here, so that screen shows the result page with
-   a local error, and the result page reports the failure to the listener when the user leaves it;
-   unless the caller handed a capture result to handCaptureResult(bundle) first: then the result page
-   shows that one. */
+   mode), then refuses every key licence (domain "WBFaceErrorDomainLicence"): no licence is valid here, so
+   no login passes. It contacts no server. a(context, resultListener), the step behind the licence, opens
+   the SDK's FaceVerifyActivity. There is no camera here, so that screen shows the result page with a
+   local error, and the result page reports the failure to the listener when the user leaves it; unless
+   the caller handed a capture result to handCaptureResult(bundle) first: then the result page shows
+   that one. */
 package com.webank.facelight.tools;
 
 import android.app.Activity;
@@ -54,7 +55,6 @@ public class WbCloudFaceVerifySdk {
 
     private static final WbCloudFaceVerifySdk INSTANCE = new WbCloudFaceVerifySdk();
 
-    private InputData inputData;
     private FaceVerifyResultListener resultListener;
     private boolean verifyFinished;
     private int retryCount;
@@ -73,18 +73,19 @@ public class WbCloudFaceVerifySdk {
         String missing = input == null ? "inputData" : empty(input.appId) ? "appId" : empty(input.nonce) ? "nonce"
                 : empty(input.userId) ? "userId" : empty(input.sign) ? "sign" : input.verifyMode == null ? "mode" : null;
         if (missing != null) {
-            FaceVerifyError error = new FaceVerifyError();
-            error.setDomain("WBFaceErrorDomainParams");
-            error.setCode("-1");
-            error.setDesc("parameter missing: " + missing);
-            error.setReason(missing + " is empty");
-            loginListener.a(error);
+            refuse(loginListener, "WBFaceErrorDomainParams", "-1", "parameter missing: " + missing, missing + " is empty");
             return;
         }
-        inputData = input;
-        retryCount = 0;
-        verifyFinished = false;
-        loginListener.a();
+        refuse(loginListener, "WBFaceErrorDomainLicence", "-2", "刷脸SDK授权校验未通过：licence 无效", "key licence refused");
+    }
+
+    private static void refuse(b_2 loginListener, String domain, String code, String desc, String reason) {
+        FaceVerifyError error = new FaceVerifyError();
+        error.setDomain(domain);
+        error.setCode(code);
+        error.setDesc(desc);
+        error.setReason(reason);
+        loginListener.a(error);
     }
 
     public void a(Context context, FaceVerifyResultListener listener) {
@@ -117,12 +118,13 @@ public class WbCloudFaceVerifySdk {
         return resultListener;
     }
 
+    /** The order and mode come with a login, which the licence never lets pass: none is known. */
     public String getOrderNo() {
-        return inputData == null ? null : inputData.orderNo;
+        return null;
     }
 
     public FaceVerifyStatus.Mode getVerifyMode() {
-        return inputData == null ? null : inputData.verifyMode;
+        return null;
     }
 
     public void setVerifyFinished(boolean finished) {

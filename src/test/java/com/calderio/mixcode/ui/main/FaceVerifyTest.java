@@ -1,6 +1,7 @@
 package com.calderio.mixcode.ui.main;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.RadioButton;
@@ -14,6 +15,8 @@ import com.webank.facelight.tools.WbCloudFaceVerifySdk;
 
 import gasserver.GasServer;
 
+import java.lang.reflect.Method;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -25,7 +28,7 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * J3: real-name authentication by face verification, Mine tab > 实名认证 (menu code realName, FaceVerifyActivity):
- * the server signs, the face SDK stand-in has no camera and fails unless the test hands it a capture result.
+ * the server signs, the face SDK stand-in refuses the licence; the steps behind it are tried from the verify screen.
  */
 public class FaceVerifyTest extends AppTest {
     private static final String ID_NO = "100101199002022345";
@@ -57,39 +60,49 @@ public class FaceVerifyTest extends AppTest {
         return form;
     }
 
-    /** 确定 with the ID number: the server's sign, a faceId, then the face SDK's screen. */
-    private static Activity faceSdk(FaceVerifyActivity form) {
+    /** 确定 with the ID number: the server's sign and a faceId, then the face SDK's login, which refuses the licence. */
+    private static void sure(FaceVerifyActivity form) {
         form.etIdNo.setText(ID_NO);
         click(form.findViewById(R.id.btn_sure));
-        Activity sdk = follow(com.webank.facelight.ui.FaceVerifyActivity.class);
-        waitFor("the result page", () -> sdk.findViewById(R.id.tip_type) != null);
-        return sdk;
+        waitFor("the SDK's refusal", () -> "刷脸SDK授权校验未通过：licence 无效".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
-    public void withNoCameraTheVerificationFails() {
+    public void theFaceSdkRefusesTheLicence() {
         FaceVerifyActivity form = form();
         form.etIdNo.setText("10010119900202");
         click(form.findViewById(R.id.btn_sure));
         assertEquals("用户证件号错误", ShadowToast.getTextOfLatestToast());
 
-        Activity sdk = faceSdk(form);
-        assertTrue(texts(sdk.getWindow().getDecorView()).contains("No camera on this device"));
-        click(sdk.findViewById(R.id.exit_button));
-        assertTrue(sdk.isFinishing());
+        sure(form);
         assertFalse(form.isFinishing());
+        for (Intent i; (i = nextStarted()) != null; ) {
+            assertFalse(i.getComponent() != null && i.getComponent().getClassName().startsWith("com.webank"));
+        }
         assertFalse(GasServer.state().find("customers", "mobile", "13800000002").get("authentication").getAsBoolean());
     }
 
+    /** Behind the licence: the SDK's verify screen with a matched face, whose image the app uploads. */
     @Test
-    public void aMatchedFaceRecordsTheRealName() {
+    public void aMatchedFaceRecordsTheRealName() throws Exception {
         FaceVerifyActivity form = form();
+        sure(form);
         Bundle capture = new Bundle();
         capture.putBoolean("FACE_UPLOAD_VERIFY_SUCCESS", true);
         capture.putString("isRetry", "0");
         capture.putString("userImageString", "face-image");
         WbCloudFaceVerifySdk.a0().handCaptureResult(capture);
-        Activity sdk = faceSdk(form);
+        Method upload = FaceVerifyActivity.class.getDeclaredMethod("uploadFaceResult", String.class);
+        upload.setAccessible(true);
+        WbCloudFaceVerifySdk.a0().a(form, result -> {
+            try {
+                upload.invoke(form, result.e());
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        });
+        Activity sdk = follow(com.webank.facelight.ui.FaceVerifyActivity.class);
+        waitFor("the result page", () -> sdk.findViewById(R.id.complete_button) != null);
         click(sdk.findViewById(R.id.complete_button));
         waitFor("the form to close", form::isFinishing);
         JsonObject customer = GasServer.state().find("customers", "mobile", "13800000002");
