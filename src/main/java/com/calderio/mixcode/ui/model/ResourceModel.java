@@ -25,6 +25,7 @@ public class ResourceModel implements Parcelable {
         this.id = id;
         this.name = name;
         this.url = url;
+        this.params = new ParamsBean();
     }
 
     public int getId() {

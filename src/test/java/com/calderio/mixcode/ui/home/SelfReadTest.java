@@ -38,7 +38,7 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * J7: read the meter yourself from the home menu (account 2001000001, last read 1251.3), the reading records, and a
- * scanned meter code.
+ * scanned meter code whose 用户交费 opens the pay screen of its account.
  */
 public class SelfReadTest extends AppTest {
 
@@ -117,6 +117,10 @@ public class SelfReadTest extends AppTest {
         scan.onBarcodeResult(new Result("http://www.codes.example/qr?id=QJ20010001", null, null, BarcodeFormat.QR_CODE), null, 1f);
         ShowActivity meter = follow(ShowActivity.class);
         waitFor("the meter and its account", () -> texts(content(meter)).containsAll(List.of("M20010001", "普通表", "2001000001", "张*", "1251.3")));
+        waitFor("the app's requests to end", () -> GasServer.quietFor(300));
+        tap(content(meter), "用户交费");
+        GasPaymentActivity pay = follow(GasPaymentActivity.class);
+        waitFor("the pay screen of the meter's account", () -> "2001000001".equals(pay.tvCommonCardNum.getText().toString()));
     }
 
     /** Types the reading, adds the meter photo, agrees to the notice and submits. */
