@@ -124,7 +124,7 @@ final class StartCalls {
     }
 
     /** Copies a node for the answer: only nodes open to the company, params and resChildren always present. */
-    private static void addVisible(JsonArray out, JsonObject node, String domainId) {
+    private void addVisible(JsonArray out, JsonObject node, String domainId) {
         if (node.has("domainIds")) {
             boolean open = false;
             for (JsonElement d : node.getAsJsonArray("domainIds")) open |= d.getAsString().equals(domainId);
@@ -133,6 +133,10 @@ final class StartCalls {
         JsonObject copy = new JsonObject();
         for (String f : new String[]{"id", "resCode", "name", "url", "resIcon", "note", "value", "until", "sort"}) {
             if (node.has(f)) copy.add(f, node.get(f));
+        }
+        // a link to this machine (the insurer's site) goes out on the stand-in's own port
+        if (str(copy, "url").startsWith("http://127.0.0.1/")) {
+            copy.addProperty("url", str(copy, "url").replace("http://127.0.0.1/", "http://127.0.0.1:" + server.port() + "/"));
         }
         copy.add("params", node.has("params") ? node.get("params").deepCopy() : new JsonObject());
         JsonArray children = new JsonArray();

@@ -5,12 +5,14 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 
 import com.calderio.crcode.R;
 import com.calderio.mixcode.AppTest;
 import com.calderio.mixcode.config.AppState;
 import com.calderio.mixcode.entity.WeChartLoginBean;
 import com.calderio.mixcode.ui.mine.SettingActivity;
+import com.calderio.mixcode.ui.shop.ShowWebActivity;
 import com.calderio.mixcode.utils.PreferencesUtil;
 
 import gasserver.GasServer;
@@ -70,6 +72,12 @@ public class LoginTest extends AppTest {
 
     @Test
     public void passwordLoginRefusesAWrongPasswordAndAnUnknownPhoneWithTheServersMessage() {
+        LoginFragment shown = (LoginFragment) loginScreen().fragments[0];
+        waitFor("the agreement links", () -> shown.tvAgreement.isShown() && shown.tvDeclaration.isShown());
+        click(shown.tvAgreement);
+        ShowWebActivity agreement = follow(ShowWebActivity.class);
+        assertTrue(Shadows.shadowOf((WebView) agreement.findViewById(R.id.webview)).getLastLoadDataWithBaseURL().data.contains("欢迎使用燃气服务客户端"));
+
         tryLogin("13800000001", "wrong-pass");
         waitForToast("手机号或密码错误");
         tryLogin("13700000000", "abc123456");

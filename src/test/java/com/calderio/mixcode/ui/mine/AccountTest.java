@@ -114,6 +114,7 @@ public class AccountTest extends AppTest {
         click(settings().findViewById(R.id.tv_setting_personal));
         PersonalCenterActivity personal = follow(PersonalCenterActivity.class);
         assertEquals("阿明", personal.stvPersonalNickname.getRightString());
+        assertEquals("男", personal.stvPersonalSex.getRightString());
 
         click(personal.stvPersonalNickname);
         waitFor("the input", () -> latestDialog() instanceof AlertDialog && latestDialog().isShowing());

@@ -19,6 +19,9 @@ import com.google.gson.JsonObject;
 
 import gasserver.GasServer;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import org.junit.Before;
@@ -143,11 +146,15 @@ public class InsuranceTest extends AppTest {
     }
 
     @Test
-    public void aMenuLinkOpensTheInsurersPage() {
+    public void aMenuLinkOpensTheInsurersPage() throws Exception {
         openMenu(null, "保险商城");
         ShowWebActivityBaoxian page = follow(ShowWebActivityBaoxian.class);
-        assertEquals("http://127.0.0.1/insurer/weixin/ranQi_menu.action?type=YOUR_CHANNEL_ID",
-                Shadows.shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl());
+        String url = Shadows.shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl();
+        assertEquals(GasServer.baseUrl("insurer") + "weixin/ranQi_menu.action?type=YOUR_CHANNEL_ID", url);
+        try (InputStream in = new URL(url).openStream()) {
+            String answered = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            assertTrue(answered.contains("燃气用户综合保险") && answered.contains("燃气安全责任保险"));
+        }
     }
 
     @Test
