@@ -73,7 +73,7 @@ public class LoginTest extends AppTest {
     @Test
     public void passwordLoginRefusesAWrongPasswordAndAnUnknownPhoneWithTheServersMessage() {
         LoginFragment shown = (LoginFragment) loginScreen().fragments[0];
-        waitFor("the agreement links", () -> shown.tvAgreement.isShown() && shown.tvDeclaration.isShown());
+        waitFor("the agreement", () -> shown.agreementReminder != null);
         click(shown.tvAgreement);
         ShowWebActivity agreement = follow(ShowWebActivity.class);
         assertTrue(Shadows.shadowOf((WebView) agreement.findViewById(R.id.webview)).getLastLoadDataWithBaseURL().data.contains("欢迎使用燃气服务客户端"));
