@@ -1,7 +1,8 @@
 /* Stand-in for SuperTextView (com.allen.library), written for this app: a one-line row built in code, with a
  * left text (and a small text above and below it), a centre text, and on the right a text, a check box (shown once
  * the code uses it) and an icon. The texts may also be given in a layout as the res-auto attributes
- * sLeftTextString, sLeftTopTextString, sLeftBottomTextString, sCenterTextString, sRightTextString. The shortened
+ * sLeftTextString, sLeftTopTextString, sLeftBottomTextString, sCenterTextString, sRightTextString, and the right
+ * icon as sRightIconRes (res/values/attrs.xml declares the ones the layouts use). The shortened
  * members the app's code calls, worked out from the callers:
  * c(text) left text (a row's label), d(text) left-top text (title), b(text) left-bottom text (subtitle),
  * a(text) centre text, e(text) right text (a row's value; read back with getRightString),
@@ -93,6 +94,7 @@ public class SuperTextView extends RelativeLayout {
             setText(leftBottomView, attr(attrs, "sLeftBottomTextString"));
             setText(centerView, attr(attrs, "sCenterTextString"));
             setText(rightView, attr(attrs, "sRightTextString"));
+            b(attrs.getAttributeResourceValue(APP_NS, "sRightIconRes", 0));
         }
     }
 

@@ -25,6 +25,7 @@ import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -71,6 +72,7 @@ public class InsurancePromotionTest extends AppTest {
     }
 
     @Test
+    @Config(qualifiers = "h780dp") // a phone's height: today's orders below the figures are in view
     public void anOrderForAPromotedProductCountsForThePromoter() {
         signIn("13800000002", "abc123456");
         InsuranceBuyActivity buy = launch(InsuranceBuyActivity.class, new Intent().putExtra("produceId", 2));

@@ -1,5 +1,6 @@
 package com.calderio.mixcode.ui.home;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.calderio.crcode.R;
@@ -16,7 +17,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -58,7 +58,6 @@ public class PayTest extends AppTest {
 
     /** The CCB channel: the order is made, the app hands it to no bank page (its branch does nothing), unpaid. */
     @Test
-    @Config(qualifiers = "h780dp") // a phone's height: the third channel is in the list's view
     public void theCcbChannelMakesTheOrderAndNothingMore() throws Exception {
         while (nextStarted() != null) ; // what the start left
         payWith("建设银行");
@@ -90,7 +89,15 @@ public class PayTest extends AppTest {
         click(pay.tvPaymentImmediate);
         waitFor("the channel list", () -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         View list = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        waitFor("the channels", () -> texts(list).contains(channel));
+        RecyclerView channels = list.findViewById(R.id.recycler);
+        // the list scrolls, as a finger scrolls it, until the channel shows
+        waitFor("the channels", () -> {
+            if (texts(list).contains(channel)) {
+                return true;
+            }
+            channels.scrollBy(0, 40);
+            return false;
+        });
         tap(list, channel);
         Thread.sleep(1000);
         click(list.findViewById(R.id.payTv));
