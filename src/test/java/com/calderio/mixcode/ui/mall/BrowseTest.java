@@ -16,6 +16,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -26,9 +27,10 @@ import static org.junit.Assert.assertTrue;
 public class BrowseTest extends ShopTestBase {
 
     @Test
+    @Config(qualifiers = "h780dp")
     public void allGoodsListTheFirstTypeThenAnotherSortedByPrice() {
         MyShopCartActivity cart = launch(MyShopCartActivity.class, new Intent());
-        waitForText(content(cart), "empty Layout"); // an empty cart offers to go shopping
+        waitForText(content(cart), "暂无商品"); // an empty cart offers to go shopping
         cart.findViewById(R.id.goShopTv).performClick();
         AllGoodActivity all = follow(AllGoodActivity.class);
         waitForText(content(all), "双眼嵌入式燃气灶"); // the first type, 厨房电器, with its sub-types' goods

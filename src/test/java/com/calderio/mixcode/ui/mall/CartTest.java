@@ -3,6 +3,7 @@ package com.calderio.mixcode.ui.mall;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.calderio.crcode.R;
@@ -40,8 +41,9 @@ public class CartTest extends ShopTestBase {
 
         tap(content(cart), "编辑");
         row(cart, "家用燃气报警器 天然气款").findViewById(R.id.ckLayout).performClick();
-        waitForText(content(cart), "删除");
-        tap(content(cart), "删除");
+        TextView delete = shopButton(row(cart, "双眼嵌入式燃气灶 液化气"));
+        waitFor("the shop's delete", () -> "删除".contentEquals(delete.getText()));
+        delete.performClick();
         waitFor("the removal", () -> serverRows("mallCart").size() == 1);
         waitFor("the cart to show it", () -> find(content(cart), "家用燃气报警器 天然气款") == null);
         assertEquals("已从购物车移除", ShadowToast.getTextOfLatestToast());
@@ -83,6 +85,15 @@ public class CartTest extends ShopTestBase {
     }
 
     /** The cart's row that shows this goods name. */
+    /** The shop's own 删除/结算 under its goods (each goods row has a delete of its own). */
+    private static TextView shopButton(View row) {
+        ViewGroup shop = (ViewGroup) row.getParent().getParent();
+        for (int i = 0; i < shop.getChildCount(); i++) {
+            if (shop.getChildAt(i).getId() == R.id.delTv) return (TextView) shop.getChildAt(i);
+        }
+        throw new AssertionError("no shop button");
+    }
+
     private static View row(MyShopCartActivity cart, String name) {
         View v = find(content(cart), name);
         while (!(v.getParent() instanceof RecyclerView) || ((View) v.getParent()).getId() != R.id.cardRecycler) v = (View) v.getParent();

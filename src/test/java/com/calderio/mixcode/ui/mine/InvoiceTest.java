@@ -34,7 +34,7 @@ public class InvoiceTest extends AppTest {
         InvoiceStayFragment stay = fragment(invoices, InvoiceStayFragment.class);
         // the paid bills, newest first
         waitFor("the bills to invoice", () -> texts(stay.rvCommont).contains("202609"));
-        assertEquals(List.of("46.64元", "0.00元", "202609"), texts(stay.rvCommont).subList(1, 4));
+        assertEquals(List.of("46.64元", "0.00元", "202609"), texts(stay.rvCommont).subList(0, 3));
         click(stay.btnStayNext);
         assertEquals("请选择一张发票", ShadowToast.getTextOfLatestToast());
 
