@@ -129,6 +129,7 @@ public class SelfReadTest extends AppTest {
         click(read.rlSelfTakephoto);
         pickPhoto(read);
         waitFor("the photo to be uploaded", () -> read.tvSelfTakephoto.getVisibility() == View.GONE);
+        waitFor("the app's requests to end", () -> GasServer.quietFor(300)); // the photo's reading is tried too
         read.ckSelect.setChecked(true);
         click(read.btnCommonSubmit);
     }
