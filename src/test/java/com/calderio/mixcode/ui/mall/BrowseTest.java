@@ -24,10 +24,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** J14 browsing: all goods by type and sort, search with its history, and the mall home and type screens the host starts. */
+@Config(qualifiers = "h780dp") // a phone's height: the goods lists sit under their search and sort bars
 public class BrowseTest extends ShopTestBase {
 
     @Test
-    @Config(qualifiers = "h780dp")
     public void allGoodsListTheFirstTypeThenAnotherSortedByPrice() {
         MyShopCartActivity cart = launch(MyShopCartActivity.class, new Intent());
         waitForText(content(cart), "暂无商品"); // an empty cart offers to go shopping

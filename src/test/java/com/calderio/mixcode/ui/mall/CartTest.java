@@ -89,7 +89,7 @@ public class CartTest extends ShopTestBase {
     private static TextView shopButton(View row) {
         ViewGroup shop = (ViewGroup) row.getParent().getParent();
         for (int i = 0; i < shop.getChildCount(); i++) {
-            if (shop.getChildAt(i).getId() == R.id.delTv) return (TextView) shop.getChildAt(i);
+            if (shop.getChildAt(i).getId() == R.id.delLayout) return shop.getChildAt(i).findViewById(R.id.delTv);
         }
         throw new AssertionError("no shop button");
     }
