@@ -32,13 +32,16 @@ public class AlarmDevDetailAdapter extends BaseQuickAdapter<AlarmDeviceInfoRespD
 
 
         // Only the first two upload entries are shown and extra entries are ignored; a null or
-        // empty list leaves both value pairs untouched.
+        // empty list hides both value pairs.
         List<UploadInfoDTO> infoDTOS = item.getUploadInfo();
         if (ObjectUtils.isNotEmpty(infoDTOS) && infoDTOS.size() >= 1) {
             helper.setVisible(R.id.itemValue,true);
             helper.setVisible(R.id.itemUnit, true);
             helper.setText(R.id.itemValue,infoDTOS.get(0).getDataValue());
             helper.setText(R.id.itemUnit,infoDTOS.get(0).getDataName() + infoDTOS.get(0).getDataUnit());
+        } else {
+            helper.setVisible(R.id.itemValue,false);
+            helper.setVisible(R.id.itemUnit, false);
         }
 
         // The second value pair is filled only when at least two entries exist.
@@ -47,6 +50,9 @@ public class AlarmDevDetailAdapter extends BaseQuickAdapter<AlarmDeviceInfoRespD
             helper.setVisible(R.id.itemUnit2, true);
             helper.setText(R.id.itemValue2,infoDTOS.get(1).getDataValue());
             helper.setText(R.id.itemUnit2,infoDTOS.get(1).getDataName() + infoDTOS.get(1).getDataUnit());
+        } else {
+            helper.setVisible(R.id.itemValue2,false);
+            helper.setVisible(R.id.itemUnit2, false);
         }
     }
 }
