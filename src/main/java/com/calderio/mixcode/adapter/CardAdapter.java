@@ -28,7 +28,10 @@ public class CardAdapter extends a_2<ResourceModel> {
      * convert reads the item it is passed, not datas.
      */
     public void notify(List<ResourceModel> datas) {
-        this.datas = datas;
+        if (this.datas != datas) {
+            this.datas.clear();
+            this.datas.addAll(datas);
+        }
         notifyDataSetChanged();
     }
 
