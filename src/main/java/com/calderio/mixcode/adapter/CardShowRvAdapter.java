@@ -57,16 +57,24 @@ public class CardShowRvAdapter extends BaseQuickAdapter<CardShowModel<CardModel>
     }
 
     /**
-     * Holds the nested adapter of the most recently bound row. changeData always acts on this one.
+     * Holds the nested adapter of the most recently bound row. changeData falls back to this one
+     * when no row has asked for a deletion.
      */
     private CardSetRvAdapter madapter;
 
     /**
-     * Removes the card at position from the last-bound nested list and returns false once that
+     * Nested adapter of the row whose delete was last confirmed. changeData acts on this one.
+     */
+    private CardSetRvAdapter delAdapter;
+
+    /**
+     * Removes the card at position from the nested list of the row whose delete was confirmed
+     * (or the last-bound one if none was) and returns false once that
      * list is empty. If the removed card is the current card, the current card is first reset to
      * an empty CardModel, saved, broadcast on EventBus and the cards are reloaded.
      */
     public boolean changeData(int position){
+        CardSetRvAdapter madapter = delAdapter != null ? delAdapter : this.madapter;
         if(madapter.getData().get(position).getConsNo().equals(AppState.currentCard.getConsNo())){
             AppState.currentCard = new CardModel();
             PreferencesUtil.putCard(AppState.currentCard);
@@ -173,7 +181,10 @@ public class CardShowRvAdapter extends BaseQuickAdapter<CardShowModel<CardModel>
 
                         // Deletion runs only after the user confirms the dialog.
                         UIUtils.showSimpleDialog(con, "温馨提示", "确定删除卡号?",
-                                () -> pre.verifyConsNo(cardModel.getConsNo(),position,item.getDomainId()));
+                                () -> {
+                                    delAdapter = (CardSetRvAdapter) adapter;
+                                    pre.verifyConsNo(cardModel.getConsNo(),position,item.getDomainId());
+                                });
                         break;
 
                     case R.id.cbox_cardset_operation: //设置户号为默认
