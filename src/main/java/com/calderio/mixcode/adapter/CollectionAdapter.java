@@ -58,7 +58,7 @@ public class CollectionAdapter extends BaseQuickAdapter<MallModel, BaseViewHolde
         helper.setText(R.id.tv_item_brank, item.getType());
 
         // Only the first image is loaded. When there are none, no load is started and the image
-        // view is left as it is.
+        // view is cleared.
         if (item.getImgs() != null && !item.getImgs().isEmpty()) {
             DrawableTypeRequest<String> requestBuilder =
                     Glide.with(mContext).load(TransUtils.transUrlByShow(item.getImgs().get(0).getUrl()));
@@ -67,6 +67,9 @@ public class CollectionAdapter extends BaseQuickAdapter<MallModel, BaseViewHolde
             // image.
             requestBuilder.transform(new CenterCrop(mContext),new RoundCornersTransformation(mContext,5));
             requestBuilder.into( imageView);
+        } else {
+            Glide.clear(imageView);
+            imageView.setImageDrawable(null);
         }
     }
 }
