@@ -143,6 +143,7 @@ public class GridImageMallAdapter extends RecyclerView.Adapter<GridImageMallAdap
             }
         } else {
             helper.name.setText("");
+            helper.mImg.setVisibility(View.VISIBLE);
             String url = (String) data.get(position);
             // Strings starting with "http" are set as a Uri. Anything else is expanded by
             // CommonApi.buildImageUrl and loaded through Glide.
