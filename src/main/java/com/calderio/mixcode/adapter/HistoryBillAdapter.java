@@ -50,6 +50,6 @@ public class HistoryBillAdapter extends BaseQuickAdapter<BillRecordModel, BaseVi
 
 		helper.setText(R.id.tv_history_item_gasamount, item.getGasAmount() + "m³");
 		helper.setText(R.id.tv_history_item_gasfee, item.getPayableGasFee() + "元");
-		helper.setText(R.id.tv_history_item_arreas, TextUtils.isEmpty(item.getArreasGasFee()) ? "0元" : item.getArreasGasFee());
+		helper.setText(R.id.tv_history_item_arreas, TextUtils.isEmpty(item.getArreasGasFee()) ? "0元" : item.getArreasGasFee() + "元");
 	}
 }

@@ -28,8 +28,8 @@ public class BillTest extends AppTest {
                 && texts(bills.findViewById(android.R.id.content)).contains("172.13元"));
         List<String> rows = texts(bills.rvHistoryBill);
         // newest first: 2026-11 and 2026-10 unpaid, the months up to 2026-09 paid
-        assertEquals(List.of("104.26", "32.6m³", "104.26元", "未结清", "2026-11"), rows.subList(0, 5));
-        assertEquals(List.of("0.00", "15.6m³", "46.64元", "已结清", "2026-09"), rows.subList(10, 15));
+        assertEquals(List.of("104.26元", "32.6m³", "104.26元", "未结清", "2026-11"), rows.subList(0, 5));
+        assertEquals(List.of("0.00元", "15.6m³", "46.64元", "已结清", "2026-09"), rows.subList(10, 15));
 
         tap(bills.rvHistoryBill, "2026-11");
         PayRecordDetailActivity detail = follow(PayRecordDetailActivity.class);
