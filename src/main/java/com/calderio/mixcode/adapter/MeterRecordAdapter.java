@@ -23,10 +23,11 @@ public class MeterRecordAdapter extends BaseQuickAdapter<ReadMeterModel, BaseVie
     @Override
     protected void convert(BaseViewHolder helper, ReadMeterModel item) {
         helper.setText(R.id.tv_pay_record_amount, item.getMeterId());
+        helper.setText(R.id.tv_pay_record_time, "");
         if (item.getThisYmd() != null) {
             try {
                 // The reading date is reformatted to yyyy-MM-dd. If it is null or fails to parse,
-                // the time field is not set in this call.
+                // the time field is left empty.
                 helper.setText(R.id.tv_pay_record_time, "抄表时间："+TimeUtils.date2String(TimeUtils.string2Date(item.getThisYmd()), new SimpleDateFormat("yyyy-MM-dd")));
             } catch (Exception e) {
             }
