@@ -40,11 +40,13 @@ public class MySuggestListAdapter extends BaseQuickAdapter<CardShowModel<Message
         // bound row's adapter.
         madapter=new MySuggestDetailAdapter(item.getDatas());
         recl.setAdapter(madapter);
+        recl.setVisibility(View.VISIBLE);
+        imgShow.setImageResource(R.mipmap.drop_up);
         imgShow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The expand state lives only in the nested list's visibility. It is not reset on
-                // bind, so a reused row keeps the state it was left in.
+                // The expand state lives only in the nested list's visibility. It is reset to
+                // expanded on bind, so a reused row does not keep the state it was left in.
                 if(recl.getVisibility()==View.VISIBLE){
                     recl.setVisibility(View.GONE);
                     imgShow.setImageResource(R.mipmap.drop_down);
