@@ -27,9 +27,12 @@ public class QjmRecommentAdapter extends b_2<Recommend, d_2> {
         helper.setVisible(R.id.rvitem_home_comment_line, mData.size() - 1 != helper.getAdapterPosition());
 
 
-        // When img is null the ImageView is left untouched, so it keeps whatever it last showed.
+        // When img is null the ImageView is cleared, so it shows no picture.
         if (item.getImg() != null) {
             com.calderio.mixcode.image.GlideLoader.loadImageWithoutCache(mContext, TransUtils.transUrlByShow(item.getImg()), (ImageView) helper.getView(R.id.rvitem_home_comment_pic));
+        } else {
+            com.bumptech.glide.Glide.clear((ImageView) helper.getView(R.id.rvitem_home_comment_pic));
+            ((ImageView) helper.getView(R.id.rvitem_home_comment_pic)).setImageDrawable(null);
         }
 
     }
