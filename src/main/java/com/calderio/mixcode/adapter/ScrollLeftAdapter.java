@@ -18,20 +18,26 @@ import java.util.List;
 public class ScrollLeftAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
     /**
-     * Filled by convert in bind order. selectItem reads it by data index.
+     * Holds the TextView currently bound at each data index, or null where none is bound.
+     * selectItem reads it by data index.
      */
     private List<TextView> tv = new ArrayList<TextView>();
+
+    private int selected = 0;
 
     public ScrollLeftAdapter(int layoutResId, List<String> data) {
         super(layoutResId, data);
     }
 
     /**
-     * Requires tv to hold at least getData().size() views, else tv.get throws
-     * IndexOutOfBoundsException.
+     * Restyles the rows bound so far; rows bound later are styled from the stored selection.
      */
     public void selectItem(int positon) {
-        for (int i = 0; i < getData().size(); i++) {
+        selected = positon;
+        for (int i = 0; i < tv.size(); i++) {
+            if (tv.get(i) == null) {
+                continue;
+            }
             if (positon == i) {
                 tv.get(i).setBackgroundColor(ContextCompat.getColor(mContext, R.color.white));
                 tv.get(i).setTextColor(ContextCompat.getColor(mContext, R.color.text_theme));
@@ -55,12 +61,23 @@ public class ScrollLeftAdapter extends BaseQuickAdapter<String, BaseViewHolder> 
     @Override
     protected void convert(BaseViewHolder helper, String item) {
         helper.setText(R.id.left_text, item).addOnClickListener(R.id.item);
-        tv.add((TextView) helper.getView(R.id.left_text));
-        // Once there are as many views as items, the first row is selected by default.
-        if (tv != null && tv.size() == getData().size()) {
-            selectItem(0);
+        bindView(helper.getLayoutPosition(), (TextView) helper.getView(R.id.left_text));
+        // The stored selection (the first row by default) is applied to the rows bound so far.
+        if (tv != null) {
+            selectItem(selected);
         }
         helper.getView(R.id.item).setSelected(true);
+    }
+
+    private void bindView(int position, TextView view) {
+        int old = tv.indexOf(view);
+        if (old >= 0) {
+            tv.set(old, null);
+        }
+        while (tv.size() <= position) {
+            tv.add(null);
+        }
+        tv.set(position, view);
     }
 
 }
