@@ -24,7 +24,7 @@ public class SelfDetailAdapter extends BaseQuickAdapter<SelfDangerJson, BaseView
         helper.setText(R.id.itemTitle,item.getDgName());
         NestRecyclerView recyclerView = helper.getView(R.id.recyclerView);
         // Check images arrive as one comma-separated string, so "a.jpg,b.jpg" gives two grid
-        // cells. When the string is null or empty, no grid is set up.
+        // cells. When the string is null or empty, the grid is cleared.
         if (!TextUtils.isEmpty(item.getCheckImgs())){
             ArrayList<Object> dataHandler = new ArrayList<>();
             for (String s : item.getCheckImgs().split(",")) {
@@ -35,6 +35,8 @@ public class SelfDetailAdapter extends BaseQuickAdapter<SelfDangerJson, BaseView
             adapter.setOnlySee(true);
             recyclerView.setLayoutManager(new GridLayoutManager(mContext, 4));
             recyclerView.setAdapter(adapter);
+        } else {
+            recyclerView.setAdapter(null);
         }
 
     }
