@@ -26,10 +26,12 @@ public class ShopCommonAdapter extends BaseQuickAdapter<MallModel, BaseViewHolde
         ImageView img_item_shop = helper.getView(R.id.img_item_shop);
         helper.setText(R.id.tv_item_shop_name, item.getName());
         helper.setText(R.id.tv_item_shop_describe, item.getDescript());
-        // Only the first image is shown. When imgs is null or empty, the image view is left
-        // untouched.
+        // Only the first image is shown. When imgs is null or empty, the image view is cleared.
         if (item.getImgs() != null && !item.getImgs().isEmpty()) {
             GlideLoader.loadImageWithoutCache(mContext, TransUtils.transUrlByShow(item.getImgs().get(0).getUrl()), img_item_shop);
+        } else {
+            com.bumptech.glide.Glide.clear(img_item_shop);
+            img_item_shop.setImageDrawable(null);
         }
         // Clicks on the details button reach the adapter's child-click listener.
         helper.addOnClickListener(R.id.tv_item_shop_details);
