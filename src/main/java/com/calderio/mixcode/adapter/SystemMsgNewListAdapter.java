@@ -37,6 +37,8 @@ public class SystemMsgNewListAdapter extends BaseQuickAdapter<CardShowModel<Syst
        // adapter of the card bound last.
        madapter=new SysMessageAdapter(item.getDatas());
        recl.setAdapter(madapter);
+       recl.setVisibility(View.VISIBLE);
+       imgShow.setImageResource(R.mipmap.drop_up);
        // The arrow toggles the inner list: drop_down is shown while it is collapsed, drop_up while
        // it is expanded.
        imgShow.setOnClickListener(new View.OnClickListener() {
