@@ -52,6 +52,9 @@ public class ZZCBRecordAdapter extends BaseQuickAdapter<SelfMeterRecordModel, Ba
         // non-empty.
         if (item.getMeterPhoto1() != null && !item.getMeterPhoto1().isEmpty()) {
             GlideLoader.loadImageWithoutCache(mContext, TransUtils.transUrlByShow(item.getMeterPhoto1()), imgIv);
+        } else {
+            com.bumptech.glide.Glide.clear(imgIv);
+            imgIv.setImageDrawable(null);
         }
         // The tap repeats the photo check, so a record without a photo does nothing; item is final
         // so the listener sees this row's record.
