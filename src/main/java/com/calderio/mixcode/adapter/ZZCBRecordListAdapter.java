@@ -31,6 +31,8 @@ public class ZZCBRecordListAdapter extends BaseQuickAdapter<CardShowModel<SelfMe
         // holding only the last one.
         madapter=new ZZCBRecordAdapter(item.getDatas());
         recl.setAdapter(madapter);
+        recl.setVisibility(View.VISIBLE);
+        imgShow.setImageResource(R.mipmap.drop_up);
         // The arrow toggles the inner record list, showing drop_down when collapsed and drop_up
         // when expanded.
         imgShow.setOnClickListener(new View.OnClickListener() {
