@@ -262,8 +262,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
                 WindowManager.LayoutParams.MATCH_PARENT, //宽度充满整个屏幕
                 WindowManager.LayoutParams.WRAP_CONTENT, //高度包裹内容
                 WindowManager.LayoutParams.TYPE_APPLICATION,
-                WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
-                        | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,  //当前窗体不能接受焦点，也不接收触屏事件
+                WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE,  //当前窗体不能接受焦点
                 PixelFormat.TRANSLUCENT); //设置背景半透明
 
         mLayoutParams.gravity = Gravity.TOP;  //布局位置
@@ -288,9 +287,9 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
                 refresh();
             });
             refreshLayout.a((b_2) layout -> {
-                // page grows by one per load-more until it reaches maxPage + 1; with the default
-                // 10, loadMore sees pages 2 to 11, then stops.
-                if (page >= maxPage + 1) {
+                // page grows by one per load-more until it reaches maxPage; with the default
+                // 10, loadMore sees pages 2 to 10, then stops.
+                if (page >= maxPage) {
                     layout.b();
                     layout.a(false);
                 } else {
@@ -484,6 +483,9 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
         }
         if (mImmersionBar != null) {
             mImmersionBar.a();
+        }
+        if (mTipView != null && mTipView.getParent() != null) {
+            mWindowManager.removeView(mTipView);
         }
     }
 
