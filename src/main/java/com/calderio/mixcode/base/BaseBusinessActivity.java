@@ -131,13 +131,15 @@ public abstract class BaseBusinessActivity<T extends BasePresenter> extends Base
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void cardChange(CardModel cardModel) {
         Log.e("cardChange","2222222222222222222");
-        // Uses the same consNo test as initView but without the page and domain conditions, so the
-        // button can appear here where initView hid it; changUi runs only in the first branch.
+        // Uses the same consNo, page and domain conditions as initView; changUi runs only in the
+        // first branch.
         if (!(StringUtils.isTrimEmpty(AppState.currentCard.getConsNo()))) {
             bindCard.setVisibility(View.GONE);
             changUi(cardModel);
         } else {
-            bindCard.setVisibility(View.VISIBLE);
+            ResourceModel.ParamsBean paramsBean = getIntent().getParcelableExtra("ParamsBean");
+            paramsBean = ObjectUtils.isNotEmpty(paramsBean) ? paramsBean : new ResourceModel.ParamsBean();
+            bindCard.setVisibility(("1").equals(paramsBean.getIsBinding()) && !AppState.currentDomainId.equals("1") ? View.VISIBLE : View.GONE);
         }
     }
 
