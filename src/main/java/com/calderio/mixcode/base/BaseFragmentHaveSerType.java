@@ -48,9 +48,12 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import rx.Subscription;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -178,7 +181,7 @@ public abstract class BaseFragmentHaveSerType<T extends BasePresenter> extends L
         reminder.setStatus("1");
         reminder.setType(Constant.resCode);
 
-        ApiClient.getInstance().create(MixcodeApi.class).getReminder(reminder)
+        final Subscription subscription = ApiClient.getInstance().create(MixcodeApi.class).getReminder(reminder)
                 .compose(TransformUtils.defaultSchedulers())
                 .subscribe(new BaseSubscriber<BaseModel<WarmPromptBean>>() {
                     @Override
@@ -212,7 +215,7 @@ public abstract class BaseFragmentHaveSerType<T extends BasePresenter> extends L
                         }
                     }
                 });
-
+        addDisposable(Disposables.fromAction(subscription::unsubscribe));
     }
 
     @Override
