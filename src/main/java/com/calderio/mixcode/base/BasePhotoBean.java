@@ -46,9 +46,12 @@ public class BasePhotoBean {
     }
 
     public ArrayList<Object> getPhotoList() {
-        // With a null list this returns a fresh empty list that is not stored, so items added to
-        // it are lost.
-        return photoList==null?new ArrayList<>():photoList;
+        // With a null list this creates and stores an empty list, so items added to
+        // it are kept.
+        if (photoList == null) {
+            photoList = new ArrayList<>();
+        }
+        return photoList;
     }
 
 
