@@ -43,14 +43,14 @@ public abstract class BasePictrueActivity<T extends BasePresenter> extends BaseA
         if (photoBeans == null || photoBeans.isEmpty()) {
             return;
         }
-        // takeSuccess reads imgAdapters and photoBeans with the same index, so the two lists must
-        // stay in the same order.
+        // takeSuccess reads photoBeans with the index of the clicked grid and refreshes that
+        // grid's own adapter.
         imgAdapters.clear();
         for (int i = 0; i < photoBeans.size(); i++) {
             BasePhotoBean photoBean = photoBeans.get(i);
             if (ObjectUtils.isEmpty(photoBean.getView())) {
-                // This returns instead of skipping, so no bean after this one gets an adapter.
-                return;
+                // A bean without a view is skipped; later beans still get their adapters.
+                continue;
             }
             // A view that already has an adapter is left alone and is not added to imgAdapters.
             if (ObjectUtils.isEmpty(photoBean.getView().getAdapter())) {
@@ -78,6 +78,8 @@ public abstract class BasePictrueActivity<T extends BasePresenter> extends BaseA
 
     // 拍照/相册选择框
     private CenterListPopupView centerListPopupView;
+    // 当前选择框对应的图片列表下标
+    private int popupItemPosition;
 
     /**
      * 设置非相册引入图片上所要绘制的文字
@@ -103,6 +105,7 @@ public abstract class BasePictrueActivity<T extends BasePresenter> extends BaseA
     protected int position;
 
     public void showPhotoDialog(final int itemPosition) {
+        popupItemPosition = itemPosition;
         // The popup is built once and reused on later calls.
         if (ObjectUtils.isEmpty(centerListPopupView)) {
             centerListPopupView = new com.lxj.xpopup.a_2.a_3(this).a("请选择一项",
@@ -114,7 +117,7 @@ public abstract class BasePictrueActivity<T extends BasePresenter> extends BaseA
                             } else {
                                 // Album picks are capped at the remaining room. For example,
                                 // mixCount 9 with 4 photos already allows 5 more.
-                                new TakePhotoHelper().setByTake(false).setMaxCount(photoBeans.get(itemPosition).getMixCount() - photoBeans.get(itemPosition).getPhotoList().size()).onClick(getTakePhoto());
+                                new TakePhotoHelper().setByTake(false).setMaxCount(photoBeans.get(popupItemPosition).getMixCount() - photoBeans.get(popupItemPosition).getPhotoList().size()).onClick(getTakePhoto());
                             }
                             centerListPopupView.c();
                         }
@@ -137,7 +140,7 @@ public abstract class BasePictrueActivity<T extends BasePresenter> extends BaseA
                     }
                 }
                 // position must still be the index set when the add button was clicked.
-                imgAdapters.get(position).notifyDataSetChanged();
+                photoBeans.get(position).getView().getAdapter().notifyDataSetChanged();
             }
         });
     }
