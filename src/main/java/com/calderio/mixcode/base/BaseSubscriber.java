@@ -58,6 +58,7 @@ public abstract class BaseSubscriber<T> extends Subscriber<T> {
             final String resultCode = result.getCode();
             if (StringUtils.isTrimEmpty(resultCode)) {
                 onResult(t);
+                return;
             }
             // Both 200 and 0 count as success.
             if (resultCode.equals("200") || resultCode.equals("0")) {
