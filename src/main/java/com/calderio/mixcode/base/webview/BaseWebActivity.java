@@ -120,7 +120,7 @@ public class BaseWebActivity<T extends BasePresenter> extends BaseActivity<T> {
         settings.setJavaScriptCanOpenWindowsAutomatically(true);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             settings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         resView();
     }
@@ -166,7 +166,7 @@ public class BaseWebActivity<T extends BasePresenter> extends BaseActivity<T> {
         String msg = toast;
         String type = "";
         if (toast.contains(",")) {
-            String[] split = toast.split(",");
+            String[] split = toast.split(",", 2);
             msg = split[1];
             type = split[0];
         }
@@ -232,6 +232,8 @@ public class BaseWebActivity<T extends BasePresenter> extends BaseActivity<T> {
         handlerBeans.clear();
         sendData.clear();
         mBridgeWebView.clearCache(true);
+        mBridgeWebView.removeJavascriptInterface("AndroidJs");
+        mBridgeWebView.destroy();
         super.onDestroy();
     }
 
