@@ -126,10 +126,10 @@ public class BaseWebFrgment extends BaseFragment {
         webSettings.setAppCacheEnabled(true);
         webSettings.setDomStorageEnabled(true);
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
-        //允许https和http混合模式访问
+        //禁止https页面加载http资源
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webSettings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         resView();
     }
@@ -364,7 +364,7 @@ public class BaseWebFrgment extends BaseFragment {
         String updateShow;
         String logType = "";
         if (arg.contains(",")) {
-            String[] args = arg.split(",");
+            String[] args = arg.split(",", -1);
             updateShow = args[1];
             logType = args[0];
         } else {
