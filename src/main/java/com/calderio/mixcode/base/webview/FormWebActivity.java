@@ -13,7 +13,7 @@ public class FormWebActivity extends BaseWebActivity {
         simpleToolbar.setMainTitle(getIntent().getExtras().getString("title", "千家码"));
         String path = getIntent().getExtras().getString("path");
         if (!TextUtils.isEmpty(path)) {
-            if (path.contains("http")) {
+            if (path.startsWith("http://") || path.startsWith("https://")) {
                 url = path;
             } else {
                 //表单固定模式
