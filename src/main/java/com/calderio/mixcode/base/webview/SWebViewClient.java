@@ -26,6 +26,9 @@ public class SWebViewClient extends BridgeWebViewClient {
         if (url == null || url.startsWith("http://") || url.startsWith("https://")) {
             return false;
         }
+        if (super.shouldOverrideUrlLoading(view, url)) {
+            return true;
+        }
         try {
             context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
         } catch (ActivityNotFoundException e) {
