@@ -94,7 +94,9 @@ public class StarBar extends View {
         int action = event.getAction();
         if (action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_MOVE || action == MotionEvent.ACTION_UP) {
             float x = event.getX() - getPaddingLeft();
-            float mark = x / (starSize + starSpacing);
+            int index = (int) Math.floor(x / (starSize + starSpacing));
+            float within = Math.min(starSize, x - index * (starSize + starSpacing));
+            float mark = index + within / starSize;
             setStarMark(mark);
             if (onStarChangeListener != null) {
                 onStarChangeListener.onStarChange(starMark);
