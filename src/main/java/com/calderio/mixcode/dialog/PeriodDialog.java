@@ -73,6 +73,7 @@ public class PeriodDialog implements AdapterView.OnItemClickListener {
             // that day's times.
             case R.id.lv_option1:
                 //选中日期
+                if (selectedDayIndex!=position) selectedTimeIndex=-1;
                 selectedDayIndex=position;
                 ((a_2) lv_option1.getAdapter()).notifyDataSetChanged();
                 //刷新该日期的时间段
