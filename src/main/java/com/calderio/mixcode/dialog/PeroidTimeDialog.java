@@ -118,6 +118,7 @@ public class PeroidTimeDialog implements AdapterView.OnItemClickListener {
             case R.id.lv_option1:
                 // Set before the refresh so the tapped day is drawn highlighted.
                 currentOption1 = i;
+                currentOption2 = -1;
                 ((CommonAdapter) (lvOption1.getAdapter())).notifyDataSetChanged();
 
                 // Each day tap builds a fresh adapter over that day's times, so the right list is
