@@ -48,6 +48,10 @@ public class LoadingDialog extends DialogBase {
         // cancelable is read here, so a value passed to setCancelable applies to the current
         // dialog and to later shows.
         builder.setCancelable(cancelable);
+        if (null != dialog && dialog.isShowing()) {
+            dialog.setOnDismissListener(null);
+            dialog.dismiss();
+        }
         dialog = builder.create();
 
         // 显示前回调
