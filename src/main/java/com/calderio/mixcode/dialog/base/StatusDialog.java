@@ -127,12 +127,13 @@ public class StatusDialog extends DialogBase {
 
         // new Handler() binds to the calling thread's Looper, so show must run on a thread that
         // has one, normally the main thread.
+        final AlertDialog shown = dialog;
         new Handler().postDelayed(new Runnable() {
             public void run() {
-                // Reads the shared dialog field when it fires, so it dismisses whichever dialog is
-                // current at that moment.
-                if (null != dialog) {
-                    dialog.dismiss();
+                // Uses the dialog captured before the delay, so it dismisses the dialog this call
+                // created.
+                if (null != shown) {
+                    shown.dismiss();
                 }
             }
         }, time);
