@@ -11,7 +11,7 @@ class PlInfoAdapter(data: ArrayList<CmVipLogItemInfo>) : BaseQuickAdapter<CmVipL
         helper.setGone(R.id.itemCmPlDay,false)
         helper.setText(R.id.itemCmPlCarNo, item.carNo)
         helper.setText(R.id.itemCmPlPayTime, item.payedTime)
-        helper.setText(R.id.itemCmPlPayTime, item.dayLimit.toString())
+        helper.setText(R.id.itemCmPlDay, item.dayLimit.toString())
         helper.setText(R.id.itemCmPlPayCount, item.payedAmt.toString())
     }
 
