@@ -108,7 +108,9 @@ public class CommonApi {
         ProgressCallback<BaseFileModel> progressCallback = new ProgressCallback<BaseFileModel>() {
             @Override
             public void onResponse(Call<BaseFileModel> call, Response<BaseFileModel> response) {
-                if (response.body().getData() == null) {
+                if (response.body() == null) {
+                    UploadCallback.onFailure(response.message());
+                } else if (response.body().getData() == null) {
                     UploadCallback.onFailure(response.body().getMsg());
                 } else {
                     UploadCallback.onSuccess(response.body(), type);
@@ -174,7 +176,9 @@ public class CommonApi {
         ProgressCallback<BaseFileModel> progressCallback = new ProgressCallback<BaseFileModel>() {
             @Override
             public void onResponse(Call<BaseFileModel> call, Response<BaseFileModel> response) {
-                if (response.body().getData() == null) {
+                if (response.body() == null) {
+                    UploadCallback.onFailure(response.message());
+                } else if (response.body().getData() == null) {
                     UploadCallback.onFailure(response.body().getMsg());
                 } else {
                     Log.e("PBPB 上传图片",response.body().getData().toString());
@@ -430,8 +434,12 @@ public class CommonApi {
 
                     @Override
                     public void onResult(BaseModel<String> response) {
+                        if (!response.isSuccess() || response.getData() == null) {
+                            ToastBuilder.showShortWarning(response.getMsg());
+                            return;
+                        }
                         Bundle extras = new Bundle();
-                        // The data is used as the form path without checking isSuccess.
+                        // The data is used as the form path.
                         extras.putString("path", response.getData());
                         extras.putString("title", title);
                         Intent intent = new Intent(activity, FormWebActivity.class);
@@ -494,7 +502,7 @@ public class CommonApi {
 
     public static void refreshBusyToken() {
         // Cleared first, so the token stays empty while the refresh is in flight and after an
-        // error. On success String.valueOf turns a null object into the text "null".
+        // error. It is set only on success with a non-null object.
         Constant.BUSY_TOKEN = "";
         //刷新token
         ApiClient.getInstance().create(MixcodeApi.class).getBusyToken()
@@ -507,6 +515,9 @@ public class CommonApi {
 
                     @Override
                     public void onResult(BaseModel response) {
+                        if (!response.isSuccess() || response.getObj() == null) {
+                            return;
+                        }
                         Constant.BUSY_TOKEN = String.valueOf(response.getObj());
                     }
                 });
@@ -738,8 +749,8 @@ public class CommonApi {
     }
 
     private static void createPayOrder(String orderCode, final double payMoney, Activity mContext, final PayCallback callback) {
-        // Any response closes the shared dialog and reports payType with the result, without
-        // checking isSuccess. On error the dialog stays open and no callback runs.
+        // A successful response with a result closes the shared dialog and reports payType with
+        // the result. Otherwise the dialog stays open and no callback runs.
         Map<String, Object> params = new HashMap<>();
         params.put("orderCode", orderCode);
         params.put("payMoney", payMoney);
@@ -753,6 +764,10 @@ public class CommonApi {
 
             @Override
             public void onResult(BaseModel<PayResultBean> response) {
+                if (!response.isSuccess() || response.getObj() == null) {
+                    ToastBuilder.showShortWarning(response.getMsg());
+                    return;
+                }
                 dialog.dismiss();
                 callback.onPaySuccess(payType, response.getObj());
             }
