@@ -35,6 +35,7 @@ public class EmptyModelConverterFactory extends Converter.Factory {
                 public EmptyModel convert(ResponseBody value) throws IOException {
                     // The body is ignored and the result is always null, so callers get null
                     // rather than an EmptyModel instance.
+                    value.close();
                     return null;
                 }
             };
