@@ -252,6 +252,7 @@ public class RetorfitUtils {
 
         List<MultipartBody.Part> parts = new ArrayList<>(files.length);
         for (File file : files) {
+            if (file == null) continue;
             // 创建 RequestBody，用于封装构建RequestBody
             RequestBody requestBody = RequestBody.create(fileType, file);
             FileRequestBody fileRequestBody = new FileRequestBody<>(requestBody, retrofitCallback);
