@@ -63,8 +63,8 @@ public class RetrofitClient {
                 Cache cache = new Cache(new File(App.getInstance().getCacheDir(), "HttpCache"), size);
 
                 HeaderInterceptor.HeaderBuilder headerBuilder = new HeaderInterceptor.HeaderBuilder();
-                // AppState.token and currentDomainId are read here, once, when the client is first
-                // built.
+                // AppState.token and currentDomainId are set again on every request by
+                // sessionHeaderInterceptor, so later changes are sent.
                 headerBuilder.addHeader("token", AppState.token);
                 headerBuilder.addHeader("domainId", AppState.currentDomainId);
                 headerBuilder.addHeader("part", "APP");
@@ -81,6 +81,7 @@ public class RetrofitClient {
                             .retryOnConnectionFailure(true)
                             .addInterceptor(cacheInterceptor)
                             .addInterceptor(headerBuilder.build())
+                            .addInterceptor(sessionHeaderInterceptor)
                             .addInterceptor(timingInterceptor)
                             .addNetworkInterceptor(cacheInterceptor)
                             .build();
@@ -118,6 +119,24 @@ public class RetrofitClient {
         }
     };
 
+
+    /**
+     * Sets token and domainId from the current AppState on each request.
+     */
+    private static final Interceptor sessionHeaderInterceptor = chain -> {
+        Request.Builder builder = chain.request().newBuilder();
+        putHeader(builder, "token", AppState.token);
+        putHeader(builder, "domainId", AppState.currentDomainId);
+        return chain.proceed(builder.build());
+    };
+
+    private static void putHeader(Request.Builder builder, String name, Object value) {
+        if (value == null) {
+            builder.removeHeader(name);
+        } else {
+            builder.header(name, String.valueOf(value));
+        }
+    }
 
     /**
      * Passes the response through unchanged.
