@@ -18,7 +18,7 @@ import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
  */
 public class RoundCornersTransformation extends BitmapTransformation {
 
-    private static float radius = 0f;
+    private float radius = 0f;
 
     public RoundCornersTransformation(Context context, int dp) {
         super(context);
@@ -44,7 +44,7 @@ public class RoundCornersTransformation extends BitmapTransformation {
      *
      * @param source 原Bitmap资源
      */
-    private static Bitmap roundCorners(BitmapPool pool, Bitmap source) {
+    private Bitmap roundCorners(BitmapPool pool, Bitmap source) {
         // null in, null out; nothing is taken from the pool.
         if (source == null)
             return null;
