@@ -63,7 +63,7 @@ class MonthlyPayLogFragment : BaseFragmentNew() {
                     } else {
 
 
-                        requireView().findViewById<TextView>(R.id.cmPmDay).text = "剩余期限：${result.obj!!.leftDays}天"
+                        view?.findViewById<TextView>(R.id.cmPmDay)?.text = "剩余期限：${result.obj!!.leftDays}天"
 
 
                         stateView.showContent()
