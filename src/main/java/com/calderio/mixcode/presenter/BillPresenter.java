@@ -32,8 +32,8 @@ public class BillPresenter extends BasePresenter<BillView> {
     public void loadArrears(String cardNo) {
         ConsNo consNo = new ConsNo();
         consNo.setConsNo(cardNo);
-        // The whole BaseModel is passed to the view. onError is empty, so on a failed request the
-        // view gets no callback.
+        // The whole BaseModel is passed to the view. On a failed request the error is passed to
+        // the view's onError.
         addSubscription(mApiService.getArrearage(consNo), new BaseSubscriber<BaseModel<ArrearageModel>>() {
 
             @Override
@@ -43,7 +43,7 @@ public class BillPresenter extends BasePresenter<BillView> {
 
             @Override
             public void onError(ExceptionHandle.ResponeThrowable ex) {
-
+                mView.onError(ex);
             }
         });
     }
