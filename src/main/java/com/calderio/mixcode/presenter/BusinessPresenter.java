@@ -162,7 +162,7 @@ public class BusinessPresenter extends BasePresenter<TimeSlotView> {
             // instead of being zoomed out to fit the page.
             webView.getSettings().setUseWideViewPort(false);
             webView.getSettings().setLoadWithOverviewMode(false);
-            webView.loadData(remark, "text/html; charset=UTF-8", null);
+            webView.loadDataWithBaseURL(null, remark, "text/html", "UTF-8", null);
         }
         dialog.show();
     }
