@@ -60,7 +60,9 @@ public class CardPresenter extends BasePresenter<GasQueryView> {
                     @Override
                     public void onResult(BaseModel model) {
                         mView.hideProgress();
-                        mView.showGasCount(position);
+                        if (model.isSuccess()) {
+                            mView.showGasCount(position);
+                        }
                     }
                 });
     }
