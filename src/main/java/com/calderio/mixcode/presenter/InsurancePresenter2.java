@@ -359,14 +359,15 @@ public class InsurancePresenter2 extends BasePresenter<InsuranceBuyView> {
     map.put("spbillCreateIp", NetworkUtils.getIPAddress(true));
     mView.showProgress("请求支付");
     LogUtils.v(map.toString());
-    ApiClient.getService(Constant.INSURER_PAY_URL)
+    addSubscription(ApiClient.getService(Constant.INSURER_PAY_URL)
         .getPayUrl(map)
-        .compose(TransformUtils.defaultSchedulers())
-        .subscribe(new BaseSubscriber<ResponseBody>() {
-          // Only the spinner is cleared and the token refreshed. No error is passed to the view.
+        .compose(TransformUtils.defaultSchedulers()),
+        new BaseSubscriber<ResponseBody>() {
+          // The spinner is cleared and the token refreshed before the error is passed to the view.
           @Override public void onError(ExceptionHandle.ResponeThrowable ex) {
             mView.hideProgress();
             CommonApi.refreshBusyToken();
+            mView.onError(ex);
           }
 
           @Override public void onResult(ResponseBody responseBody) {
@@ -384,6 +385,7 @@ public class InsurancePresenter2 extends BasePresenter<InsuranceBuyView> {
               }
             } catch (IOException e) {
               e.printStackTrace();
+              ToastBuilder.showShortWarning("获取支付信息失败");
             }
           }
         });
