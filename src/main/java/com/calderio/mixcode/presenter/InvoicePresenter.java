@@ -187,9 +187,11 @@ public class InvoicePresenter extends BasePresenter<InvoiceView> {
 
             @Override
             public void onResult(BaseModel<Object> model) {
-                // An unsuccessful reply triggers no callback at all.
+                // An unsuccessful reply goes through the same callback as a failed request.
                 if (model.isSuccess()) {
                     mView.showInvoiceError(model.getMsg());
+                } else {
+                    mView.showInvoiceTitle(model.getMsg());
                 }
             }
         });
