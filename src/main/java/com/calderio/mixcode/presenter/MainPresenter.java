@@ -106,9 +106,9 @@ public class MainPresenter extends BasePresenter<HomeView> {
         // mApiService.
         body.setDomainId("2");
         String address=PreferencesUtil.getString("request_address");
-        ApiClient.getService(address).getDictList(body)
-                .compose(TransformUtils.defaultSchedulers())
-                .subscribe(new BaseSubscriber<List<DictBean>>() {
+        addSubscription(ApiClient.getService(address).getDictList(body)
+                .compose(TransformUtils.defaultSchedulers()),
+                new BaseSubscriber<List<DictBean>>() {
                        @Override
                        public void onResult(List<DictBean> list) {
                            mView.showDicts(list);
@@ -116,7 +116,7 @@ public class MainPresenter extends BasePresenter<HomeView> {
 
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable ex) {
-
+                        mView.onError(ex);
                     }
                 });
     }
