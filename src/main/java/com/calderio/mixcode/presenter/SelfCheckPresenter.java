@@ -26,14 +26,15 @@ public class SelfCheckPresenter extends BaseUploadPresenter<SelfCheckView> {
      */
     public void loadSelfCheck() {
         mView.showProgress();
-        // This call goes through ApiClient directly instead of addSubscription. On error it only
-        // hides progress and prints the trace, and the view gets no failure callback.
+        // This call goes through ApiClient directly instead of addSubscription. On error it
+        // hides progress, prints the trace and passes the error to the view.
         ApiClient.getService().getSelfCheckInfo().compose(TransformUtils.defaultSchedulers())
                 .subscribe(new BaseSubscriber<BaseModel<SelfCheckModel>>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable ex) {
                         mView.hideProgress();
                         ex.printStackTrace();
+                        mView.onError(ex);
                     }
 
                     @Override
@@ -56,13 +57,14 @@ public class SelfCheckPresenter extends BaseUploadPresenter<SelfCheckView> {
             public void onError(ExceptionHandle.ResponeThrowable ex) {
                 mView.hideProgress();
                 ex.printStackTrace();
+                mView.onError(ex);
             }
 
             @Override
             public void onResult(BaseModel<Object> baseModel) {
                 mView.hideProgress();
-                // onSuccess runs whatever isSuccess reports. Errors are only printed and never
-                // reach the view.
+                // onSuccess runs whatever isSuccess reports. Errors are printed and passed to
+                // the view.
                 mView.onSuccess();
             }
         });
