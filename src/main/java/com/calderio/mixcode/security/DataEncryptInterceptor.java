@@ -59,7 +59,7 @@ public class DataEncryptInterceptor implements Interceptor {
             String str = buffer.readUtf8();
             buffer.close();
 
-            Log.i("PBPBPB_Request_str", request.url() + " <--url和请求参数--> " + str);
+            Log.i("PBPBPB_Request_str", request.url().toString());
             String reqBody;
 
             //a.AES加密数据
@@ -94,7 +94,7 @@ public class DataEncryptInterceptor implements Interceptor {
                 byte[] responseKey = RsaUtil.decryptByPrivateKey(QjEncryptUtils.base64Decode(bean.getAesKey().getBytes()), appPrivateKey);
                 String decryptData = QjEncryptUtils.decryptAES(responseKey, bean.getData());
 
-                Log.i("PBPBPB_Response_str", request.url() + "<--url和结果-->" + decryptData);
+                Log.i("PBPBPB_Response_str", request.url().toString());
                 ResponseBody newBody = ResponseBody.create(JSON, decryptData);
                 proceed = proceed.newBuilder().body(newBody).build();
             } else {
@@ -104,7 +104,6 @@ public class DataEncryptInterceptor implements Interceptor {
                 return proceed;
             }
         }
-        proceed.close();
         return proceed;
     }
 
