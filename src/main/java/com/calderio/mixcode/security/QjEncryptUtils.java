@@ -58,11 +58,12 @@ public class QjEncryptUtils {
      * @return 解密的结果
      */
     public static String decryptAES(String key, String data) {
-        byte[] result = EncryptUtils.decryptAES(data.getBytes(),
+        byte[] result = EncryptUtils.decryptAES(base64Decode(data.getBytes()),
                 key.getBytes(),
                 CBC_PKCS5_PADDING,
                 null);
-        return Arrays.toString(result);
+        if (result == null) return "";
+        return new String(result);
     }
 
     /**
@@ -72,8 +73,9 @@ public class QjEncryptUtils {
      * @return 解密后数据
      */
     public static String decryptDataString(String data) {
-        byte[] bytes = EncryptUtils.decryptRSA(data.getBytes(), base64Decode(DataEncryptInterceptor.appPrivateKey.getBytes()), keySize, RSA_PKCS5_PADDING);
-        return Arrays.toString(bytes);
+        byte[] bytes = EncryptUtils.decryptRSA(base64Decode(data.getBytes()), base64Decode(DataEncryptInterceptor.appPrivateKey.getBytes()), keySize, RSA_PKCS5_PADDING);
+        if (bytes == null) return "";
+        return new String(bytes);
     }
 
     /**
