@@ -42,11 +42,11 @@ public class RsaUtil {
     }
 
     public static String getPublicKey() {
-        return Arrays.toString(QjEncryptUtils.base64Encode(((Key) genKeyPair.get(PUBLIC_KEY)).getEncoded()));
+        return new String(QjEncryptUtils.base64Encode(((Key) genKeyPair.get(PUBLIC_KEY)).getEncoded()));
     }
 
     public static String getPrivateKey() {
-        return Arrays.toString(QjEncryptUtils.base64Encode(((Key) genKeyPair.get(PRIVATE_KEY)).getEncoded()));
+        return new String(QjEncryptUtils.base64Encode(((Key) genKeyPair.get(PRIVATE_KEY)).getEncoded()));
     }
 
     private static final int MAX_ENCRYPT_BLOCK = 117;
