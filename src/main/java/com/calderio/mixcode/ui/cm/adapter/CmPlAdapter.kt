@@ -15,7 +15,7 @@ class CmPlAdapter (data: ArrayList<CmVipLogItemInfo>) : BaseQuickAdapter<CmVipLo
         helper.setGone(R.id.itemCmPlDay,false)
         helper.setText(R.id.itemCmPlCarNo,item.carNo)
         helper.setText(R.id.itemCmPlPayTime,item.payedTime)
-        helper.setText(R.id.itemCmPlPayTime,item.dayLimit.toString())
+        helper.setText(R.id.itemCmPlDay,item.dayLimit.toString())
         helper.setText(R.id.itemCmPlPayCount,item.payedAmt.toString())
     }
 
