@@ -136,9 +136,10 @@ public class LicensePlateView extends BottomPopupView implements View.OnClickLis
         //结果列表
         resultRecycler = findViewById(R.id.dialogLicensePlateResult);
         resultRecycler.setOverScrollMode(RecyclerView.OVER_SCROLL_NEVER);
-        resultRecycler.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, true));
+        resultRecycler.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         // Result cells get no click handler because the listener is null.
         resultAdapter = new KeyAdapter(null);
+        resultAdapter.items = plateNumbers;
         resultRecycler.setAdapter(resultAdapter);
 
         //键盘列表
