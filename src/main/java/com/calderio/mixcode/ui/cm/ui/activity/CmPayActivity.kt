@@ -89,6 +89,9 @@ class CmPayActivity : CmBaseActivity() {
                 override fun onError(throwable: ExceptionHandle.ResponeThrowable) {
                     dismissLoading()
                     throwable.printStackTrace()
+                    showCustomDialog(this@CmPayActivity, CmPayErrorDialog(
+                        this@CmPayActivity, "交费失败，请稍后重试"
+                    ))
                 }
             })
     }
