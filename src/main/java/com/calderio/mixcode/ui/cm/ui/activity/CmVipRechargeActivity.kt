@@ -2,6 +2,7 @@ package com.calderio.mixcode.ui.cm.ui.activity
 
 import android.os.Bundle
 import android.widget.TextView
+import java.util.Locale
 
 import com.calderio.crcode.R
 import com.calderio.mixcode.base.BaseModel
@@ -46,8 +47,8 @@ class CmVipRechargeActivity : CmBaseActivity() {
         val m = monthAmt * month
         //计算价格,比较是否有小数点
         if (m.toString().contains(".")) {
-            cmVrPayCount.text = String.format("%.2f", m).split(".")[0]
-            cmVrPayCountM.text = String.format("%.2f", m).split(".")[1]
+            cmVrPayCount.text = String.format(Locale.US, "%.2f", m).split(".")[0]
+            cmVrPayCountM.text = String.format(Locale.US, "%.2f", m).split(".")[1]
         } else {
             cmVrPayCount.text = m.toString()
         }
@@ -68,6 +69,7 @@ class CmVipRechargeActivity : CmBaseActivity() {
                 public override fun onError(e: ExceptionHandle.ResponeThrowable) {
                     dismissLoading()
                     e.printStackTrace()
+                    ToastHelper.shared.showToast("获取月租金失败", ToastType.WARNING)
                 }
 
                 public override fun onResult(model: BaseModel<CmRuleInfo>) {
@@ -93,7 +95,7 @@ class CmVipRechargeActivity : CmBaseActivity() {
 
         cmVrDayThree.throttleClick {
 
-            isThree = !isThree
+            isThree = true
             isSix = false
             isNine = false
             setDayOptionStyle(cmVrDayThree, isThree)
@@ -105,7 +107,7 @@ class CmVipRechargeActivity : CmBaseActivity() {
 
         cmVrDaySix.throttleClick {
 
-            isSix = !isSix
+            isSix = true
             isThree = false
             isNine = false
 
@@ -246,8 +248,9 @@ class CmVipRechargeActivity : CmBaseActivity() {
                 cmVrNew
             )
             for ((i, v) in views.withIndex()) {
-                if (i == num.length) {
-                    break
+                if (i >= num.length) {
+                    v.text = ""
+                    continue
                 }
                 v.text = num[i].toString()
                 v.setTextColor(getColorExt(R.color.theme_one))

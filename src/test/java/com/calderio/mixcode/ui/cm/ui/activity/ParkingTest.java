@@ -120,6 +120,7 @@ public class ParkingTest extends AppTest {
         waitFor("the rent and my plate", () -> "900".contentEquals(count.getText())
                 && "京".contentEquals(((TextView) rent.findViewById(R.id.cmVrOne)).getText()));
         press(rent.findViewById(R.id.cmVrDayThree));
+        press(rent.findViewById(R.id.cmVrDayThree)); // a second tap on the month keeps it chosen
         assertEquals("300", count.getText().toString());
         ((TextView) rent.findViewById(R.id.cmVrDayEt)).setText("20");
         press(rent.findViewById(R.id.cmVrPayBtn));
