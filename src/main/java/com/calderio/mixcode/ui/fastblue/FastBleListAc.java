@@ -107,6 +107,7 @@ public class FastBleListAc extends BaseActivityNew {
             for (int i = 0; i < permissions.length; i++) {
                 if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
                     Toast.makeText(this, "权限" + permissions[i] + "申请成功", Toast.LENGTH_SHORT).show();
+                    startScan();
                 } else {
                     Toast.makeText(this, "权限" + permissions[i] + "申请失败", Toast.LENGTH_SHORT).show();
                 }
@@ -217,6 +218,9 @@ public class FastBleListAc extends BaseActivityNew {
     //根据不同的蓝牙设备去匹配不同的特征值
     public void discoverCharacteristics(BleDevice bleDevice, BluetoothGatt gatt) {
         //蓝牙连接成功 发现
+        StringConstants.defaultText1 = "";
+        StringConstants.defaultText2 = "";
+        StringConstants.defaultText3 = "";
         List<BluetoothGattService> serviceList = gatt.getServices();
         // Both checks run for every service, so a later matching service overwrites UUIDs taken
         // from an earlier one.
@@ -254,8 +258,7 @@ public class FastBleListAc extends BaseActivityNew {
 
 
         }
-        // The UUID fields are static, so values kept from an earlier device's match also pass this
-        // check.
+        // The UUID fields are cleared above, so only this device's match passes this check.
         if (StringConstants.defaultText1.equals("") || StringConstants.defaultText2.equals("") || StringConstants.defaultText3.equals("")) {
             ToastBuilder.showShortError("特征匹配失败!");
 
