@@ -241,7 +241,9 @@ protected ImageView msg;
         // The remaining steps always run on a successful response. A failed response only shows
         // the server message and leaves the banner and notices as they were.
         refreshHome.d();
-        Log.e("PBPB banner和公告的SIZE ", result.getObj().getAd().size() + "  <->  " + result.getObj().getStopNotice().size());
+        if (result.isSuccess()) {
+            Log.e("PBPB banner和公告的SIZE ", result.getObj().getAd().size() + "  <->  " + (result.getObj().getStopNotice() == null ? 0 : result.getObj().getStopNotice().size()));
+        }
         if (!result.isSuccess()) {
             ToastBuilder.showShortWarning(result.getMsg());
             return;
@@ -922,7 +924,7 @@ refreshHome.g(true);
         }
         // Runs after the loop, so the card block is hidden whenever the current card has no
         // consumer number, whatever the loop set.
-        if (StringUtils.isTrimEmpty( AppState.currentCard.getConsNo())){
+        if (AppState.currentCard == null || StringUtils.isTrimEmpty( AppState.currentCard.getConsNo())){
             homeCardLayout.setVisibility(View.GONE);
         }
 
@@ -948,7 +950,7 @@ refreshHome.g(true);
         ResourceModel resourceModel = (ResourceModel) serviceAdapter.getData().get(position);
 
         // "moreService" switches to pager page 1. Every other entry goes through the global jump.
-        if (resourceModel.getUrl().equals("moreService")) {
+        if ("moreService".equals(resourceModel.getUrl())) {
             mainActivity.vpMain.setCurrentItem(1);
         } else {
             UIUtils.globalJump(mainActivity, resourceModel);
@@ -980,6 +982,7 @@ refreshHome.g(true);
 
             if (url.startsWith("http")) {
                 App.mContext.startActivity(new Intent(App.mContext, ShowWebActivity.class)
+                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         .putExtra("url", url).putExtra("title", title));
             }else{
                 // A URL containing "jump=false" anywhere is not navigable.
@@ -1241,6 +1244,7 @@ refreshHome.g(true);
                     .setBackgroundResource(R.drawable.point_select);
         }
 
+        viewPager.clearOnPageChangeListeners();
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
