@@ -42,6 +42,7 @@ class BankValiPhoneAc : BaseActivityNew() {
         // A rejected number never reaches the server.
         if (!RegexUtils.isMobileSimple(mobile)) {
             ToastBuilder.showShortWarning("请输入正确的手机号码")
+            com.jakewharton.rxbinding2.view.RxView.enabled(vaCodeTv).accept(true)
             return
         }
         val login = Login()
@@ -55,6 +56,7 @@ class BankValiPhoneAc : BaseActivityNew() {
 
                     override fun onError(e: ExceptionHandle.ResponeThrowable) {
                         e.printStackTrace()
+                        com.jakewharton.rxbinding2.view.RxView.enabled(vaCodeTv).accept(true)
                     }
 
                     override fun onResult(obj: BaseModel<Any>) {
