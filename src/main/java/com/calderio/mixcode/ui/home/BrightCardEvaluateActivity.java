@@ -121,9 +121,12 @@ public class BrightCardEvaluateActivity extends BasePhotoActivity<BrightPresente
                 }
             });
         }
-        // Only the views are cleared here. evaluateTargets, evaluateAdapters and imagePairs keep
-        // any earlier entries.
+        // The views are cleared here, together with evaluateTargets, evaluateAdapters and
+        // imagePairs, so a reload starts from empty lists.
         llRoot.removeAllViews();
+        evaluateTargets.clear();
+        evaluateAdapters.clear();
+        imagePairs.clear();
         evaluateTargets.add(brightModel);
         // Optional roles are added only when ObjectUtils.isNotEmpty returns true for them, in a fixed order: project
         // manager, surveyor, engineering manager, customer manager, designer. Workers come after
