@@ -253,13 +253,13 @@ public class CityAndDoMainActivity extends BaseActivity<CityListPresenter> imple
                                     }
                                     // Real-name is treated as required whenever the returned list
                                     // is non-empty. getObj() is read even after a failed result.
-                                    PreferencesUtil.putBoolean(AppState.realNameType, !resourceModelResultVM.getObj().isEmpty());
-                                    AppState.isRefreshing = !resourceModelResultVM.getObj().isEmpty();
+                                    PreferencesUtil.putBoolean(AppState.realNameType, resourceModelResultVM.getObj() != null && !resourceModelResultVM.getObj().isEmpty());
+                                    AppState.isRefreshing = resourceModelResultVM.getObj() != null && !resourceModelResultVM.getObj().isEmpty();
                                     if (AppState.isRefreshing && !AppState.isRealNameChecked) {
                                         ComponentName otherActivity = new ComponentName(CityAndDoMainActivity.this, FaceVerifyActivity.class);
                                         // The current target class is saved under "className"
                                         // before the intent is redirected to face verification.
-                                        getIntent().putExtra("className", Objects.requireNonNull(getIntent().getComponent()).getClassName());
+                                        getIntent().putExtra("className", startClass);
                                         getIntent().setComponent(otherActivity);
                                         super.startActivity(getIntent());
                                         finish();
@@ -301,8 +301,8 @@ public class CityAndDoMainActivity extends BaseActivity<CityListPresenter> imple
                 if (!resourceModelResultVM.isSuccess()) {
                     ToastBuilder.showShortWarning(resourceModelResultVM.getMsg());
                 }
-                PreferencesUtil.putBoolean(AppState.realNameType, !resourceModelResultVM.getObj().isEmpty());
-                AppState.isRefreshing = !resourceModelResultVM.getObj().isEmpty();
+                PreferencesUtil.putBoolean(AppState.realNameType, resourceModelResultVM.getObj() != null && !resourceModelResultVM.getObj().isEmpty());
+                AppState.isRefreshing = resourceModelResultVM.getObj() != null && !resourceModelResultVM.getObj().isEmpty();
 
             });
             // finish() runs at once and does not wait for the menu callback.
