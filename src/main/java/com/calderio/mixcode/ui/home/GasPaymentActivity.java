@@ -3,6 +3,7 @@ package com.calderio.mixcode.ui.home;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.drawable.ColorDrawable;
 import android.support.constraint.ConstraintLayout;
 import android.support.v4.content.ContextCompat;
@@ -120,8 +121,13 @@ public class GasPaymentActivity extends BaseBusinessActivity<ArrearagePresenter>
         @SuppressLint("SetTextI18n")
         protected void convert(c_2 holder, Double fee, int position) {
             CheckBox checkBox = holder.a(R.id.item_super_payment);
+            if (checkBox.getTag(R.id.item_super_payment) == null) {
+                checkBox.setTag(R.id.item_super_payment, checkBox.getTextColors());
+            }
             if (fee < totalDue) {
                 checkBox.setTextColor(ContextCompat.getColor(GasPaymentActivity.this, R.color.text_theme_gray));
+            } else {
+                checkBox.setTextColor((ColorStateList) checkBox.getTag(R.id.item_super_payment));
             }
             checkBox.setText(fee + "元");
             checkBox.setChecked(currentPosition == position);
@@ -223,12 +229,13 @@ public class GasPaymentActivity extends BaseBusinessActivity<ArrearagePresenter>
     private void calculateTotal() {
         double moneyTmp = 0;
         selectedFlags = new StringBuilder();
+        businessFeeValid = false;
         for (ArrearageEntity entity : arrearages) {
             if (entity.isCheck()) {
                 // Rows are told apart only by their Chinese names, here, in the row checkbox
                 // handler and in showArrearage, so a renamed row must be renamed in every one of
-                // them. businessFeeValid is only set here when the 业务费 row is checked; unchecking
-                // it is handled in the row click handler.
+                // them. businessFeeValid is cleared before this loop and set again only when the
+                // 业务费 row is checked.
                 if (entity.getArrearageName().equals("业务费")) {
                     businessFeeValid = true;
                     businessFee = entity.getArrearageFee();
@@ -259,7 +266,7 @@ public class GasPaymentActivity extends BaseBusinessActivity<ArrearagePresenter>
         attributes.alpha = 0.5f;
         getWindow().setAttributes(attributes);
         payPopup.setBackgroundDrawable(new ColorDrawable(0));
-        payPopup.showAtLocation(popupView, Gravity.BOTTOM, 0, -10);
+        payPopup.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, -10);
     }
 
     private void dismissPayPopup() {
@@ -472,6 +479,7 @@ public class GasPaymentActivity extends BaseBusinessActivity<ArrearagePresenter>
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable throwable) {
                         dismissLoading();
+                        ToastBuilder.showShortWarning("支付异常，请稍后重试");
                         throwable.printStackTrace();
                     }
 
@@ -838,6 +846,8 @@ public class GasPaymentActivity extends BaseBusinessActivity<ArrearagePresenter>
     }
 
     private void createPayPopup(List<PayChannelBean> payChannels) {
+        merNo = "";
+        payType = "";
         //加载弹出框的布局
         popupView = LayoutInflater.from(this).inflate(R.layout.popwindow_pay, null, false);
 
