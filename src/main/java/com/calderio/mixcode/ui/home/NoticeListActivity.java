@@ -142,13 +142,16 @@ public class NoticeListActivity extends BaseActivity<StopNoticePresenter>
                 refreshLayout.f(true);
             }
         } else {
-            // An empty result on a later page changes nothing. The rows already shown and the
-            // refresh state stay as they were.
+            // An empty result on a later page keeps the rows already shown and ends loading more,
+            // as on the last page.
             if (page == 1) {
                 refreshLayout.d();
                 refreshLayout.b();
                 refreshLayout.a(false);
                 mStateView.showEmpty();
+            } else {
+                refreshLayout.b();
+                refreshLayout.a(false);
             }
         }
     }
