@@ -139,6 +139,10 @@ public class SelfMeterRecordActivity extends BaseActivity<SelfMeterRecordPresent
             refreshLayout.a(false);
             mStateView.showEmpty();
 
+        } else {
+            pageNo--;
+            pageRequest.setPageNo(pageNo);
+            refreshLayout.b();
         }
     }
 
