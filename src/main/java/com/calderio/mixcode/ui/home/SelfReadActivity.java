@@ -318,9 +318,13 @@ public class SelfReadActivity extends BaseBusinessActivity<GasPresenter> impleme
                 if (TextUtils.isEmpty(s))
                     tvSelfThisGas.setText("");
                 else
-                    tvSelfThisGas.setText(
-                            (Double.parseDouble(s.toString()) -
-                                    Double.parseDouble(lastNum)) + "");
+                    try {
+                        tvSelfThisGas.setText(
+                                (Double.parseDouble(s.toString()) -
+                                        Double.parseDouble(lastNum)) + "");
+                    } catch (NumberFormatException e) {
+                        tvSelfThisGas.setText("");
+                    }
 
             }
         });
