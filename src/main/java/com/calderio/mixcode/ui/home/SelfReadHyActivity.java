@@ -335,10 +335,14 @@ public class SelfReadHyActivity extends BaseBusinessActivity<MeterReadPresenter>
                 if (ObjectUtils.isEmpty(lastRecord)) {
                     return;
                 }
-                if (TextUtils.isEmpty(s)) {
+                if (TextUtils.isEmpty(s) || TextUtils.isEmpty(lastRecord.getLastNum())) {
                     tvSelfThisGas.setText("");
                 } else {
-                    tvSelfThisGas.setText(Double.parseDouble(s.toString()) - Double.parseDouble(lastRecord.getLastNum()) + "");
+                    try {
+                        tvSelfThisGas.setText(Double.parseDouble(s.toString()) - Double.parseDouble(lastRecord.getLastNum()) + "");
+                    } catch (NumberFormatException e) {
+                        tvSelfThisGas.setText("");
+                    }
                 }
 
             }
@@ -371,8 +375,8 @@ public class SelfReadHyActivity extends BaseBusinessActivity<MeterReadPresenter>
             if (model.getObj().isEmpty()) {
                 return;
             }
-            // The loop stops at FUNC_SELF_MODULE_METER_READ. FUNC_PHOTO_IDENTIFICATION therefore
-            // takes effect only if it comes earlier in the list.
+            // The loop goes on past FUNC_SELF_MODULE_METER_READ, so FUNC_PHOTO_IDENTIFICATION
+            // takes effect wherever it comes in the list.
             for (ResourceModel resourceModel : model.getObj()) {
                 if ("FUNC_SELF_MODULE_METER_READ".equals(resourceModel.getResCode())) {
 
@@ -389,7 +393,7 @@ public class SelfReadHyActivity extends BaseBusinessActivity<MeterReadPresenter>
                         }
                     }
 
-                    break;
+                    continue;
                 }
                 if ("FUNC_PHOTO_IDENTIFICATION".equals(resourceModel.getResCode())) {
 
