@@ -183,11 +183,14 @@ public class TransBusinessActivity extends BaseBusinessActivity<BusinessPresente
                     @Override
                     public void onResult(BaseModel<List<ResourceModel>> t) {
                         // A non-empty result marks the time as required, shows the time row and
-                        // fetches slots. An empty result or an error leaves the time optional.
+                        // fetches slots unless initData already requested them. An empty result or
+                        // an error leaves the time optional.
                         if (t.getObj() != null && t.getObj().size() > 0) {
                             timeSlotRequired = true;
                             timeLl.setVisibility(View.VISIBLE);
-                            mPresenter.loadTimeSlots(typeId);
+                            if (typeId != 4) {
+                                mPresenter.loadTimeSlots(typeId);
+                            }
                         }
                     }
 
@@ -334,8 +337,7 @@ public class TransBusinessActivity extends BaseBusinessActivity<BusinessPresente
 
     @Override
     public void initData() {
-        // Type 4 loads slots right away. If the config below also returns entries, slots are
-        // loaded a second time.
+        // Type 4 loads slots right away. The config below does not load them again for this type.
         if (typeId == 4) {
             mPresenter.loadTimeSlots(typeId);
         }
