@@ -98,13 +98,17 @@ public class ZZCBRecordListActivity extends BaseActivity<SelfMeterRecordPresente
     public void showMeterRecords(List<CardShowModel<SelfMeterRecordModel>> list) {
 
         // An empty result on a page after the first leaves both the list and the state view as
-        // they were.
+        // they were, and steps the page back.
         if(list==null || list.isEmpty()){
             if(pageNo==1){
                 refreshLayout.b();
                 refreshLayout.d();
                 refreshLayout.a(false);
                 mStateView.showEmpty();
+            }else {
+                pageNo--;
+                request.setPageNo(pageNo);
+                refreshLayout.b();
             }
 
         }else {
@@ -145,6 +149,11 @@ public class ZZCBRecordListActivity extends BaseActivity<SelfMeterRecordPresente
 
     @Override
     public void onError(Exception e) {
+        if(pageNo>1){
+            pageNo--;
+        }
+        refreshLayout.b();
+        refreshLayout.d();
         mStateView.showRetry();
     }
 
@@ -167,6 +176,7 @@ public class ZZCBRecordListActivity extends BaseActivity<SelfMeterRecordPresente
     // pull-up load more
     @Override
     public void b(@NonNull j refreshLayout) {
+        pageNo++;
         request.setPageNo(pageNo);
         mPresenter.loadSelfMeterRecords(request,false);
     }
