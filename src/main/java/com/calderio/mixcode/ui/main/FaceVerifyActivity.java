@@ -469,7 +469,7 @@ public class FaceVerifyActivity extends BaseActivity {
                                     //人脸对比失败错误，展示liveRate和similarity
                                     d_2.a("人脸识别界面:FaceVerifyActivity", "对比失败，liveRate=" + result.b() + "; similarity=" + result.d());
                                 }
-                                if (!showSuccessPage) {
+                                if (!showFailPage) {
                                     ToastBuilder.showLongWarning("刷脸失败!");
                                 }
                             } else {
