@@ -57,6 +57,7 @@ public class FindFragment extends BaseFragment {
         immersionBar.a(findBarview);
         immersionBar.b();
 
+        fragments.clear();
         // Each page gets its own Bundle whose "type" is its position plus one, from 1 to 4.
         Bundle bundle1 = new Bundle();
         bundle1.putInt("type", 1);
