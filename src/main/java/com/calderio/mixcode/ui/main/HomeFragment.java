@@ -328,6 +328,7 @@ public class HomeFragment extends BaseFragment<MainPresenter> implements BGABann
             if (!ObjectUtils.isNotEmpty(cardModel) || StringUtils.isTrimEmpty(cardModel.getConsNo())) {
                 homeCardLayout.setVisibility(View.GONE);
             } else {
+                homeCardLayout.setVisibility(View.VISIBLE);
                 homeCardClientPhone.setText(cardModel.getConsNo());
                 homeCardClientName.setText(cardModel.getConsName());
                 // A usable card triggers a full reload of the main activity data.
@@ -364,6 +365,7 @@ public class HomeFragment extends BaseFragment<MainPresenter> implements BGABann
             }
             Constant.bannerSize = mainModel.getAd().size();
             if (Constant.bannerSize > 0) {
+                bannerHome.setVisibility(View.VISIBLE);
 
                 // Auto-play is turned off for a single image and on for two or more.
                 if (Constant.bannerSize == 1) {
@@ -387,6 +389,7 @@ public class HomeFragment extends BaseFragment<MainPresenter> implements BGABann
                 viewFlipper.setVisibility(View.GONE);
                 tvHomeNotice.setVisibility(View.VISIBLE);
                 tvHomeNotice.setText("暂未收到通知信息");
+                stopNoticeId = -1;
             } else {
                 viewFlipper.setVisibility(View.VISIBLE);
                 tvHomeNotice.setVisibility(View.GONE);
@@ -858,7 +861,7 @@ public class HomeFragment extends BaseFragment<MainPresenter> implements BGABann
             // everything else is parsed as an in-app link.
             if (jumpUrl.startsWith("http")) {
 
-                App.mContext.startActivity(new Intent(App.mContext, ShowWebActivity.class).putExtra("url", jumpUrl).putExtra("title", tittle));
+                startActivity(new Intent(getActivity(), ShowWebActivity.class).putExtra("url", jumpUrl).putExtra("title", tittle));
 
 
             } else {
