@@ -198,7 +198,7 @@ public class LoginActivity extends BaseActivity<WeChatLoginPresenter> implements
             int parameter = getIntent().getExtras().getInt("parameter", 0);
             Log.e("PBPB","这是一条神奇的天路  "+parameter);
             ResourceModel.ParamsBean paramsBean = getIntent().getParcelableExtra("ParamsBean");
-            if (ObjectUtils.isNotEmpty(model) && model.getUrl().equals("realName")) {
+            if (ObjectUtils.isNotEmpty(model) && "realName".equals(model.getUrl())) {
                 if (AppState.isRealNameChecked) {
                     startActivity(new Intent(LoginActivity.this, FaceCompleteActivity.class));
                     finish();
@@ -264,6 +264,7 @@ public class LoginActivity extends BaseActivity<WeChatLoginPresenter> implements
                                         }
                                     }
                                 });
+                                return;
                             } else {
                                 ComponentName cn = new ComponentName(this, Class.forName(className));
                                 startActivity(getIntent().setComponent(cn).putExtra("parameter",parameter));
