@@ -180,14 +180,15 @@ public class MainActivity extends BaseActivity<ConfigPresenter> implements
      */
     private void fetchToken() {
         // Fetches a token, saves it to preferences and AppState, then runs initData so the later
-        // requests can use it. On error the failure is only logged, and initData is not run from
-        // here.
+        // requests can use it. On error the failure is logged and reported, and initData is not
+        // run from here.
         RetrofitManager.getInstance().create(MixcodeApi.class)
                 .getTokenInfo()
                 .compose(TransformUtils.defaultSchedulers())
                 .subscribe(new BaseSubscriber<BaseModel>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable responeThrowable) {
+                        baseOnFailure(responeThrowable);
                         responeThrowable.printStackTrace();
                     }
 
@@ -283,7 +284,7 @@ public class MainActivity extends BaseActivity<ConfigPresenter> implements
         CommonApi.loadResourceMenu(this, false, "QJCODE",
                 response -> {
                     if (!response.isSuccess()) ToastBuilder.showShortWarning(response.getMsg());
-                    List<ResourceModel> data = response.getObj().isEmpty() ? new ArrayList<>() : response.getObj();
+                    List<ResourceModel> data = response.getObj() == null || response.getObj().isEmpty() ? new ArrayList<>() : response.getObj();
                     AppState.cardResources = data;
                     // The mall flag is reset to open on every load. It closes only if an item
                     // named "商城" carries mallOpen "2", so a later load without that value reopens
@@ -308,14 +309,14 @@ public class MainActivity extends BaseActivity<ConfigPresenter> implements
         CommonApi.loadResourceMenu(this, false, "domain_resource_func",
                 response -> {
                     if (!response.isSuccess()) ToastBuilder.showShortWarning(response.getMsg());
-                    AppState.costResources =  response.getObj().isEmpty() ? new ArrayList<>() : response.getObj();
+                    AppState.costResources =  response.getObj() == null || response.getObj().isEmpty() ? new ArrayList<>() : response.getObj();
                 });
 
         CommonApi.refreshBusyToken();
         mPresenter.loadBusinessTypes();
 
         // userInfoPending keeps repeated initData calls from starting overlapping user-info
-        // requests. Only an error sets it back, so a failed fetch is retried by the next initData.
+        // requests. It is set back when the request finishes, so a later initData fetches again.
         if (!TextUtils.isEmpty(PreferencesUtil.getUserInfo().getMobile()) && userInfoPending) {
             userInfoPending = false;
             RetrofitManager.getInstance().create(MixcodeApi.class)
@@ -332,6 +333,7 @@ public class MainActivity extends BaseActivity<ConfigPresenter> implements
                         public void onResult(BaseModel<LoginModel.UserBean> baseModel) {
                             // Caches the real-name flag, stores the user and posts the new state
                             // as a ToggleState event.
+                            userInfoPending = true;
                             AppState.isRealNameChecked = baseModel.getObj().isAuthentication();
                             PreferencesUtil.putUserInfo(baseModel.getObj());
                             EventBus.getDefault().post(new ToggleState(AppState.isRealNameChecked));
@@ -385,7 +387,7 @@ public class MainActivity extends BaseActivity<ConfigPresenter> implements
     @Override
     public void showBusinessTypeList(BaseModel<List<BusinessTypeList>> response) {
         if (!response.isSuccess()) ToastBuilder.showShortWarning(response.getMsg());
-        shopFragment.setupTabs(response.getObj().isEmpty() ? new ArrayList<>() : response.getObj());
+        shopFragment.setupTabs(response.getObj() == null || response.getObj().isEmpty() ? new ArrayList<>() : response.getObj());
     }
 
     @Override
@@ -487,6 +489,7 @@ public class MainActivity extends BaseActivity<ConfigPresenter> implements
         hideKeyboard();
         // needRefresh starts true and is set again by domain changes, logouts and a restored city.
         if (needRefresh) {
+            needRefresh = false;
             requestRuntimePermission(new String[]{
                             Manifest.permission.CAMERA,
                             Manifest.permission.READ_EXTERNAL_STORAGE,
