@@ -385,7 +385,9 @@ public class MineFragment extends BaseFragment<MainPresenter2> implements d_2, R
                 // from a row bound earlier.
                 if ("version".equals(mod.getUrl()) || "realName".equals(mod.getUrl())) {
                     if ("realName".equals(mod.getUrl())) {
-                        if (StringUtils.isTrimEmpty(mod.getValue())) {
+                        if (!StringUtils.isTrimEmpty(mod.getOther())) {
+                            tvItem.e(mod.getOther());
+                        } else if (StringUtils.isTrimEmpty(mod.getValue())) {
                             tvItem.e(AppState.isRealNameChecked ? "已认证" : "未认证");
                         } else
                             tvItem.e(mod.getValue());

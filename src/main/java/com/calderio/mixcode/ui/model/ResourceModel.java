@@ -76,6 +76,10 @@ public class ResourceModel implements Parcelable {
         this.until = until;
     }
 
+    public String getOther() {
+        return other;
+    }
+
     public void setOther(String other) {
         this.other = other;
     }
