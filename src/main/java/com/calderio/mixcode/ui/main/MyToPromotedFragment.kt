@@ -35,8 +35,7 @@ class MyToPromotedFragment : BaseFragmentNew() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The request starts before the list adapter is attached. setData runs only when the
-        // response arrives, and it calls requireView(), which throws if this fragment's view has
-        // been destroyed by then.
+        // response arrives, and only while this fragment's view still exists.
         net()
         requireView().findViewById<RecyclerView>(R.id.recycler).adapter=adapter
         adapter.setOnItemClickListener { adapter, view, i ->
@@ -163,7 +162,7 @@ class MyToPromotedFragment : BaseFragmentNew() {
                 override fun onResult(obj: BaseModel<MyProductBean>) {
                     dismissLoading()
                     // When the result has no obj, the screen is left unchanged.
-                    obj.obj?.apply {
+                    if (this@MyToPromotedFragment.view != null) obj.obj?.apply {
                         setData(this)
                     }
                 }
