@@ -72,10 +72,9 @@ public class NetAddressSetActivity extends BaseActivity {
                     AppUtils.relaunchApp();
                     break;
                 case R.id.btn_setting:
-                    // Only the request address comes from the input. The file address is set to a
-                    // fixed value, and setFileHost is not read.
+                    // Both the request address and the file address come from the input.
                     PreferencesUtil.putString("request_address", setHost.getText().toString());
-                    PreferencesUtil.putString("image_service_address", "https://file-server.example/");
+                    PreferencesUtil.putString("image_service_address", setFileHost.getText().toString());
                     AppUtils.relaunchApp();
                     break;
                 case R.id.btn_res:
