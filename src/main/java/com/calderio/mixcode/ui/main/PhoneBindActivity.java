@@ -137,6 +137,8 @@ public class PhoneBindActivity extends BaseActivity<WeChatLoginPresenter> implem
                         com.jakewharton.rxbinding2.view.RxView.enabled(phoneBindGetcode).accept(true);
                         com.jakewharton.rxbinding2.widget.RxTextView.text(phoneBindGetcode).accept("获取验证码");
                     }).subscribe());
+        } else {
+            phoneBindGetcode.setEnabled(true);
         }
     }
 
