@@ -134,7 +134,7 @@ class PromotedFragment : BaseFragmentNew() {
                     // showStatistics calls requireView(), which throws if the view is gone. It
                     // must only run while the fragment's view exists.
                     obj.obj?.let { it ->
-                        showStatistics(it)
+                        if (view != null) showStatistics(it)
                     }
                 }
             })
