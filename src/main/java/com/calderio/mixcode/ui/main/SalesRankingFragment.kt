@@ -46,6 +46,7 @@ class SalesRankingFragment : BaseFragmentNew() {
             BaseSubscriber<BaseModel<List<SalesRankingBean>>>() {
             override fun onResult(obj: BaseModel<List<SalesRankingBean>>) {
                 dismissLoading()
+                if (this@SalesRankingFragment.view == null) return
                 // A null list and an empty list are handled the same way: the adapter is cleared
                 // and noDataTv is shown, so an earlier ranking never stays on screen after a query
                 // returns nothing.
