@@ -120,6 +120,7 @@ public class ShopFragment extends BaseFragment {
                     public void onError(ExceptionHandle.ResponeThrowable t) {
                         dismissLoading();
                         t.printStackTrace();
+                        ToastBuilder.showShortWarning("请求网点失败");
                     }
 
                     @Override
