@@ -78,11 +78,13 @@ public class SystemMessageActivity extends BaseActivity<SystemMsgPresenter> impl
 
     @Override
     public void loadMore() {
+        pageIndex++;
         mPresenter.loadSystemMessages(pageIndex, rows, false);
     }
 
     @Override
     public void refresh() {
+        pageIndex = 1;
         mPresenter.loadSystemMessages(pageIndex, rows, false);
     }
 
