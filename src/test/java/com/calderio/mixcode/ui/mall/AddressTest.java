@@ -68,6 +68,25 @@ public class AddressTest extends ShopTestBase {
         assertEquals("王芳", AppState.selectedAddress.getContacts());
     }
 
+    @Test
+    public void anAddressEditedWithoutItsAreaKeepsTheAreaCodes() {
+        MainActivity main = mainFrame();
+        ((RadioButton) main.findViewById(R.id.rdb_main_mine)).setChecked(true);
+        waitForText(main.vpMain, "收货地址");
+        tap(main.vpMain, "收货地址");
+        MyAddressActivity list = follow(MyAddressActivity.class);
+        waitForText(content(list), "张明");
+        row(list, "张明").findViewById(R.id.updateTv).performClick();
+        AddAddressActivity form = follow(AddAddressActivity.class);
+        ((EditText) form.findViewById(R.id.editAddress)).setText("建国路8号1单元102");
+        pastClickThrottle();
+        tap(content(form), "修改");
+        waitFor("the save", form::isFinishing);
+        JsonObject kept = serverRows("mallAddresses").get(0);
+        assertEquals("建国路8号1单元102", kept.get("address").getAsString());
+        assertEquals("[\"110000\",\"110100\",\"110105\",\"110105001\"]", kept.get("codes").toString());
+    }
+
     /** The list's row that shows this contact. */
     private static View row(MyAddressActivity list, String name) {
         View v = find(content(list), name);

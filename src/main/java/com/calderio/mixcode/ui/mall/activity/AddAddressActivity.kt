@@ -106,7 +106,7 @@ class AddAddressActivity : BaseActivityNew(),
     }
 
     // A value of -1 means no position has been reported yet. saveAddress stores these values
-    // exactly as they are.
+    // only after the picker has reported them.
     private var provincePosition = -1
     private var cityPosition =-1
     private var countyPosition =-1
@@ -156,11 +156,12 @@ class AddAddressActivity : BaseActivityNew(),
             .saveAddress(addressBean)
             .compose(TransformUtils.defaultSchedulers())
             .subscribe(object : BaseSubscriber<BaseModel<Any>>() {
-                // The screen stays open and no message is shown here, so the user can tap save
+                // The screen stays open and a warning is shown here, so the user can tap save
                 // again.
                 override fun onError(e: ExceptionHandle.ResponeThrowable) {
                     dismissLoading()
                     e.printStackTrace()
+                    ToastBuilder.showShortWarning("保存失败")
                 }
 
                 override fun onResult(obj: BaseModel<Any>) {
@@ -230,8 +231,10 @@ class AddAddressActivity : BaseActivityNew(),
             defaultAble = if (ckDefault.isChecked) 1 else 0
             // Keep this order, province to street. The picker restore reads indices 0 to 3 in this
             // order.
-            codes= arrayListOf(provinceCode,cityCode,countyCode,streetCode)
-            pos= arrayListOf(provincePosition,cityPosition,countyPosition,streetPosition)
+            if (this@AddAddressActivity.provinceCode.isNotEmpty())
+                codes= arrayListOf(provinceCode,cityCode,countyCode,streetCode)
+            if (this@AddAddressActivity.provincePosition != -1)
+                pos= arrayListOf(provincePosition,cityPosition,countyPosition,streetPosition)
         }
         postAddress()
     }
