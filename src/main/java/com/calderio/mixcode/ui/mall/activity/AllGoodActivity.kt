@@ -158,7 +158,6 @@ class AllGoodActivity : BaseActivityNew(), d_2, b_2 {
             loadGoods()
         }
 
-        loadGoods()
         //---------自定义事件监听--------------
     }
 
