@@ -520,6 +520,7 @@ class GooddetailAc : BaseActivityNew(), BGABanner.Delegate<View, String> {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLoginChange(loginStatusEvent: LoginStatusEvent) {
         if (loginStatusEvent.isLogin() && pendingAddToCart) {
+            pendingAddToCart = false
             if (cartItem.skuId <= 0) {
                 ToastBuilder.showShort("请选择规格")
                 return
@@ -528,6 +529,7 @@ class GooddetailAc : BaseActivityNew(), BGABanner.Delegate<View, String> {
             addToCart(cartItem.skuId, quantity)
         }
         if (loginStatusEvent.isLogin() && pendingCollect) {
+            pendingCollect = false
             // If the spec popup was ever inflated, its collect button is updated along with the
             // page's button.
             if (mView != null) {
@@ -556,6 +558,7 @@ class GooddetailAc : BaseActivityNew(), BGABanner.Delegate<View, String> {
                 val address = AppState.defaultAddress
 
                 if (address != null) {
+                    pendingBuy = false
 
                     CommonApi.queryDomainOpen(address.areaCode, domainId, object : CommonApi.BooleanCallback {
                         override fun onResult(inArea: Boolean) {
@@ -582,6 +585,7 @@ class GooddetailAc : BaseActivityNew(), BGABanner.Delegate<View, String> {
                 }
 
             } else {
+                pendingBuy = false
                 cartItem.num = quantity
                 cartItems.clear()
                 cartItems.add(cartItem);
@@ -635,6 +639,7 @@ class GooddetailAc : BaseActivityNew(), BGABanner.Delegate<View, String> {
                             // This continues a buy that was held back by login or by an unknown
                             // address.
                             if (pendingBuy) {
+                                pendingBuy = false
                                 cartItem.num = quantity
                                 cartItems.clear()
                                 cartItems.add(cartItem);
@@ -653,6 +658,7 @@ class GooddetailAc : BaseActivityNew(), BGABanner.Delegate<View, String> {
                             addressInArea = false
 
                             if (pendingBuy) {
+                                pendingBuy = false
                                 ToastBuilder.showShortWarning("所选地址不在商家服务区")
                             }
                         }
