@@ -16,8 +16,8 @@ internal class ImageClickListener(
 ) : BaseQuickAdapter.OnItemClickListener {
     // The adapter is taken from the constructor, so the adapter1 argument is not used.
     override fun onItemClick(adapter1: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
-        // findViewById returns the first imgIv in the activity's view tree.
-        val imageView = activity.findViewById<ImageView>(R.id.imgIv)
+        // Look up imgIv inside the tapped item view.
+        val imageView = view?.findViewById<ImageView>(R.id.imgIv) ?: activity.findViewById<ImageView>(R.id.imgIv)
         UIUtils.showMultipleImage(activity, imageView, position, adapter.data as List<Any>,
             OnSrcViewUpdateListener {popupView, _ ->
                 activity.let {
