@@ -39,6 +39,8 @@ class OrderDetailActivity : BaseActivityNew() {
 
     private val orderItems = arrayListOf<MyShopCarDetailsBean>()
 
+    private var countDownTimer: CountDownTimer? = null
+
     @SuppressLint("SetTextI18n")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -97,11 +99,13 @@ class OrderDetailActivity : BaseActivityNew() {
                 val overTime = Math.abs(it.overTimestamp)
                 val payCountDown = PayCountDown(it, overTime, 1000, this@OrderDetailActivity)
                 payCountDown.start()
+                countDownTimer = payCountDown
             } else if (it.status == 3 && Math.abs(it.autoReceiveTimeStamp) > 0) {
                 timeLayout.visibility = View.VISIBLE
                 val overTime = Math.abs(it.autoReceiveTimeStamp)
                 val receiveCountDown = ReceiveCountDown(it, overTime, 1000, this@OrderDetailActivity)
                 receiveCountDown.start()
+                countDownTimer = receiveCountDown
             } else {
                 // INVISIBLE rather than GONE, so the time row still keeps its space in the layout.
                 timeLayout.visibility = View.INVISIBLE
@@ -343,6 +347,12 @@ class OrderDetailActivity : BaseActivityNew() {
             Log.e("PBPB", "取消付款")
         }
 
+    }
+
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroy()
     }
 
     override fun getTitleText(): String {
