@@ -73,6 +73,7 @@ class ReleaseEvaluationActivity:BasePhotoActivityNew(){
                     override fun onError(throwable: ExceptionHandle.ResponeThrowable) {
                         dismissLoading()
                         throwable.printStackTrace()
+                        ToastBuilder.showShortError("发布评论失败")
                     }
 
                     override fun onResult(obj: BaseModel<Any>) {
