@@ -15,6 +15,8 @@ import com.calderio.mixcode.ui.mall.activity.SureOrderActivity;
 
 import com.google.gson.JsonObject;
 
+import gasserver.GasServer;
+
 import java.util.List;
 
 import org.junit.Test;
@@ -64,6 +66,27 @@ public class CartTest extends ShopTestBase {
         CommonApi.dialog.findViewById(R.id.closeIv).performClick(); // give up paying for now
         tap(dialogView(), "确认");
         follow(MyOrderActivity.class);
+    }
+
+    @Test
+    public void anOrderWithoutAnyAddressAsksForOne() {
+        List<JsonObject> addresses = serverRows("mallAddresses");
+        GasServer.state().table("mallAddresses").removeAll(addresses);
+        try {
+            GooddetailAc detail = addToCart(1011, "液化气", 1);
+            touch(detail.findViewById(R.id.floatShopCarLayout));
+            MyShopCartActivity cart = follow(MyShopCartActivity.class);
+            waitForText(content(cart), "结算");
+            row(cart, "双眼嵌入式燃气灶 液化气").findViewById(R.id.ckLayout).performClick();
+            tap(content(cart), "结算");
+            SureOrderActivity sure = follow(SureOrderActivity.class);
+            waitForText(content(sure), "小计（共1件）");
+            sure.findViewById(R.id.submitOrder).performClick();
+            assertEquals("请选择收货地址", ShadowToast.getTextOfLatestToast());
+        } finally {
+            GasServer.state().table("mallAddresses").addAll(addresses);
+            GasServer.state().table("mallCart").removeAll(serverRows("mallCart"));
+        }
     }
 
     private GooddetailAc addToCart(int skuId, String spec, int count) {

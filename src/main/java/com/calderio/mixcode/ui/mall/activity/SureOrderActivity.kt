@@ -129,6 +129,11 @@ class SureOrderActivity : BaseActivityNew() {
     }
 
     private fun submitOrder(beans: ArrayList<MyShopCarDetailsBean>) {
+        val address = AppState.defaultAddress ?: AppState.selectedAddress
+        if (address == null) {
+            ToastBuilder.showShortError("请选择收货地址")
+            return
+        }
         showLoading("提交订单")
         val params = ArrayList<IntValueHolder>()
         beans.forEach {
@@ -141,8 +146,7 @@ class SureOrderActivity : BaseActivityNew() {
         receiver.acceptItems(params)
         receiver.acceptIndex(orderSource)
         // Same priority as the display in onCreate: defaultAddress wins over selectedAddress.
-        if (AppState.defaultAddress == null) receiver.acceptString(AppState.selectedAddress!!.id.toString())
-        else receiver.acceptString(AppState.defaultAddress!!.id.toString())
+        receiver.acceptString(address.id.toString())
         // The whole order is tagged with the first item's domain, the same value handed to the
         // address picker.
         receiver.acceptLevel(beans[0].domainId)
