@@ -4,7 +4,7 @@ import android.content.Intent
 import android.support.v7.widget.GridLayoutManager
 import android.support.v7.widget.RecyclerView
 import android.widget.ImageView
-import android.widget.RelativeLayout
+import android.widget.LinearLayout
 import com.calderio.crcode.R
 import com.calderio.mixcode.http.CommonApi
 import com.calderio.mixcode.ui.mall.activity.EvaluationDetailActivity
@@ -45,13 +45,13 @@ class EvaluationAdapter : BaseItemAdapter<EvaluationBean>(R.layout.item_evaluati
         }
         imageAdapter.setNewData(imgUrls)
         // position indexes this review's image list, which is passed whole so the viewer can page.
-        imageAdapter.setOnItemClickListener { _, _, position ->
-            val imgIv = helper.getView<ImageView>(R.id.imgIv)
+        imageAdapter.setOnItemClickListener { _, view, position ->
+            val imgIv = view.findViewById<ImageView>(R.id.imgIv)
             UIUtils.showMultipleImage(mContext, imgIv, position, imageAdapter.data as List<Any>, OnSrcViewUpdateListener { popupView, _ ->
                 // 大图关闭时回到列表中对应的图片
-                this@EvaluationAdapter.recyclerView?.apply {
+                recyclerView.apply {
                     getChildAt(position)?.apply {
-                        val imgIvi = (this as RelativeLayout).getChildAt(0)
+                        val imgIvi = (this as LinearLayout).getChildAt(0)
                         popupView.updateSrcView(imgIvi as ImageView)
 
                     }
