@@ -4,7 +4,7 @@ import android.content.Intent
 import android.support.v7.widget.GridLayoutManager
 import android.support.v7.widget.RecyclerView
 import android.widget.ImageView
-import android.widget.RelativeLayout
+import android.widget.LinearLayout
 import com.calderio.mixcode.R
 import com.calderio.mixcode.http.RetorfitUtils
 import com.calderio.mixcode.ui.mall.activity.EvaluationDetailActivity
@@ -47,15 +47,15 @@ class MyEvaluationListAdapter : RecyclerAdapter<EvaluationBean>(R.layout.item_ev
         recycler.adapter = imageAdapter
         imageAdapter.setNewData(imgList)
         imageAdapter.setOnItemClickListener { adapter, view, position ->
-            val imageView = helper.getView<ImageView>(R.id.imgIv)
+            val imageView = view.findViewById<ImageView>(R.id.imgIv)
             // The preview receives every image URL of this row and opens at the tapped position.
             UIUtils.showMultipleImage(mContext, imageView, position, imageAdapter.data as List<Any>, object : OnSrcViewUpdateListener {
                 override fun onSrcViewUpdate(popupView: ImageViewerPopupView, i: Int) {
                     // 预览切换时更新对应的源图片视图
-                    if (recyclerView != null && recyclerView.getChildAt(position) != null) {
-                        // Assumes each child is a RelativeLayout whose first child is the
+                    if (recycler.getChildAt(i) != null) {
+                        // Assumes each child is a LinearLayout whose first child is the
                         // ImageView; any other item layout throws ClassCastException here.
-                        val img=(recyclerView.getChildAt(position) as RelativeLayout).getChildAt(0) as ImageView
+                        val img=(recycler.getChildAt(i) as LinearLayout).getChildAt(0) as ImageView
                         popupView.updateSrcView(img)
                     }
 
