@@ -120,8 +120,8 @@ class MyShopCarListAdapter : RecyclerAdapter<CardShowModel<MyShopCarDetailsBean>
             detail!!.isShowDel = true
             adapter.notifyItemChanged(position)
 
-            // Returns false, so the long press is reported as not consumed.
-            false
+            // Returns true, so the long press is reported as consumed.
+            true
 
 
         }
@@ -130,10 +130,10 @@ class MyShopCarListAdapter : RecyclerAdapter<CardShowModel<MyShopCarDetailsBean>
 
         adapter.setOnItemChildClickListener { _, view, position ->
             val detail = adapter.getItem(position)
-            // Flips this item's selection, then removes every selected item in the group. Other
+            // Selects this item, then removes every selected item in the group. Other
             // items that are already ticked go with it.
             if (view.id == R.id.delTv) {
-                detail!!.isSelect = !detail.isSelect
+                detail!!.isSelect = true
                 val data = adapter.data
                 netRemoveShopCar(data, adapter)
                 return@setOnItemChildClickListener
@@ -290,6 +290,7 @@ class MyShopCarListAdapter : RecyclerAdapter<CardShowModel<MyShopCarDetailsBean>
 
                     override fun onError(e: ExceptionHandle.ResponeThrowable) {
                         e.printStackTrace()
+                        ToastBuilder.showShortError("移除失败")
                     }
                 })
     }
