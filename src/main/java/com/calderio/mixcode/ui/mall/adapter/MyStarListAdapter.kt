@@ -28,7 +28,8 @@ class MyStarListAdapter : RecyclerAdapter<CardShowModel<MyStarDetailBean>>(R.lay
     var edit: Boolean = false
 
     /**
-     * Reassigned on every bind, so this holds the inner adapter of the most recently bound row.
+     * Reassigned on every bind and on each delete click, so this holds the inner adapter of the
+     * most recently bound row or of the row whose delete was clicked.
      * delete2 and its success callback remove items through it.
      */
     var madapter: MyStarDetailAdapter? = null
@@ -100,6 +101,7 @@ class MyStarListAdapter : RecyclerAdapter<CardShowModel<MyStarDetailBean>>(R.lay
             }
 
             delTv.c {
+                madapter = this@run
                 delete2(data as ArrayList<MyStarDetailBean>)
             }
 
@@ -138,6 +140,7 @@ class MyStarListAdapter : RecyclerAdapter<CardShowModel<MyStarDetailBean>>(R.lay
             ToastBuilder.showShort("请先选择需要删除的商品")
             return
         }
+        val target = madapter
         SkuIdParams()
             .also {
                 it.skuIds = ids
@@ -150,7 +153,7 @@ class MyStarListAdapter : RecyclerAdapter<CardShowModel<MyStarDetailBean>>(R.lay
                     .subscribe(object : BaseSubscriber<BaseModel<Any>>() {
                         override fun onResult(obj: BaseModel<Any>) {
                             if (obj.isSuccess) {
-                                madapter?.run {
+                                target?.run {
                                     // Walk backwards so that removing index i never shifts the
                                     // items not yet visited. Removing from the front would skip
                                     // the element that slides into the freed slot.
@@ -158,8 +161,7 @@ class MyStarListAdapter : RecyclerAdapter<CardShowModel<MyStarDetailBean>>(R.lay
                                         val bean = beans[i]
                                         if (bean.isSelect) {
                                             remove(i)
-                                            this@MyStarListAdapter.notifyItemRemoved(i)
-                                            this@MyStarListAdapter.notifyItemRangeChanged(
+                                            notifyItemRangeChanged(
                                                 0,
                                                 beans.size
                                             )
