@@ -76,8 +76,15 @@ class RelEvaAdapter : RecyclerAdapter<SubmitEvaBean>(R.layout.item_release_evalu
 
             ll_paper_apply_photo.addView(view)
 
+            // Rows are recycled, so the watcher from the previous bind is removed before the
+            // field is filled with this item's note.
+            (et_anonymous_content.getTag(R.id.et_anonymous_content) as? TextWatcher)?.let {
+                et_anonymous_content.removeTextChangedListener(it)
+            }
+            et_anonymous_content.setText(item.note)
+
             // Stores the trimmed note on the item on every edit.
-            et_anonymous_content.addTextChangedListener(object : TextWatcher {
+            val noteWatcher = object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
                     item.note = s.toString().trim()
                 }
@@ -88,7 +95,9 @@ class RelEvaAdapter : RecyclerAdapter<SubmitEvaBean>(R.layout.item_release_evalu
 
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 }
-            })
+            }
+            et_anonymous_content.addTextChangedListener(noteWatcher)
+            et_anonymous_content.setTag(R.id.et_anonymous_content, noteWatcher)
             // With integer marks enabled, the mark is truncated to an Int before it is stored,
             // e.g. 3.0 becomes 3.
             ratingBar.setOnStarChangeListener(StarBar.OnStarChangeListener { mark ->
