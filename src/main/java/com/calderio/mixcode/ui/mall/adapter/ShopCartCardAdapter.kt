@@ -42,6 +42,9 @@ class ShopCartCardAdapter : BaseItemAdapter<CardShowModel<MyShopCarDetailsBean>>
 
         val recyclerView = helper.getView<RecyclerView>(R.id.cardRecycler)
         val imgArrow = helper.getView<ImageView>(R.id.recyclerShow)
+        recyclerView.visibility = View.VISIBLE
+        delLayout.visibility = View.VISIBLE
+        imgArrow.setImageResource(R.mipmap.drop_up)
 
         // A fresh inner adapter is made on every bind, so all listeners below capture this card's
         // adapter, views and item.
@@ -96,10 +99,9 @@ class ShopCartCardAdapter : BaseItemAdapter<CardShowModel<MyShopCarDetailsBean>>
 
             when {
                 childView.id == R.id.delTv -> {
-                    // removeFromCart sends every item of this shop that is selected after this
-                    // toggle.
-                    bean!!.isSelect = !bean!!.isSelect
-                    removeFromCart(adapter.data, adapter)
+                    // Only the tapped row is sent to removeFromCart.
+                    bean!!.isSelect = true
+                    removeFromCart(listOf(bean), adapter)
                     // Returns early, so the shared hide and total refresh at the end are skipped.
                     return@setOnItemChildClickListener
                 }
