@@ -174,11 +174,10 @@ class StarCardAdapter : BaseItemAdapter<CardShowModel<MyStarDetailBean>>(R.layou
                                 val item = list[position]
                                 if (item.isSelect){
                                     remove(position)
-                                    this@StarCardAdapter.notifyItemRemoved(position)
-                                    this@StarCardAdapter.notifyItemRangeChanged(0, list.size)
                                 }
                             }
                         }
+                        this@StarCardAdapter.notifyDataSetChanged()
                         ToastBuilder.showShort("已从收藏夹移除")
                     }
                 }
