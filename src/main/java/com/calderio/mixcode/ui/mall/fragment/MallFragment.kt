@@ -193,6 +193,8 @@ class MallFragment : BaseFragmentNew(), BGABanner.Delegate<View, String>,
                 override fun onError(e: ExceptionHandle.ResponeThrowable) {
                     dismissLoading()
                     e.printStackTrace()
+                    page = 1
+                    loadGoods()
                 }
 
                 override fun onResult(userInfo: BaseModel<ShowSaleBean>) {
@@ -251,10 +253,10 @@ class MallFragment : BaseFragmentNew(), BGABanner.Delegate<View, String>,
 
                 override fun onResult(userInfo: BaseModel<List<TypeBean>>) {
                     dismissLoading()
+                    refresh_home.d()
                     // Types are set only on success. A failed result leaves the previous list in
                     // place.
                     if (userInfo.isSuccess) {
-                        refresh_home.d()
                         setupTypeList(userInfo.obj)
                     }
                 }
