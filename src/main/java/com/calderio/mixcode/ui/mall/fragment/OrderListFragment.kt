@@ -153,7 +153,8 @@ class OrderListFragment : BaseFragmentNew(), com.scwang.smartrefresh.layout.b.d_
     fun loadOrders() {
         val map = HashMap<String, Int>()
         map["status"] = status
-        map["pageNo"] = page
+        val requestPage = page
+        map["pageNo"] = requestPage
         map["pageSize"] = pageSize
         //status==0 代表全部
         if (status == 0) {
@@ -166,6 +167,7 @@ class OrderListFragment : BaseFragmentNew(), com.scwang.smartrefresh.layout.b.d_
                 .subscribe(object : com.calderio.mixcode.base.BaseSubscriber<com.calderio.mixcode.base.BaseModel<OrderBigBean>>() {
 
                     override fun onError(throwable: com.calderio.mixcode.http.ExceptionHandle.ResponeThrowable) {
+                        if (getView() == null) return
                         getView()!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout).a()
                         getView()!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout).d()
                         throwable.printStackTrace()
@@ -173,11 +175,12 @@ class OrderListFragment : BaseFragmentNew(), com.scwang.smartrefresh.layout.b.d_
 
                     override fun onResult(obj: com.calderio.mixcode.base.BaseModel<OrderBigBean>) {
                         refreshing = false
+                        if (getView() == null) return
                         // A null body and an empty page are treated the same, as having no more
                         // data.
                         if (obj.obj != null && !obj.obj.content.isEmpty()) {
                             //第一页 或下拉刷新
-                            if (page == 1) {
+                            if (requestPage == 1) {
                                 // Page 1 replaces the adapter's data, and later pages append to
                                 // it.
                                 adapter.setNewData(obj.obj.content)
@@ -189,7 +192,7 @@ class OrderListFragment : BaseFragmentNew(), com.scwang.smartrefresh.layout.b.d_
                             // The page only advances after a non-empty result, so the next
                             // load-more asks for the following page. An empty result leaves it
                             // unchanged.
-                            page++
+                            page = requestPage + 1
                             getView()!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout).f(true)
                         } else {
                             getView()!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout).b()
