@@ -63,7 +63,7 @@ public class DataEncryptInterceptorNoJM implements Interceptor {
             Log.i("PBPBPB_Request_str", re.url() + " <--url和请求参数--> " + reqBody);
         } else {
             HttpUrl reqUrl = re.url();
-            request = addHeader(re).url(reqUrl).build();
+            request = addHeader(re).build();
             Log.i("PBPBPB_GET_Request_str", re.url() + " <--url和请求参数--> ");
         }
         // 获取新的Response
@@ -80,7 +80,6 @@ public class DataEncryptInterceptorNoJM implements Interceptor {
             Log.i("PBPBPB_Response_str", re.url() + "<--url和结果-->" + maxjsonstr);
             return newResponse;
         }
-        response.close();
         return response;
     }
 
@@ -92,9 +91,13 @@ public class DataEncryptInterceptorNoJM implements Interceptor {
             List<String> pathSegments = new ArrayList<>(request.url().pathSegments());
             pathSegments.add(0, Constant.DefaultValue);
             HttpUrl.Builder newUrlBuilder = request.url().newBuilder();
-            // Adding one segment grows the path to the new length. The loop then overwrites every
+            // Adding one segment grows the path to the new length; a trailing empty segment is
+            // replaced instead, so an empty one is appended again. The loop then overwrites every
             // position with the shifted list.
             newUrlBuilder.addPathSegment(Constant.DefaultValue);
+            if (pathSegments.get(pathSegments.size() - 1).isEmpty()) {
+                newUrlBuilder.addPathSegment("");
+            }
             for (int i = 0; i < pathSegments.size(); i++) {
                 newUrlBuilder.setPathSegment(i, pathSegments.get(i));
             }
