@@ -9,8 +9,10 @@ object HistoricalUtil {
     fun clear() {
         Observable.create<String> {
             val aCache = ACache.get(UiUtil.getContext())
-            historical.clear()
-            aCache.remove(KEY)
+            synchronized(this) {
+                historical.clear()
+                aCache.remove(KEY)
+            }
             it.onNext("")
             it.onComplete()
         }
@@ -22,11 +24,12 @@ object HistoricalUtil {
     fun getKeyWords(): ArrayList<String> {
         val aCache = ACache.get(UiUtil.getContext())
         val asObject = aCache.getAsObject(KEY) ?: ArrayList<String>()
-        // Refills the shared list from the cache, so the caller holds the same list that later
-        // calls change.
-        historical.clear()
-        historical.addAll(asObject as ArrayList<String>)
-        return historical
+        // Refills the shared list from the cache and hands the caller a copy of it.
+        synchronized(this) {
+            historical.clear()
+            historical.addAll(asObject as ArrayList<String>)
+            return ArrayList(historical)
+        }
     }
 
     /**
@@ -35,13 +38,15 @@ object HistoricalUtil {
      */
     fun addKeyWords(key: String) {
         Observable.create<String> {
-            historical.remove(key)
-            historical.add(0, key)
-            if (historical.size > 10) {
-                historical.removeAt(historical.size - 1)
-            }
             val aCache = ACache.get(UiUtil.getContext())
-            aCache.put(KEY, historical)
+            synchronized(this) {
+                historical.remove(key)
+                historical.add(0, key)
+                if (historical.size > 10) {
+                    historical.removeAt(historical.size - 1)
+                }
+                aCache.put(KEY, historical)
+            }
 
             it.onNext("")
             it.onComplete()
