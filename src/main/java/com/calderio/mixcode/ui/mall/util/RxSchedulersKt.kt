@@ -20,7 +20,7 @@ fun <T> Observable<T>.transform(owner: LifecycleOwner): ObservableSubscribeProxy
 }
 
 fun <T> Observable<T>.transformStop(owner: LifecycleOwner): ObservableSubscribeProxy<T> {
-    val provider = AndroidLifecycleScopeProvider.from(owner, Lifecycle.Event.ON_DESTROY)
+    val provider = AndroidLifecycleScopeProvider.from(owner, Lifecycle.Event.ON_STOP)
     return this.`as`(AutoDispose.autoDisposable(provider))
 }
 
