@@ -26,9 +26,11 @@ object SearchHistory {
         //得到的是ArrayList<String>老是报错，没法只能强转下
         val historical: ArrayList<String> = got as ArrayList<String>? ?: arrayListOf()
         // 先清空，再添加
-        history.run {
-            clear()
-            addAll(historical)
+        synchronized(history) {
+            history.run {
+                clear()
+                addAll(historical)
+            }
         }
         // The shared list itself is returned, so later saves and clears change what the caller
         // holds.
@@ -69,8 +71,10 @@ object SearchHistory {
     private class ClearHistorySource : ObservableOnSubscribe<String>{
         override fun subscribe(emitter: ObservableEmitter<String>) {
             val editor:DiskCache = DiskCache.get(ColorUtils.getContext())
-            history.clear()
-            editor.remove("historical")
+            synchronized(history) {
+                history.clear()
+                editor.remove("historical")
+            }
             // The emitted value carries no data; the consumers ignore it.
             emitter.onNext("")
             emitter.onComplete()
@@ -110,16 +114,18 @@ object SearchHistory {
         override fun subscribe(emitter: ObservableEmitter<String>) {
             // Removing first keeps entries unique and moves a repeated keyword to the front,
             // newest first.
-            history.remove(keyword)// 如果有重复的，先移除，然后再塞进去
-            history.add(0, keyword)
-            // 通常历史记录都在10条以内
-            if (history.size > 10) {
-                // After one insert there are at most 11 entries, so dropping the last (oldest) one
-                // is enough: 10 entries plus a new keyword gives 11, then 10.
-                history.removeAt(history.size - 1)
+            synchronized(history) {
+                history.remove(keyword)// 如果有重复的，先移除，然后再塞进去
+                history.add(0, keyword)
+                // 通常历史记录都在10条以内
+                if (history.size > 10) {
+                    // After one insert there are at most 11 entries, so dropping the last (oldest) one
+                    // is enough: 10 entries plus a new keyword gives 11, then 10.
+                    history.removeAt(history.size - 1)
+                }
+                // The whole list is written under the same key loadHistory reads.
+                DiskCache.get(ColorUtils.getContext()).put("historical", history)
             }
-            // The whole list is written under the same key loadHistory reads.
-            DiskCache.get(ColorUtils.getContext()).put("historical", history)
             emitter.onNext("")
             emitter.onComplete()
         }
