@@ -10,15 +10,15 @@ object SearchUtil {
      */
     fun search(editText:EditText,l: (view: String) -> Unit){
         editText.imeOptions = IME_ACTION_SEARCH
-        // Only an ACTION_UP key event calls back, so one key press fires once. A null event is not
-        // consumed.
-        editText.setOnEditorActionListener{ _, _, event ->
+        // Only an ACTION_UP key event calls back, so one key press fires once. A null event calls
+        // back only for the search action.
+        editText.setOnEditorActionListener{ _, actionId, event ->
             event?.let {
                 if (it.action == KeyEvent.ACTION_UP){
                     l(editText.text.toString().trim())
                 }
                 true
-            } ?:false
+            } ?: (actionId == IME_ACTION_SEARCH).also { if (it) l(editText.text.toString().trim()) }
         }
     }
 
