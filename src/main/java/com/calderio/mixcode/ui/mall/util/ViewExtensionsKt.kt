@@ -9,9 +9,8 @@ import com.chad.library.adapter.base.BaseViewHolder
  * TextView添加删除线属性
  */
 fun TextView.strikethrough(){
-    // The flags are assigned, not combined, so any flag set before is replaced by strikethrough
-    // alone.
-    paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+    // The strikethrough flag is combined with the flags set before, which are kept.
+    paint.flags = paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
 }
 
 /**
