@@ -84,6 +84,13 @@ public class PayTest extends AppTest {
         assertEquals(orders, GasServer.state().table("payOrders").size());
     }
 
+    @Test
+    public void anAmountTypedOverASelectedOneReplacesIt() {
+        pay.etPaymentQuick.setText("100");
+        pay.etPaymentQuick.getText().replace(0, 3, "200");
+        assertEquals("200", pay.etPaymentQuick.getText().toString());
+    }
+
     /** Pay, then the channel in the channel list and its pay button (the buttons share a one-second debounce). */
     private View payWith(String channel) throws InterruptedException {
         click(pay.tvPaymentImmediate);

@@ -82,7 +82,7 @@ public class DecimalInputFilter implements InputFilter {
             afterText = sourceText;
         }
 
-        String resultText=dest.subSequence(dstart, dend) + afterText;
+        String resultText=TextUtils.isEmpty(afterText) ? dest.subSequence(dstart, dend).toString() : afterText;
 
         // Strips one leading zero from the inserted text, e.g. a pasted "05" becomes "5".
         if(resultText.startsWith("0")&&!resultText.contains(".")&&resultText.length()>1){
