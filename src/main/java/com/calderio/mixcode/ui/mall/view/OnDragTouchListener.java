@@ -166,7 +166,7 @@ public class OnDragTouchListener implements View.OnTouchListener {
             v.layout(left, top, right, bottom);
             params.setMargins(isLeft ? left : 0, 0, isLeft ? 0 : ((View) v.getParent()).getWidth() - right, ((View) v.getParent()).getHeight() - bottom);
             // In this branch the end margin is always set to 15dp, after the margins above.
-            params.setMarginEnd((int)UiUtil.dip2px(context,15f));
+            params.setMarginEnd((int)UiUtil.dip2px(context != null ? context : v.getContext(),15f));
             v.setLayoutParams(params);
             if (mListener != null) {
                 mListener.onDragged(v, left, top);
