@@ -124,16 +124,18 @@ public class AnonymousReportFragment extends BaseFragmentHaveSerType<ReportPrese
                     public void onResult(BaseModel<UpdateImgEntity> baseObjModel) {
                         // Only a successful, non-empty list replaces the groups. On failure or an
                         // empty list, the groups stay as they were.
+                        if (baseObjModel.isSuccess()) {
+                            imageListLoaded = true;
+                        }
                         if (baseObjModel.isSuccess() && baseObjModel.getObj() != null && baseObjModel.getObj().getList() != null &&
                                 baseObjModel.getObj().getList().size() > 0) {
-                            imageListLoaded = true;
                             renderImageGroups(baseObjModel.getObj().getList());
                         }
                     }
                     
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable responeThrowable) {
-                    
+                        ToastBuilder.showShortWarning("图片配置加载失败，请重试");
                     }
                 });
     }
@@ -172,6 +174,13 @@ public class AnonymousReportFragment extends BaseFragmentHaveSerType<ReportPrese
                     return;
                 }
                 // Content of spaces only passes TextUtils.isEmpty.
+                // Without the image config the required-image checks cannot run, so it is
+                // requested again instead of submitting.
+                if (!imageListLoaded) {
+                    ToastBuilder.showShortWarning("图片配置加载失败，请重试");
+                    loadImageTypes(12);
+                    return;
+                }
                 Report report = new Report();
                 report.setContent(etAnonymousContent.getText().toString());
                 List<UpdateImgEntity.ListBean> dataList = new ArrayList<>();
