@@ -142,7 +142,7 @@ public class CollectionActivity extends BaseActivity<FavoritePresenter> implemen
         if (page == 1) {
             refreshLayout.d();
             adapter.setNewData(pageModel.getResult());
-        } else {
+        } else if (pageModel.getResult() != null) {
             adapter.addData(pageModel.getResult());
         }
 
