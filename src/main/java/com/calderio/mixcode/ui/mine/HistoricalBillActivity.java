@@ -212,12 +212,14 @@ public class HistoricalBillActivity extends BaseBusinessActivity<BillPresenter> 
     @Override
     public void changUi(CardModel card) {
         super.changUi(card);
+        this.card = card;
         setCardNum(tvCommonCardNum, stCommonCardName, stCommonCardAddress, card);
         // Same load sequence as initData, but everything is read from AppState.currentCard.
         if (StringUtils.isTrimEmpty(AppState.currentCard.getConsNo())) {
             return;
         }
         lineChart.setNoDataText("没有数据！");
+        page = 1;
         billPage.setPageNo(page);
         billPage.setConsNo(null == AppState.currentCard ? "" : AppState.currentCard.getConsNo());
         mPresenter.loadArrears(AppState.currentCard.getConsNo());
