@@ -262,8 +262,10 @@ public class InvoiceStayFragment extends BaseFragment<InvoicePresenter> implemen
 
     @Override
     public void showInvoice(final InvoiceModel result) {
-        // An empty result shows the empty state and keeps the previous invoiceModel.
+        // An empty result shows the empty state and clears the previous invoiceModel and rows.
         if(ObjectUtils.isEmpty(result.getRec()) || result.getRec().isEmpty()){
+            invoiceModel = null;
+            adapter.setNewData(new ArrayList<>());
             mStateView.showEmpty();
         }else{
             invoiceModel = result;
