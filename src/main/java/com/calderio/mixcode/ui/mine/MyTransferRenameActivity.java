@@ -122,6 +122,8 @@ public class MyTransferRenameActivity extends BaseActivity<TransferRenamePresent
     @Override
     public void onError(Exception ex) {
         mStateView.showRetry();
+        refreshLayout.d();
+        refreshLayout.a();
     }
 
     @Override
@@ -136,6 +138,7 @@ public class MyTransferRenameActivity extends BaseActivity<TransferRenamePresent
     @Override
     protected void onStart() {
         super.onStart();
+        page = 1;
         consQuery.setPageNo(page);
         consQuery.setPageSize(10);
         consQuery.setConsNo(AppState.currentCard.getConsNo());
