@@ -139,8 +139,8 @@ public class NameReportFragment extends BaseFragmentHaveSerType<ReportPresenter2
                     @Override
                     public void onResult(BaseModel<UpdateImgEntity> model) {
                         if (model.isSuccess()) {
+                            imagesLoaded = true;
                             if (model.getObj() != null && model.getObj().getList() != null && model.getObj().getList().size() > 0) {
-                                imagesLoaded = true;
                                 addPaperImages(model.getObj().getList());
                             }
                         }
@@ -198,6 +198,13 @@ public class NameReportFragment extends BaseFragmentHaveSerType<ReportPresenter2
                         || TextUtils.isEmpty(stNamereportAddress.getText())
                         || TextUtils.isEmpty(etNamereportContent.getText())) {
                     ToastBuilder.showShortWarning("请完善信息");
+                    return;
+                }
+                // Without the upload config the required-document checks cannot run, so it is
+                // requested again instead of submitting.
+                if (!imagesLoaded) {
+                    ToastBuilder.showShortWarning("资料配置加载失败，请稍后重试");
+                    loadPaperTypes(12);
                     return;
                 }
                 Report report = new Report();
