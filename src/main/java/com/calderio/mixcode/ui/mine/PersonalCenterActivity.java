@@ -72,8 +72,8 @@ public class PersonalCenterActivity extends BasePhotoActivity<CardUserPresenter>
         stvPersonalSex.e(user.getSex());
 
         GlideLoader.loadImageWithoutCache(this, TransUtils.transUrlByShow(user.getHeadPortrait()), imgPersonalHead);
-        // A birthday of 0 or less counts as unset, and the row keeps its layout text.
-        if (user.getDateOfBirth() > 0) {
+        // A birthday of 0 or -1 counts as unset, and the row keeps its layout text.
+        if (user.getDateOfBirth() != 0 && user.getDateOfBirth() != -1) {
 
             stvPersonalBrith.e(TimeUtils.millis2String(user.getDateOfBirth(), Constant.YMD));
         }
