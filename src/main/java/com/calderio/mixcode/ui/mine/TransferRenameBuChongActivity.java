@@ -207,6 +207,7 @@ public class TransferRenameBuChongActivity extends BasePhotoActivity {
         switch (view.getId()) {
             case R.id.btn_common_submit:
                 final TransNameNew infoModel = transName;
+                if (infoModel == null) return;
 
                 // The reading and photo URL are written into the record before validation. The
                 // record therefore holds the typed values even when a check below stops the
@@ -341,12 +342,17 @@ public class TransferRenameBuChongActivity extends BasePhotoActivity {
                         // Refreshes the busy token on any submit error before logging it.
                         CommonApi.refreshBusyToken();
                         ex.printStackTrace();
+                        ToastBuilder.showShortError("提交失败");
                     }
 
                     @Override
                     public void onResult(BaseModel data) {
 
-                        // Any result shows success and closes the screen.
+                        // A successful result shows success and closes the screen.
+                        if (!data.isSuccess()) {
+                            ToastBuilder.showShortError("提交失败");
+                            return;
+                        }
                         ToastBuilder.showShort("提交成功");
                         finish();
                     }
