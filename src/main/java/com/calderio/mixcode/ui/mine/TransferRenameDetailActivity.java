@@ -2,6 +2,7 @@ package com.calderio.mixcode.ui.mine;
 
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.Toast;
 import android.widget.LinearLayout;
 
 import butterknife.BindView;
@@ -99,6 +100,7 @@ public class TransferRenameDetailActivity extends BaseActivity {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable ex) {
                         ex.printStackTrace();
+                        Toast.makeText(getApplicationContext(), "详情加载失败，请稍后重试", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
