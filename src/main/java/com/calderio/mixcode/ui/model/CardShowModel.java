@@ -120,9 +120,9 @@ public class CardShowModel<T> implements Parcelable {
         this.domainId = in.readInt();
         this.domainName = in.readString();
         this.allSelect = in.readByte() != 0;
-        this.datas = in.readArrayList(ClassLoader.getSystemClassLoader());
-        this.favorites = in.readArrayList(ClassLoader.getSystemClassLoader());
-        this.cars = in.readArrayList(ClassLoader.getSystemClassLoader());
+        this.datas = in.readArrayList(CardShowModel.class.getClassLoader());
+        this.favorites = in.readArrayList(CardShowModel.class.getClassLoader());
+        this.cars = in.readArrayList(CardShowModel.class.getClassLoader());
     }
 
     /**
