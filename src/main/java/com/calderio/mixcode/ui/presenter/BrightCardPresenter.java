@@ -51,7 +51,7 @@ public class BrightCardPresenter extends BasePhotoPresenter<IBrightCardView> {
         addSubscription(mApiService.resource(), new BaseSubscriber<BaseModel<BrightEvaluateModel>>() {
             @Override
             public void onResult(BaseModel<BrightEvaluateModel> model) {
-
+                mView.hideProgress();
                 // The payload is passed on without checking isSuccess or null, so getResource must
                 // handle both.
                 mView.getResource(model.getObj());
@@ -78,6 +78,7 @@ public class BrightCardPresenter extends BasePhotoPresenter<IBrightCardView> {
 
             @Override
             public void onError(ExceptionHandle.ResponeThrowable throwable) {
+                mView.hideProgress();
                 mView.onError(throwable);
             }
         });
