@@ -54,6 +54,7 @@ public class BusinessIntroductionPresenter extends BasePresenter<IBusinessIntrod
 
             @Override
             public void onError(ExceptionHandle.ResponeThrowable throwable) {
+                mView.hideProgress();
                 mView.onError(throwable);
             }
         });
