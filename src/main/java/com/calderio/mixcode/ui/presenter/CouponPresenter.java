@@ -82,6 +82,7 @@ public class CouponPresenter extends BasePresenter<ICouponView> {
         addSubscription(mApiService.getCoupon(paramCity), new BaseSubscriber<BaseModel>() {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable e) {
+                mView.hideProgress();
                 // On error the same fixed text is both toasted and passed to takeCouponFail.
                 ToastBuilder.showShortError("领取失败");
                 mView.takeCouponFail("领取失败");
