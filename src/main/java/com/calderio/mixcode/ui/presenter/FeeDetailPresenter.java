@@ -70,7 +70,7 @@ public class FeeDetailPresenter extends BasePresenter<IFeeDetailView> {
             public void onResult(BaseModel<List<StepFeeDetail>> model) {
                // An empty tier list only shows a warning. The view gets the whole response only
                // when at least one tier is present.
-               if (model.getObj().isEmpty())
+               if (ObjectUtils.isEmpty(model.getObj()))
                    ToastBuilder.showShortWarning("未获取到阶梯信息");
                 else
                 mView.getStepFee(model);
