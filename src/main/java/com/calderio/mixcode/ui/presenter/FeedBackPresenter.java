@@ -101,9 +101,9 @@ public class FeedBackPresenter extends BasePhotoPresenter<IFeedBackView> {
             // width rather than zoomed out to fit.
             tv_body.getSettings().setUseWideViewPort(false);
             tv_body.getSettings().setLoadWithOverviewMode(false);
-            // A null encoding makes loadData read the body as plain text rather than base64. The
-            // charset in the MIME type sets how characters are decoded.
-            tv_body.loadData(body, "text/html; charset=UTF-8", null);
+            // loadDataWithBaseURL reads the body as-is, with no URL or base64 decoding. The
+            // encoding argument sets how characters are decoded.
+            tv_body.loadDataWithBaseURL(null, body, "text/html", "UTF-8", null);
         }
         dialog.show();
     }
