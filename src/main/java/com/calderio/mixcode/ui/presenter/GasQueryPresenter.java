@@ -60,7 +60,9 @@ public class GasQueryPresenter extends BasePresenter<IGasQueryView> {
             @Override
             public void onResult(BaseModel model) {
                 mView.hideProgress();
-                mView.bindCardSuccess(position);
+                if (model.isSuccess()) {
+                    mView.bindCardSuccess(position);
+                }
             }
         });
     }
