@@ -346,7 +346,11 @@ public class InsurancePresenter extends BasePresenter<IInsuranceView> {
                     @Override
                     public void onResult(BaseModel<WarmPromptBean> model) {
                         mView.hideProgress();
-                        mView.getReminder(model.getObj());
+                        if (model.isSuccess()) {
+                            mView.getReminder(model.getObj());
+                        } else {
+                            ToastBuilder.showShortWarning(model.getMsg());
+                        }
                     }
                 });
     }
@@ -375,13 +379,14 @@ public class InsurancePresenter extends BasePresenter<IInsuranceView> {
 
         mView.showProgress("请求支付");
         LogUtils.v(params.toString());
-        RetrofitManagerNoJM.getApiService("http://wxsx.pc.ehuatai.com/").payChoose(params)
-                .compose(TransformUtils.defaultSchedulers())
-                .subscribe(new BaseSubscriber<ResponseBody>() {
+        addSubscription(RetrofitManagerNoJM.getApiService("http://wxsx.pc.ehuatai.com/").payChoose(params)
+                .compose(TransformUtils.defaultSchedulers()),
+                new BaseSubscriber<ResponseBody>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable ex) {
                         mView.hideProgress();
                         RetorfitUtils.getBusyToken();
+                        mView.onError(ex);
                     }
 
                     @Override
@@ -397,6 +402,7 @@ public class InsurancePresenter extends BasePresenter<IInsuranceView> {
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            ToastBuilder.showShortWarning("获取支付信息失败");
                         }
 
                     }
