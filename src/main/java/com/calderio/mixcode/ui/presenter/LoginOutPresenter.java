@@ -45,6 +45,7 @@ public class LoginOutPresenter extends BasePresenter<ILoginOutView> {
 
             @Override
             public void onError(ExceptionHandle.ResponeThrowable e) {
+                mView.hideProgress();
                 mView.onError(e);
             }
         });
