@@ -69,6 +69,8 @@ public class LoginPresenter extends BasePresenter<ILoginView> {
 
                 if (response.isSuccess()) {
                     mView.getMobileCodeSuccess(response.getMsg());
+                } else {
+                    mView.getMobileCodeFail(response.getMsg());
                 }
                 // This runs whether or not isSuccess holds, matching the error path.
                 RetorfitUtils.getBusyToken();
@@ -160,7 +162,7 @@ public class LoginPresenter extends BasePresenter<ILoginView> {
         EventBus.getDefault().post(cardModel);
         EventBus.getDefault().post(new LoginStatusEvent(true, true));
         // Switch the server-side domain when the selected domain differs from the account's
-        if (LoginActivity.isShowAc && GlobalConfig.DomainId != Integer.parseInt(response.getDomainId())) {
+        if (LoginActivity.isShowAc && response.getDomainId() != null && GlobalConfig.DomainId != Integer.parseInt(response.getDomainId())) {
             // The request carries the locally selected GlobalConfig.DomainId, not the account's
             // domain.
             DomainIdRequest domainIdRequest = new DomainIdRequest(String.valueOf(GlobalConfig.DomainId));
@@ -177,6 +179,9 @@ public class LoginPresenter extends BasePresenter<ILoginView> {
 
                         @Override
                         public void onResult(BaseModel rollImg) {
+                            if (rollImg == null || !rollImg.isSuccess() || rollImg.getObj() == null) {
+                                return;
+                            }
                             // The response object becomes the new token and replaces the one
                             // stored during login.
                             PreferencesUtil.putString("token", rollImg.getObj().toString());
@@ -269,6 +274,7 @@ public class LoginPresenter extends BasePresenter<ILoginView> {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable e) {
                 mView.onError(e);
+                mView.hideProgress();
             }
 
             @Override
