@@ -38,6 +38,7 @@ public class MyBusinessPresenter extends BasePresenter<IMyBusinessView> {
                 , new BaseSubscriber<BaseModel<List<CardShowModel<BusinessModel>>>>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable e) {
+                        mView.hideProgress();
                         mView.onError(e);
                     }
 
