@@ -38,12 +38,13 @@ public class PaperPackPresenter extends BasePhotoPresenter<IPaperPackView> {
      */
     public void reportBaseData() {
         // No progress is shown here, yet success calls hideProgress, so the caller is expected to
-        // have shown it. Errors only toast.
+        // have shown it. Errors hide it and toast.
         addSubscription(mApiService.reportBaseData(), new BaseSubscriber<BaseModel<List<ReportBaseData>>>(
 
         ) {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable throwable) {
+                mView.hideProgress();
                 ToastBuilder.showShortError(throwable.message);
             }
 
@@ -65,6 +66,7 @@ public class PaperPackPresenter extends BasePhotoPresenter<IPaperPackView> {
         ) {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable throwable) {
+                mView.hideProgress();
                 ToastBuilder.showShortError(throwable.message);
             }
 
