@@ -35,10 +35,11 @@ public class SelfCheckPresenter extends BasePhotoPresenter<ISelfCheckView> {
 
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable throwable) {
-                        // Errors only hide progress and print the stack trace, here and in
-                        // saveCheckInfo. The view gets no error callback.
+                        // Errors hide progress, print the stack trace and notify the view,
+                        // here and in saveCheckInfo.
                         mView.hideProgress();
                         throwable.printStackTrace();
+                        mView.onError(throwable);
                     }
                 });
     }
@@ -60,6 +61,7 @@ public class SelfCheckPresenter extends BasePhotoPresenter<ISelfCheckView> {
             public void onError(ExceptionHandle.ResponeThrowable throwable) {
                 mView.hideProgress();
                 throwable.printStackTrace();
+                mView.onError(throwable);
             }
         });
     }
