@@ -82,6 +82,9 @@ public class AlarmDevDetailActivity extends BaseActivity<AlarmPresenter2> implem
       @Override
       public void onClick(View v) {
         // The id from the intent is written into the model before it is handed to the edit screen.
+        if (alarmModel == null) {
+          return;
+        }
         alarmModel.setId(id);
         ActivityUtils.startActivity(new Intent(AlarmDevDetailActivity.this, AlarmDevEditeActivity.class)
             .putExtra("devBean", alarmModel));
