@@ -61,9 +61,12 @@ public class AlarmDevNewActivity extends BaseActivity<AlarmPresenter2> implement
 
     @Override
     public void showFamilies(List<FamilyModel> families) {
-        // Assumes at least one family. The first one is always preselected, since this screen has
+        // When there is at least one family, the first one is preselected, since this screen has
         // no existing family to keep.
         familyList = families;
+        if (ObjectUtils.isEmpty(familyList)) {
+            return;
+        }
         tvFamily.setText(familyList.get(0).getName());
         familyId = familyList.get(0).getId().toString();
     }
