@@ -12,6 +12,7 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.calderio.crcode.R;
 import com.calderio.mixcode.base.BaseActivity;
+import com.calderio.mixcode.http.ExceptionHandle;
 import com.calderio.mixcode.presenter.StaffPresenter;
 import com.calderio.mixcode.view.StaffsView;
 import com.calderio.mixcode.ui.model.StaffsModel;
@@ -147,6 +148,10 @@ public class EmployeeIdentifyActivity extends BaseActivity<StaffPresenter> imple
 
     @Override
     public void onError(Exception e) {
+        // A refused search has already shown the server's message; a network error shows its own.
+        if (e instanceof ExceptionHandle.ResponeThrowable) {
+            ToastBuilder.showShortWarning(((ExceptionHandle.ResponeThrowable) e).message);
+        }
     }
 
 }
