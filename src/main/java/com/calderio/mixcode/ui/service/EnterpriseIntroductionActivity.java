@@ -48,9 +48,9 @@ public class EnterpriseIntroductionActivity extends BaseActivity<CompanyInfoPres
     public void showCompanyInfo(BaseModel<CompanyInfo> baseModel) {
         // On failure the empty state is shown along with the server message.
         if (baseModel.isSuccess()) {
-            // The charset is given in the mime type. With a null encoding the data is not treated
-            // as base64.
-            content.loadData(baseModel.getObj().getInfo(), "text/html; charset=UTF-8", null);
+            // The charset is given as the encoding. Data loaded with a base URL is not treated
+            // as URI-encoded.
+            content.loadDataWithBaseURL(null, baseModel.getObj().getInfo(), "text/html", "UTF-8", null);
         } else {
             mStateView.showEmpty();
             ToastBuilder.showShortWarning(baseModel.getMsg());

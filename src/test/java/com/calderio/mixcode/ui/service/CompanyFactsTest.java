@@ -57,7 +57,7 @@ public class CompanyFactsTest extends AppTest {
     @Test
     public void theEnterpriseScreenShowsTheIntroductionOfTheCompanyTheAppWorksIn() {
         EnterpriseIntroductionActivity enterprise = launch(EnterpriseIntroductionActivity.class, new Intent());
-        waitFor("the introduction", () -> Shadows.shadowOf(enterprise.content).getLastLoadData() != null);
-        assertTrue(Shadows.shadowOf(enterprise.content).getLastLoadData().data.contains("样例能源燃气有限公司"));
+        waitFor("the introduction", () -> Shadows.shadowOf(enterprise.content).getLastLoadDataWithBaseURL() != null);
+        assertTrue(Shadows.shadowOf(enterprise.content).getLastLoadDataWithBaseURL().data.contains("样例能源燃气有限公司"));
     }
 }
