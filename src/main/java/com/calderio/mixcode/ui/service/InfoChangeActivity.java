@@ -193,6 +193,10 @@ public class InfoChangeActivity extends BaseBusinessActivity<ComplaintPresenter>
                 }
                 // Name, address, consumer number and original mobile come from the current card.
                 // Only the new mobile and the code come from the form.
+                if (ObjectUtils.isEmpty(AppState.currentCard)) {
+                    ToastBuilder.showShortWarning("请先选择户号！");
+                    return;
+                }
                 changeModel = new InfoChangeModel();
                 changeModel.setUserName(AppState.currentCard.getConsName());
                 changeModel.setAddress(AppState.currentCard.getConsAddr());
@@ -350,7 +354,7 @@ public class InfoChangeActivity extends BaseBusinessActivity<ComplaintPresenter>
             public void onResult(BaseModel bean) {
                 // obj is expected to be a Boolean. When it is true, both dialog buttons finish
                 // this screen, and confirm first opens MyInfoChangeActivity.
-                if ((Boolean) bean.getObj()) {
+                if (Boolean.TRUE.equals(bean.getObj())) {
                     XPopup.Builder builder = new XPopup.Builder(InfoChangeActivity.this);
                     builder.b(false);
                     builder.a(false);
