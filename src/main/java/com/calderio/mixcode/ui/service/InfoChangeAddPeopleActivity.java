@@ -63,6 +63,7 @@ public class InfoChangeAddPeopleActivity extends BasePhotoActivity<ComplaintPres
     private int typeId;
     InfoChangeModel infoModel;
     InfoChangeModel submitModel;
+    private int originalPhotoCount = -1;
     /**
      * Each grid's adapter is paired with its document type, so submit can check that type's
      * fillable flag and counts against the adapter's images.
@@ -210,6 +211,13 @@ public class InfoChangeAddPeopleActivity extends BasePhotoActivity<ComplaintPres
                         photos.add(new UpdateImgEntity.ListBean(pair.second.getId(), (String) o, pair.second.getFillAble()));
                     }
                 }
+                // Photos appended by an earlier submit are dropped first, so the intent's own
+                // entries are kept and the form's photos appear only once.
+                if (originalPhotoCount < 0) {
+                    originalPhotoCount = submitModel.getDataList().size();
+                } else {
+                    submitModel.getDataList().subList(originalPhotoCount, submitModel.getDataList().size()).clear();
+                }
                 submitModel.getDataList().addAll(photos);
                 submitChange(submitModel);
                 break;
@@ -258,13 +266,14 @@ public class InfoChangeAddPeopleActivity extends BasePhotoActivity<ComplaintPres
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable e) {
                         e.printStackTrace();
+                        ToastBuilder.showShortError(e.message);
                     }
 
                     @Override
                     public void onResult(BaseModel baseModel) {
                         // Only a success response shows the message, opens InfoChangeActivity and
-                        // closes this screen. A failed response or an error leaves the form open
-                        // and shows nothing.
+                        // closes this screen. A failed response leaves the form open and shows
+                        // nothing; an error leaves it open and shows the error message.
                         if (baseModel.isSuccess()){
                             ToastBuilder.showShort(baseModel.getMsg());
                             ActivityUtils.finishActivity(InfoChangeActivity.class);
