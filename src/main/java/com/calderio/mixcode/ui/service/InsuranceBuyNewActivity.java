@@ -1,6 +1,7 @@
 package com.calderio.mixcode.ui.service;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.support.design.widget.TabLayout;
 import android.text.TextUtils;
 import android.util.Log;
@@ -340,6 +341,7 @@ public class InsuranceBuyNewActivity extends BaseBusinessActivity<InsurancePrese
                     public void onError(ExceptionHandle.ResponeThrowable ex) {
                         hideProgress();
                         ex.printStackTrace();
+                        ToastBuilder.showShortWarning("获取保险URL失败");
                     }
                     @Override
                     public void onResult(BaseModel<InsuranceBuyNewBean> model) {
@@ -354,15 +356,14 @@ public class InsuranceBuyNewActivity extends BaseBusinessActivity<InsurancePrese
                         String urlStr = model.getObj().getUrlToHuatai();
                         //附加当前燃气卡的卡号、姓名、地址
                         if (AppState.currentCard != null) {
-                            urlStr += "&consNo=" + AppState.currentCard.getConsNo();
-                            urlStr += "&consName=" + AppState.currentCard.getConsName();
-                            urlStr += "&consAddr=" + AppState.currentCard.getConsAddr();
+                            urlStr += "&consNo=" + Uri.encode(AppState.currentCard.getConsNo());
+                            urlStr += "&consName=" + Uri.encode(AppState.currentCard.getConsName());
+                            urlStr += "&consAddr=" + Uri.encode(AppState.currentCard.getConsAddr());
                         }
                         // userMobile is appended only when StringUtils.isTrimEmpty rejects the stored user_name.
                         if (!StringUtils.isTrimEmpty(PreferencesUtil.getString("user_name"))) {
-                            urlStr += "&userMobile=" + PreferencesUtil.getString("user_name");
+                            urlStr += "&userMobile=" + Uri.encode(PreferencesUtil.getString("user_name"));
                         }
-                        Log.e("ZKZK 点了我要投保后跳转的URL",urlStr);
                         // The final URL opens in ShowWebActivity under the same title as this
                         // screen.
                         startActivity(new Intent(InsuranceBuyNewActivity.this, ShowWebActivity.class)
