@@ -106,11 +106,12 @@ public class InsuranceDownLoad extends BaseActivity<InvoicePresenter> implements
     }
 
     /**
-     * Errors only close the dialog; no message is shown.
+     * Errors close the dialog and show a failure message.
      */
     @Override
     public void onError(Exception e) {
         dismissLoading();
+        ToastBuilder.showShortWarning("发送失败");
     }
 
     @Override
