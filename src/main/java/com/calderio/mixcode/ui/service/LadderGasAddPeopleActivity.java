@@ -76,8 +76,8 @@ public class LadderGasAddPeopleActivity extends BasePhotoActivity<InstructionDia
     private LadderGasAddPeopleModel model;
     /**
      * Saved as the member's type. initView and both add*Items methods test its prefix ("户口" or
-     * "居住"), so both values must keep those prefixes. A save without touching the radio group
-     * records the booklet value.
+     * "居住"), so both values must keep those prefixes. A new member saved without touching the
+     * radio group records the booklet value.
      */
     private String selectedType="户口薄";
     /**
@@ -192,6 +192,7 @@ public class LadderGasAddPeopleActivity extends BasePhotoActivity<InstructionDia
                 .subscribe(new BaseSubscriber<BaseModel<UpdateImgEntity>>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable e) {
+                        ToastBuilder.showShortWarning("获取上传配置失败");
                     }
 
                     @Override
@@ -224,6 +225,7 @@ public class LadderGasAddPeopleActivity extends BasePhotoActivity<InstructionDia
         // only through setChecked, so it holds whether or not the change listener is attached yet.
         if(model!=null && model.getType().startsWith("居住")){
             rdbMultiAddPermit.setChecked(true);
+            selectedType = "居住证";
             llPaperApplyPhoto.setVisibility(View.GONE);
             llPaperApplyPhotoJu.setVisibility(View.VISIBLE);
 
