@@ -41,6 +41,7 @@ public class LadderGasAddPeopleListActivity extends BaseActivity {
 
     private LadderGasSubBean subBean;
     private int peopleCount;
+    private int appendedCount;
 
 
     /**
@@ -133,7 +134,7 @@ public class LadderGasAddPeopleListActivity extends BaseActivity {
                         members.set(postion, model);
                     }
                 } else {
-                    if (postion > 0)
+                    if (postion >= 0)
                         members.remove(postion);
                 }
                 adapter.notifyDataSetChanged();
@@ -156,7 +157,7 @@ public class LadderGasAddPeopleListActivity extends BaseActivity {
             ToastBuilder.showShortWarning("成员资料数与常住人口数不一致");
         } else {
             // temp refers to subBean itself, so every member's entries are appended to subBean's
-            // own list, in member order.
+            // own list, in member order, after the entries from an earlier attempt are removed.
             LadderGasSubBean temp=subBean;
             List<UpdateImgEntity.ListBean> lists=new ArrayList<>();
             for(LadderGasAddPeopleModel item:members){
@@ -164,7 +165,10 @@ public class LadderGasAddPeopleListActivity extends BaseActivity {
                     lists.add(item.getDataList().get(i));
                 }
             }
-            temp.getDataList().addAll(lists);
+            List<UpdateImgEntity.ListBean> own = temp.getDataList();
+            own.subList(own.size() - appendedCount, own.size()).clear();
+            own.addAll(lists);
+            appendedCount = lists.size();
             submitSubBean(temp);
         }
     }
