@@ -332,7 +332,8 @@ public class LadderGasPriceActivity extends BaseBusinessActivity<InstructionDial
             currentCard = data.getParcelableExtra("card");
 
             fillCardInfo(currentCard);
-            checkPendingRecord(typeId, currentCard.getConsNo());
+            if (typeId != 0 && typeId != 4)
+                checkPendingRecord(typeId, currentCard.getConsNo());
         }
     }
 
@@ -987,7 +988,7 @@ public class LadderGasPriceActivity extends BaseBusinessActivity<InstructionDial
             @Override
             public void onResult(BaseModel model) {
                 // This expects obj to be a Boolean.
-                boolean hasPending = (Boolean) model.getObj();
+                boolean hasPending = Boolean.TRUE.equals(model.getObj());
                 if (hasPending) {
                     // Both buttons close this screen: confirm opens the records first, and cancel
                     // just finishes.
