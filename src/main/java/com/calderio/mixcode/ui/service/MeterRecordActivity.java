@@ -101,6 +101,8 @@ public class MeterRecordActivity extends BaseActivity<ReadMeterPresenter> implem
 	@Override
 	public void onRetryClick() {
 		initData();
+		queryParams.setPageNo(page);
+		mPresenter.loadReadMeters(queryParams, true);
 	}
 
 	@Override
@@ -151,8 +153,9 @@ public class MeterRecordActivity extends BaseActivity<ReadMeterPresenter> implem
 		} else {
 			queryParams.setConsNo(AppState.currentCard.getConsNo());
 			queryParams.setPageSize(10);
+			page = 1;
 			queryParams.setPageNo(page);
-			// This runs on every resume, using whatever page value is current at that moment.
+			// This runs on every resume and reloads the list from the first page.
 			mPresenter.loadReadMeters(queryParams, firstLoad);
 			firstLoad = false;
 		}
