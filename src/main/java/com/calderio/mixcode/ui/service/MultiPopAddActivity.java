@@ -379,17 +379,21 @@ public class MultiPopAddActivity extends BasePhotoActivity<UploadPresenter> impl
         if (type == 1) {
             residenceUrl = result.getData().get(0);
             GlideLoader.loadImage(this, TransUtils.transUrlByShow(residenceUrl), imgMultiAddBooklet);
+            if (popUser != null) imgMultiAddBookletDel.setVisibility(View.VISIBLE);
         } else if (type == 2) {
             identifyUrl1 = result.getData().get(0);
             GlideLoader.loadImage(this, TransUtils.transUrlByShow(identifyUrl1), imgMultiAddPermitp);
+            if (popUser != null) imgMultiAddPermitpDel.setVisibility(View.VISIBLE);
         } else if (type == 3) {
             identifyUrl2 = result.getData().get(0);
             GlideLoader.loadImage(this, TransUtils.transUrlByShow(identifyUrl2), imgMultiAddPermitr);
+            if (popUser != null) imgMultiAddPermitrDel.setVisibility(View.VISIBLE);
         }
         // 第四张户主的照片
         else if (type == 4){
             residenceUrl2 = result.getData().get(0);
             GlideLoader.loadImage(this, TransUtils.transUrlByShow(residenceUrl2), imgMultiPageBooklet);
+            if (popUser != null) imgMultiPageBookletDel.setVisibility(View.VISIBLE);
         }
     }
 
