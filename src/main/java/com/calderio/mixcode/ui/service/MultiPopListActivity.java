@@ -162,6 +162,7 @@ public class MultiPopListActivity extends BaseActivity<UploadPresenter> implemen
 
     @Override
     public void onError(Exception e) {
+        ToastBuilder.showShortWarning("提交失败");
     }
 
     @Override
