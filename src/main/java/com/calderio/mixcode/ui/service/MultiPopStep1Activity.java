@@ -51,9 +51,11 @@ public class MultiPopStep1Activity extends BaseBusinessActivity<UploadPresenter>
 
     /**
      * Set only in showSaveResult. Until that runs it stays false, and the next button goes on to
-     * step two.
+     * step two unless the status check failed.
      */
     private boolean applied;
+
+    private boolean statusCheckFailed;
 
     @Override
     protected String getTitleText() {
@@ -142,6 +144,8 @@ public class MultiPopStep1Activity extends BaseBusinessActivity<UploadPresenter>
     @Override
     public void onError(Exception e) {
         CommonApi.refreshBusyToken();
+        statusCheckFailed = true;
+        ToastBuilder.showWarnTip(this, "查询申请状态失败，请稍后重试");
     }
 
     @Override
@@ -151,6 +155,7 @@ public class MultiPopStep1Activity extends BaseBusinessActivity<UploadPresenter>
 
     @Override
     public void showSaveResult(Boolean result) {
+        statusCheckFailed = false;
         applied = result;
         // An existing application on a numbered card opens the records page and closes this one,
         // so step one is skipped.
@@ -181,6 +186,11 @@ public class MultiPopStep1Activity extends BaseBusinessActivity<UploadPresenter>
                 // The notice checkbox is enforced only while the agreement layout is visible.
                 if (!ckSelect.isChecked()&&layoutXY.getVisibility() == View.VISIBLE) {
                     ToastBuilder.showWarnTip(this, "请先阅读须知！");
+                    return;
+                }
+                if (statusCheckFailed) {
+                    ToastBuilder.showWarnTip(this, "查询申请状态失败，请稍后重试");
+                    mPresenter.verifyConsNo(AppState.currentCard.getConsNo());
                     return;
                 }
                 if (!applied) {
