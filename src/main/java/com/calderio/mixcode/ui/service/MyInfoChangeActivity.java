@@ -80,6 +80,7 @@ public class MyInfoChangeActivity extends BaseActivityNew implements OnRefreshLi
                 // A null or empty list shows the empty state and leaves the adapter's data as it
                 // was.
                 if(obj.getObj()!=null&&obj.getObj().size()>0){
+                    stateView.showContent();
                     historyAdapter.setNewData(obj.getObj());
                 }else{
                     stateView.showEmpty();
