@@ -497,16 +497,9 @@ public class PaperPackApplyActivity extends BasePhotoActivity<ReportPresenter> i
             updateFormByBusyType(busyTypes.get(options1).getId(), busyTypes.get(options1).getDicName());
 
             // Takes the busy data whose val id equals the chosen type. If busyDataList has not
-            // arrived yet or nothing matches, selectedBusyData keeps its value from the previous
-            // pick.
-            for (ReportBusyData data : busyDataList) {
-                if (busyTypes.get(options1).getId() == data.getVal().getId()) {
-                    selectedBusyData = data;
-                }
-            }
-            if (ObjectUtils.isNotEmpty(selectedBusyData)) {
-                showPhotoItems(selectedBusyData.getTypeDataList());
-            }
+            // arrived yet, the groups are built when it arrives; if nothing matches, none are shown.
+            pickedBusyTypeId = busyTypes.get(options1).getId();
+            applyBusyData(pickedBusyTypeId);
         });
         optionsPickerView.a(ContextCompat.getColor(this, R.color.text_theme_orange));
         optionsPickerView.b(ContextCompat.getColor(this, R.color.text_theme_orange));
@@ -570,8 +563,7 @@ public class PaperPackApplyActivity extends BasePhotoActivity<ReportPresenter> i
      * Sections are chosen by the prefix of the type name, not by its id. 非居 shows the jy section
      * and the device section; 零星 shows the device section but hides project name and gas volume;
      * 集体 shows the house counts. The government section needs both 非居 and gasResourceEnabled and
-     * is only decided here, so a resource check that finishes after the pick does not reveal it
-     * until a type is picked again.
+     * is decided here and again when the resource check finishes.
      */
     private void updateFormByBusyType(int id, String dicName) {
         llPaperTypeJy.setVisibility(dicName.startsWith("非居") ? View.VISIBLE : View.GONE);
@@ -595,6 +587,21 @@ public class PaperPackApplyActivity extends BasePhotoActivity<ReportPresenter> i
     }
 
     ReportBusyData selectedBusyData;
+    private Integer pickedBusyTypeId;
+
+    private void applyBusyData(int typeId) {
+        selectedBusyData = null;
+        for (ReportBusyData data : busyDataList) {
+            if (typeId == data.getVal().getId()) {
+                selectedBusyData = data;
+            }
+        }
+        if (ObjectUtils.isNotEmpty(selectedBusyData)) {
+            showPhotoItems(selectedBusyData.getTypeDataList());
+        } else {
+            showPhotoItems(new ArrayList<ReportBusyData.TypeDataListBean>());
+        }
+    }
 
     /**
      * Builds one image group per data type of the selected business. Clearing photoPairs matters
@@ -654,6 +661,9 @@ public class PaperPackApplyActivity extends BasePhotoActivity<ReportPresenter> i
     @Override
     public void saveComment(List<ReportBusyData> list) {
         busyDataList = list;
+        if (pickedBusyTypeId != null) {
+            applyBusyData(pickedBusyTypeId);
+        }
     }
 
     /**
@@ -676,6 +686,7 @@ public class PaperPackApplyActivity extends BasePhotoActivity<ReportPresenter> i
                             gasResourceEnabled = true;
                             loadCompanyTypes();
                             zwbhLayout.setVisibility(View.VISIBLE);
+                            ll_paper_gover.setVisibility(tvPaperApplyType.getText().toString().startsWith("非居") ? View.VISIBLE : View.GONE);
                         }
                     }
 
