@@ -28,10 +28,14 @@ public class HomeRecommentAdapter extends BaseQuickAdapter<homeRecommond, BaseVi
         // Hides the divider only on the last data row, so the list does not end with a separator
         // line.
         helper.setVisible(R.id.rvitem_home_comment_line, !(mData.size() - 1 == helper.getAdapterPosition()));
-        // Only the first image is shown. A null or empty image list skips the load.
+        // Only the first image is shown. A null or empty image list skips the load, and the
+        // picture is cleared.
         if (null != item.getImgs() && item.getImgs().size() > 0) {
             GlideLoader.loadRoundedImage(mContext, TransUtils.transUrlByShow(item.getImgs().get(0).getUrl()),
                     (ImageView) helper.getView(R.id.rvitem_home_comment_pic), 3);
+        } else {
+            com.bumptech.glide.Glide.clear((ImageView) helper.getView(R.id.rvitem_home_comment_pic));
+            ((ImageView) helper.getView(R.id.rvitem_home_comment_pic)).setImageDrawable(null);
         }
     }
 }

@@ -26,10 +26,14 @@ public class HomeRecommentJnAdapter extends BaseQuickAdapter<CommanGoodBean, Bas
         helper.setText(R.id.rvitem_home_title, item.getSpuName());
         // The divider is hidden on the last row, so the list does not end with a line.
         helper.setVisible(R.id.rvitem_home_comment_line, !(mData.size() - 1 == helper.getAdapterPosition()));
-        // A null image URL skips the load, and no request is built for that row.
+        // A null image URL skips the load, no request is built for that row, and the picture is
+        // cleared.
         if (null != item.getImageUrl()) {
             GlideLoader.loadRoundedImage(mContext, CommonApi.buildImageUrl(item.getImageUrl()),
                     (ImageView) helper.getView(R.id.rvitem_home_comment_pic), 3);
+        } else {
+            com.bumptech.glide.Glide.clear((ImageView) helper.getView(R.id.rvitem_home_comment_pic));
+            ((ImageView) helper.getView(R.id.rvitem_home_comment_pic)).setImageDrawable(null);
         }
     }
 
