@@ -28,8 +28,12 @@ import com.calderio.mixcode.utils.TransformUtils;
 import com.jph.takephoto.app.TakePhoto;
 import com.jph.takephoto.permission.InvokeListener;
 
+import io.reactivex.disposables.Disposables;
+
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+
+import rx.Subscription;
 
 /**
  * 业务页面Activity的基类
@@ -70,7 +74,7 @@ public abstract class BaseBusinessActivity<T extends BasePresenter> extends Base
         Reminder reminder = new Reminder();
         reminder.setStatus("1");
         reminder.setType(Constant.resCode);
-        ApiClient.getInstance().create(MixcodeApi.class)
+        final Subscription subscription = ApiClient.getInstance().create(MixcodeApi.class)
                 .getReminder(reminder)
                 .compose(TransformUtils.defaultSchedulers())
                 .subscribe(new BaseSubscriber<BaseModel<WarmPromptBean>>() {
@@ -101,7 +105,7 @@ public abstract class BaseBusinessActivity<T extends BasePresenter> extends Base
 
                     }
                 });
-
+        addDisposable(Disposables.fromAction(subscription::unsubscribe));
     }
 
     @Override
