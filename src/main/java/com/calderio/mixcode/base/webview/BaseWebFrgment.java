@@ -279,6 +279,8 @@ public class BaseWebFrgment extends BaseFragment {
         handlerBeans.clear();
         sendData.clear();
         mBridgeWebView.clearCache(true);
+        mBridgeWebView.removeJavascriptInterface("AndroidJs");
+        mBridgeWebView.destroy();
         super.onDestroy();
     }
 
