@@ -491,6 +491,9 @@ public class RetorfitUtils {
                 .subscribe(new BaseSubscriber<BaseModel>() {
                     @Override
                     public void onResult(BaseModel results) {
+                        if (!results.isSuccess() || results.getObj() == null) {
+                            return;
+                        }
                         Constant.BUSY_TOKEN = String.valueOf(results.getObj());
                     }
 
@@ -807,9 +810,9 @@ public class RetorfitUtils {
      * @param orderCode    订单编号
      */
     private static void netPayRecord(String orderCode, double payMoney, Activity activity, OnPayResultListener onPayResultListener) {
-        // The channel sent is the static payChannelId as it stands when pay is tapped. Any result,
-        // success or not, dismisses the dialog and reports payType1 with getObj(), which may be
-        // null. On a network error the dialog stays open so the user can retry.
+        // The channel sent is the static payChannelId as it stands when pay is tapped. A successful
+        // result with an object dismisses the dialog and reports payType1 with it; otherwise the
+        // server message is shown. On a network error the dialog stays open so the user can retry.
         Map<String, Object> data = new HashMap<>();
         data.put("orderCode", orderCode);
         data.put("payMoney", payMoney);
@@ -819,6 +822,10 @@ public class RetorfitUtils {
                 .subscribe(new BaseSubscriber<BaseModel<PayResultBean>>() {
                     @Override
                     public void onResult(BaseModel<PayResultBean> results) {
+                        if (!results.isSuccess() || results.getObj() == null) {
+                            ToastBuilder.showShortWarning(results.getMsg());
+                            return;
+                        }
                         mDialogPlus.dismiss();
                         onPayResultListener.payResult(payType1, results.getObj());
                     }
@@ -851,6 +858,10 @@ public class RetorfitUtils {
                 .subscribe(new BaseSubscriber<BaseModel<String>>() {
                     @Override
                     public void onResult(BaseModel<String> results) {
+                        if (!results.isSuccess() || results.getData() == null) {
+                            ToastBuilder.showShortWarning(results.getMsg());
+                            return;
+                        }
                         Bundle bundle = new Bundle();
                         bundle.putString("path", results.getData());
                         bundle.putString("title", title);
