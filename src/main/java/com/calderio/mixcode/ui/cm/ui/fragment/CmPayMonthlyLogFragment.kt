@@ -81,7 +81,7 @@ class CmPayMonthlyLogFragment : BaseFragmentNew() {
                             mStateView.showEmpty()
                         }else{
                             // For example, leftDays 30 shows "剩余期限：30天".
-                            cmPmDay.text="剩余期限："+obj.obj.leftDays+"天"
+                            cmPmDay?.text="剩余期限："+obj.obj.leftDays+"天"
                             mStateView.showContent()
                             carAdapter.setNewData(obj.obj.recordList)
                         }
