@@ -81,9 +81,8 @@ public class ComplaintPresenter extends BaseUploadPresenter<ShopApi> {
             // own width.
             webView.getSettings().setUseWideViewPort(false);
             webView.getSettings().setLoadWithOverviewMode(false);
-            // The charset travels in the mime type. A null encoding means the data is not treated
-            // as base64.
-            webView.loadData(content, "text/html; charset=UTF-8", null);
+            // loadDataWithBaseURL reads the HTML as-is, with no URL or base64 decoding.
+            webView.loadDataWithBaseURL(null, content, "text/html", "UTF-8", null);
         }
 
         dialog.show();

@@ -179,9 +179,8 @@ public class HeatingPresenter extends BasePresenter<HeatingView> {
             // instead of being zoomed out.
             webView.getSettings().setUseWideViewPort(false);
             webView.getSettings().setLoadWithOverviewMode(false);
-            // msg is HTML. With a null encoding, WebView treats the data as URL-encoded, so '%'
-            // and '#' in msg are read with that meaning.
-            webView.loadData(msg, "text/html; charset=UTF-8", null);
+            // loadDataWithBaseURL reads the HTML as-is, with no URL or base64 decoding.
+            webView.loadDataWithBaseURL(null, msg, "text/html", "UTF-8", null);
         }
         dialog.show();
 
@@ -216,7 +215,7 @@ public class HeatingPresenter extends BasePresenter<HeatingView> {
         if (!TextUtils.isEmpty(msg)) {
             webView.getSettings().setUseWideViewPort(false);
             webView.getSettings().setLoadWithOverviewMode(false);
-            webView.loadData(msg, "text/html; charset=UTF-8", null);
+            webView.loadDataWithBaseURL(null, msg, "text/html", "UTF-8", null);
         }
         dialog.show();
     }

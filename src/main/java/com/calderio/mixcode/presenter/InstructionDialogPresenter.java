@@ -53,9 +53,8 @@ public class InstructionDialogPresenter extends BaseUploadPresenter<FileUploadVi
             // width instead of being zoomed out.
             webView.getSettings().setUseWideViewPort(false);
             webView.getSettings().setLoadWithOverviewMode(false);
-            // The charset travels in the MIME type; a null encoding means the data is not treated
-            // as base64.
-            webView.loadData(description, "text/html; charset=UTF-8", null);
+            // loadDataWithBaseURL reads the HTML as-is, with no URL or base64 decoding.
+            webView.loadDataWithBaseURL(null, description, "text/html", "UTF-8", null);
         }
         dialog.show();
     }

@@ -230,9 +230,8 @@ public class ReportPresenter extends BaseUploadPresenter<PaperPackView> {
             // width.
             descriptionView.getSettings().setUseWideViewPort(false);
             descriptionView.getSettings().setLoadWithOverviewMode(false);
-            // The charset is given in the MIME type. A null encoding means the data is not treated
-            // as base64.
-            descriptionView.loadData(description, "text/html; charset=UTF-8", null);
+            // loadDataWithBaseURL reads the HTML as-is, with no URL or base64 decoding.
+            descriptionView.loadDataWithBaseURL(null, description, "text/html", "UTF-8", null);
         }
 
         dialog.show();

@@ -71,8 +71,8 @@ public class ReportPresenter2 extends BaseUploadPresenter<MallApiCompat> {
             // own width instead of being zoomed out to fit.
             webView.getSettings().setUseWideViewPort(false);
             webView.getSettings().setLoadWithOverviewMode(false);
-            // The content is loaded as inline HTML, and the MIME type makes it read as UTF-8.
-            webView.loadData(content, "text/html; charset=UTF-8", null);
+            // loadDataWithBaseURL reads the HTML as-is, with no URL or base64 decoding.
+            webView.loadDataWithBaseURL(null, content, "text/html", "UTF-8", null);
         }
         dialog.show();
     }

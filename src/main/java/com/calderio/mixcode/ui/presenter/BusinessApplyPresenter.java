@@ -199,7 +199,7 @@ public class BusinessApplyPresenter extends BasePresenter<IBusinessApplyView> {
             // view's width instead of being zoomed out to fit a wider page.
             tv_body.getSettings().setUseWideViewPort(false);
             tv_body.getSettings().setLoadWithOverviewMode(false);
-            tv_body.loadData(t, "text/html; charset=UTF-8", null);
+            tv_body.loadDataWithBaseURL(null, t, "text/html", "UTF-8", null);
 
         }
 

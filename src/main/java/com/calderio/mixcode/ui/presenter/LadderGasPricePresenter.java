@@ -47,7 +47,7 @@ public class LadderGasPricePresenter extends BasePhotoPresenter<BasePhotoView> {
             // view's own width inside the dialog's side margins.
             tv_body.getSettings().setUseWideViewPort(false);
             tv_body.getSettings().setLoadWithOverviewMode(false);
-            tv_body.loadData(explain, "text/html; charset=UTF-8", null);
+            tv_body.loadDataWithBaseURL(null, explain, "text/html", "UTF-8", null);
         }
         dialog.show();
     }

@@ -261,7 +261,7 @@ public class PaperPackPresenter extends BasePhotoPresenter<IPaperPackView> {
             tv_body.getSettings().setLoadWithOverviewMode(false);
             // The string is passed to loadData, so it is rendered as HTML content rather than
             // fetched as an address.
-            tv_body.loadData(url, "text/html; charset=UTF-8", null);
+            tv_body.loadDataWithBaseURL(null, url, "text/html", "UTF-8", null);
         }
         dialog.show();
     }

@@ -81,7 +81,7 @@ public class ReportPresenter extends BasePhotoPresenter<IReportView> {
             tv_body.getSettings().setLoadWithOverviewMode(false);
             // loadData renders the string as HTML content at the WebView's own width rather than
             // loading an address.
-            tv_body.loadData(url, "text/html; charset=UTF-8", null);
+            tv_body.loadDataWithBaseURL(null, url, "text/html", "UTF-8", null);
         }
         dialog.show();
     }

@@ -198,7 +198,7 @@ public class TransferPresenter extends BasePresenter<ITransferView> {
             // instead of zooming out to fit.
             tv_body.getSettings().setUseWideViewPort(false);
             tv_body.getSettings().setLoadWithOverviewMode(false);
-            tv_body.loadData(content, "text/html; charset=UTF-8", null);
+            tv_body.loadDataWithBaseURL(null, content, "text/html", "UTF-8", null);
         }
         // Reached only with non-empty content. Empty content returns after the toast above.
         dialog.show();

@@ -267,11 +267,11 @@ public class InsuranceBuyActivity extends BaseBusinessActivity<InsurancePresente
         etEffectTime.setText(insuranceModel.getDefaultEffectTime());
         webview2.getSettings().setUseWideViewPort(false);
         webview2.getSettings().setLoadWithOverviewMode(false);
-        // The charset is given inside the MIME type, so the encoding argument is null.
-        webview2.loadData(insuranceModel.getInfo(),"text/html; charset=UTF-8", null);
+        // loadDataWithBaseURL reads the HTML as-is, with no URL or base64 decoding.
+        webview2.loadDataWithBaseURL(null, insuranceModel.getInfo(), "text/html", "UTF-8", null);
         webview3.getSettings().setUseWideViewPort(false);
         webview3.getSettings().setLoadWithOverviewMode(false);
-        webview3.loadData(insuranceModel.getProduceCase(),"text/html; charset=UTF-8", null);
+        webview3.loadDataWithBaseURL(null, insuranceModel.getProduceCase(), "text/html", "UTF-8", null);
     }
 
     @Override

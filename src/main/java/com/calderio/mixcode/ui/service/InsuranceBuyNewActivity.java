@@ -284,11 +284,11 @@ public class InsuranceBuyNewActivity extends BaseBusinessActivity<InsurancePrese
         // instead of zoomed out.
         webview2.getSettings().setUseWideViewPort(false);
         webview2.getSettings().setLoadWithOverviewMode(false);
-        // The charset is given in the MIME type, which is why the encoding argument is null.
-        webview2.loadData(data.getInfo(), "text/html; charset=UTF-8", null);
+        // loadDataWithBaseURL reads the HTML as-is, with no URL or base64 decoding.
+        webview2.loadDataWithBaseURL(null, data.getInfo(), "text/html", "UTF-8", null);
         webview3.getSettings().setUseWideViewPort(false);
         webview3.getSettings().setLoadWithOverviewMode(false);
-        webview3.loadData(data.getProduceCase(), "text/html; charset=UTF-8", null);
+        webview3.loadDataWithBaseURL(null, data.getProduceCase(), "text/html", "UTF-8", null);
     }
     @Override
     public void showInsuredUser(InsuranceUserModel data) {
