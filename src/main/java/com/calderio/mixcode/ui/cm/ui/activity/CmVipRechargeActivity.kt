@@ -278,6 +278,9 @@ class CmVipRechargeActivity : CmBaseActivity() {
                 override fun onError(e: ExceptionHandle.ResponeThrowable) {
                     dismissLoading()
                     e.printStackTrace()
+                    showCustomDialog(this@CmVipRechargeActivity, CmPayErrorDialog(
+                        this@CmVipRechargeActivity, "交费失败，请稍后重试"
+                    ))
                 }
 
                 override fun onResult(model: BaseModel<PayOrderInfo>) {
