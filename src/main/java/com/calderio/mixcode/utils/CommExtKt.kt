@@ -134,12 +134,10 @@ fun Array<TextView>.showCarNoInput(context: Activity, string: String = "", callB
     val list = arrayListOf<String>()
 
     // Prefills only when the string is as long as the array or one shorter. For 8 views, 7 or 8
-    // characters are accepted. With 7, the loop stops early and the last view keeps its text.
+    // characters are accepted. With 7, the last view is cleared.
     if (string.isNotEmpty() && (string.length == (this.size - 1) || string.length == this.size)) {
         for (i in this.indices) {
-            if (i == string.length) break
-
-            this[i].text = string[i].toString()
+            this[i].text = if (i < string.length) string[i].toString() else ""
         }
     }
 
