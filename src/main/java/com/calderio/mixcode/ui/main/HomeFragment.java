@@ -934,7 +934,7 @@ public class HomeFragment extends BaseFragment<MainPresenter> implements BGABann
         }
         lastClickTime = System.currentTimeMillis();
         ResourceModel model = serviceAdapter.getData().get(position);
-        if(model.getUrl().equals("moreService")){
+        if("moreService".equals(model.getUrl())){
             mainActivity.vpMain.setCurrentItem(1);
         }else {
 
