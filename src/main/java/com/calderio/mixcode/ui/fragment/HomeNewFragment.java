@@ -321,6 +321,7 @@ protected ImageView msg;
             viewFlipper.setVisibility(View.GONE);
             tvHomeNotice.setVisibility(View.VISIBLE);
             tvHomeNotice.setText("暂未收到通知信息");
+            noticeId = -1;
         }
         refreshHome.g(true);
 
