@@ -104,10 +104,11 @@ public class MyMessageFragment extends BaseFragment<LeaveMsgPresenter> implement
 
     @Override
     public void onError(Exception e) {
-        // On error the retry screen is shown and the refresh indicator is stopped, so the header
-        // does not stay in its loading state.
+        // On error the retry screen is shown and the refresh and load-more indicators are
+        // stopped, so neither stays in its loading state.
         mStateView.showRetry();
         refreshCommont.d();
+        refreshCommont.a();
     }
 
     @Override

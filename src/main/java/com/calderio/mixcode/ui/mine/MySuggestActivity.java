@@ -170,6 +170,7 @@ public class MySuggestActivity extends BaseActivity<LeaveMsgPresenter> implement
     public void onError(Exception exception) {
         mStateView.showRetry();
         refreshLayout.d();
+        refreshLayout.a();
     }
 
     @Override
