@@ -21,6 +21,7 @@ public class CompanyInfoPresenter2 extends BasePresenter<CompanyInfoView2> {
         addSubscription(mApiService.getCompanyInfo(), new BaseSubscriber<BaseModel<CompanyInfo>>() {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable responeThrowable) {
+                mView.hideProgress();
                 mView.onError(responeThrowable);
             }
 
