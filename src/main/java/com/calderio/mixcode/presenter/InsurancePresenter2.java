@@ -330,8 +330,11 @@ public class InsurancePresenter2 extends BasePresenter<InsuranceBuyView> {
 
       @Override public void onResult(BaseModel<WarmPromptBean> baseModel) {
         mView.hideProgress();
-        // isSuccess is not checked, so the view receives whatever obj came back, including null.
-        mView.showInsuranceWarm(baseModel.getObj());
+        if (baseModel.isSuccess()) {
+          mView.showInsuranceWarm(baseModel.getObj());
+        } else {
+          ToastBuilder.showShortWarning(baseModel.getMsg());
+        }
       }
     });
   }
