@@ -91,7 +91,7 @@ class ShopCartCardAdapter : BaseItemAdapter<CardShowModel<MyShopCarDetailsBean>>
             delLayout.visibility = View.VISIBLE
             bean!!.isShowDel = true
             adapter.notifyItemChanged(position)
-            false
+            true
         }
 
         adapter.setOnItemChildClickListener { adapter13, childView, position ->
@@ -204,11 +204,14 @@ class ShopCartCardAdapter : BaseItemAdapter<CardShowModel<MyShopCarDetailsBean>>
                 .deleteCartItems(receiver)
                 .compose(TransformUtils.defaultSchedulers())
                 .subscribe(object : BaseSubscriber<BaseModel<Any>>() {
-                    override fun onError(throwable: ExceptionHandle.ResponeThrowable) { throwable.printStackTrace() }
+                    override fun onError(throwable: ExceptionHandle.ResponeThrowable) {
+                        throwable.printStackTrace()
+                        ToastBuilder.showShortError("移除失败")
+                    }
                     override fun onResult(obj: BaseModel<Any>) {
                         if (obj.isSuccess) {
                             // Only a successful delete notifies the listener, and a null listener
-                            // throws here. Errors are only logged.
+                            // throws here.
                             listener!!.onCartChanged(1)
                             ToastBuilder.showShort("已从购物车移除")
                         }
