@@ -74,8 +74,7 @@ public class DataEncryptInterceptor implements Interceptor {
 
             newRequest = addHeader(request).method(request.method(), reqBin).build();
         } else {
-            HttpUrl url = request.url();
-            newRequest = addHeader(request).url(url).build();
+            newRequest = addHeader(request).build();
         }
 
         Response proceed = chain.proceed(newRequest);
@@ -117,6 +116,11 @@ public class DataEncryptInterceptor implements Interceptor {
             list.add(0, Constant.DefaultValue);
             HttpUrl.Builder builder1 = request.url().newBuilder();
             builder1.addPathSegment(Constant.DefaultValue);
+            // A trailing empty segment is replaced by the one added, so an empty one is appended
+            // again.
+            if (list.get(list.size() - 1).isEmpty()) {
+                builder1.addPathSegment("");
+            }
             for (int i = 0; i < list.size(); i++) {
                 builder1.setPathSegment(i, list.get(i));
             }
