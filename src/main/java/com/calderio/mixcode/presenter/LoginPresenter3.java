@@ -213,10 +213,10 @@ public class LoginPresenter3 extends BasePresenter<ReminderView> {
         PreferencesUtil.putString("user_id", loginResult.getUser().getId() == null ? "" : loginResult.getUser().getId());
         EventBus.getDefault().post(AppState.currentCard);
         EventBus.getDefault().post(new LoginStatusEvent(true, true));
-        // Integer.parseInt(getDomainId()) runs only when LoginActivity.isShowAccount is true, and
-        // then the domain id must be a decimal integer. This branch switches to AppState.pageIndex
+        // Integer.parseInt(getDomainId()) runs only when LoginActivity.isShowAccount is true and a
+        // domain id came back, and then it must be a decimal integer. This branch switches to AppState.pageIndex
         // when it differs from the login domain.
-        if (LoginActivity.isShowAccount && AppState.pageIndex != Integer.parseInt(loginResult.getDomainId())) {
+        if (LoginActivity.isShowAccount && loginResult.getDomainId() != null && AppState.pageIndex != Integer.parseInt(loginResult.getDomainId())) {
             DomainIdRequest domainIdRequest = new DomainIdRequest(String.valueOf(AppState.pageIndex));
             // The switch runs asynchronously: saveLoginInfo returns before the new token arrives,
             // so the login token stays in use until onResult replaces it.
@@ -229,8 +229,11 @@ public class LoginPresenter3 extends BasePresenter<ReminderView> {
 
                         @Override
                         public void onResult(BaseModel model) {
-                            // getObj() must be non-null here; its string form becomes the new
-                            // token in both preferences and AppState.
+                            // Only a successful reply with an object gives the new token, its
+                            // string form, in both preferences and AppState.
+                            if (model == null || !model.isSuccess() || model.getObj() == null) {
+                                return;
+                            }
                             PreferencesUtil.putString("token", model.getObj().toString());
                             AppState.token = (model.getObj().toString());
                             CityAndDomainBean.DomainListBean domainListBean = new CityAndDomainBean.DomainListBean();
