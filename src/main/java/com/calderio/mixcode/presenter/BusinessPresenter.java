@@ -68,7 +68,7 @@ public class BusinessPresenter extends BasePresenter<TimeSlotView> {
 
     /**
      * projectId is sent under the key "typeId". Errors only toast and never reach mView. The
-     * server must return a Boolean obj; any other type fails the cast with ClassCastException.
+     * server returns a Boolean obj; a missing one counts as false.
      */
     public void checkBusiness(int projectId, String consNo) {
         Map<String, Object> params = new HashMap<>();
@@ -82,7 +82,7 @@ public class BusinessPresenter extends BasePresenter<TimeSlotView> {
 
             @Override
             public void onResult(BaseModel baseModel) {
-                mView.showAvailable((Boolean) baseModel.getObj());
+                mView.showAvailable(Boolean.TRUE.equals(baseModel.getObj()));
             }
         });
     }
