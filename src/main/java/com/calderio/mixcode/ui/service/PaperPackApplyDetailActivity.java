@@ -267,7 +267,7 @@ public class PaperPackApplyDetailActivity extends BaseActivity<ReportPresenter> 
         //非居民业务显示
         llPaperTypeJy.setVisibility(busyTypeName.startsWith("非居") ? View.VISIBLE : View.GONE);
         // governEnabled is read here, at display time. If the resource reply comes after
-        // showPaperPack, this block stays hidden.
+        // showPaperPack, loadGovernResource updates this block.
         ll_paper_gover.setVisibility((busyTypeName.startsWith("非居")) && governEnabled ? View.VISIBLE : View.GONE);
         //用气设备
         llPaperTypeDevice.setVisibility((busyTypeName.startsWith("非居") || busyTypeName.startsWith("零星")) ? View.VISIBLE : View.GONE);
@@ -290,9 +290,11 @@ public class PaperPackApplyDetailActivity extends BaseActivity<ReportPresenter> 
                 // A null or empty resource list leaves governEnabled false.
                 if (data.getObj() != null && data.getObj().size() > 0) {
                     governEnabled = true;
-                    // Only et_government is shown here and ll_paper_gover is not revisited, so its
-                    // visibility depends on which reply arrived first.
+                    // If a record is already shown, ll_paper_gover is updated here for its type.
                     et_government.setVisibility(View.VISIBLE);
+                    if (paperPack != null) {
+                        ll_paper_gover.setVisibility(paperPack.getBusyTypeName().startsWith("非居") ? View.VISIBLE : View.GONE);
+                    }
                 }
             }
 
