@@ -217,7 +217,7 @@ public class PaperPackSupplyActivity extends BasePhotoActivity<ReportPresenter> 
         if (reqVo.getGasDeviceAble() == 1L) {
             rbtPaperApplyDeviceL.setChecked(true);
         } else {
-            rbtPaperApplyDeviceR.setChecked(false);
+            rbtPaperApplyDeviceR.setChecked(true);
         }
         // The record's device list replaces the local one and is handed to the adapter, so adding
         // or removing a device changes the same list that submit sends.
@@ -362,7 +362,7 @@ public class PaperPackSupplyActivity extends BasePhotoActivity<ReportPresenter> 
         }
         // The manual gas volume is added only when the field is non-empty and the busy type name
         // does not start with "零星".
-        if (!TextUtils.isEmpty(etPaperApplyGasVolume.getText()) && !reqVo.getBusyTypeName().startsWith("零星")) {
+        if (reqVo != null && !TextUtils.isEmpty(etPaperApplyGasVolume.getText()) && !reqVo.getBusyTypeName().startsWith("零星")) {
             gasVolume += Float.parseFloat(etPaperApplyGasVolume.getText().toString());
         }
 
