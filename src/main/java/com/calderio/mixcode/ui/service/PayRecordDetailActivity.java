@@ -97,6 +97,8 @@ public class PayRecordDetailActivity extends BaseActivity<BillDetailPresenter> i
      */
     private BillRecordModel billRecord;
     private CardModel card;
+    /** Set once showFeeDetail has hidden the tail rows for this bill. */
+    private boolean tailRowsHidden;
 
     @Override
     protected int provideContentViewId() {
@@ -122,9 +124,9 @@ public class PayRecordDetailActivity extends BaseActivity<BillDetailPresenter> i
         stFeedetailLastNoPay.e(feeDetailModel.getLastTail() + "元");// 上月未缴尾款
         stFeedetailCurrentNoPay.e(feeDetailModel.getThisTail() + "元");// 本月尾款
         // getSettleFlag() must not be null here. Any value other than "1" hides both tail rows,
-        // but the resource callback in initView can set them VISIBLE again. Whichever of the two
-        // runs later decides.
+        // and the resource callback in initView does not show them again afterwards.
         if (!feeDetailModel.getSettleFlag().equals("1")) {
+            tailRowsHidden = true;
             stFeedetailLastNoPay.setVisibility(View.GONE);
             stFeedetailCurrentNoPay.setVisibility(View.GONE);
         }
@@ -184,8 +186,8 @@ public class PayRecordDetailActivity extends BaseActivity<BillDetailPresenter> i
             }
             List<ResourceModel> resourceModels = model.getObj();
             for (ResourceModel resource : resourceModels) {
-                // Overrides the hiding done in showFeeDetail when it runs after that.
-                if ("FUNC_GAS_USE_MODULE_LASTANDNEXT".equals(resource.getResCode())) {
+                // Shown only if showFeeDetail has not already hidden them for this bill.
+                if ("FUNC_GAS_USE_MODULE_LASTANDNEXT".equals(resource.getResCode()) && !tailRowsHidden) {
                     stFeedetailLastNoPay.setVisibility(View.VISIBLE);
                     stFeedetailCurrentNoPay.setVisibility(View.VISIBLE);
                 }
