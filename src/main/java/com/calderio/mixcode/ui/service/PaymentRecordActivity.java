@@ -152,6 +152,7 @@ public class PaymentRecordActivity extends BaseActivity<PaymentRecordPresenter> 
         this.requestPage.setConsNo(AppState.currentCard.getConsNo());
         // Page size is fixed at 10 records per request.
         this.requestPage.setPageSize(10);
+        this.page = 1;
         this.requestPage.setPageNo(this.page);
         this.mPresenter.loadPaymentRecords(this.requestPage, this.firstLoad);
         this.firstLoad = false;
