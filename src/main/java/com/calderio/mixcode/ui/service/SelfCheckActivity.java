@@ -116,6 +116,7 @@ public class SelfCheckActivity extends BasePhotoActivity<SelfCheckPresenter> imp
             case R.id.tvNorml:
                 // Marking the item normal drops the cached popup, so the next item builds its own.
                 popupView = null;
+                adapterPairs.clear();
                 nextCheckItem();
                 break;
         }
@@ -216,7 +217,7 @@ public class SelfCheckActivity extends BasePhotoActivity<SelfCheckPresenter> imp
     }
 
     /**
-     * Builds the payload from the first offset items: 1 after a leak, all items otherwise.
+     * Builds the payload from the first offset items: those answered so far after a leak, all items otherwise.
      */
     private void submitItems(int offset) {
         List<SelfItemJson> dangerItems = new ArrayList<>();
@@ -274,9 +275,9 @@ public class SelfCheckActivity extends BasePhotoActivity<SelfCheckPresenter> imp
         }
         adapterPairs.clear();
 
-        // A leak with item 0 of chkType 2 ends the walk at once and submits that single item.
+        // A leak with item 0 of chkType 2 ends the walk at once and submits the items answered so far.
         if (checkItems.get(0).getChkType() == 2 && checkJson.getLeakAble() == 1) {
-            submitItems(1);
+            submitItems(currentIndex + 1);
             return;
         }
         // Advances while items remain; after the last item, all items are submitted.

@@ -62,12 +62,20 @@ public class SelfCheckTest extends AppTest {
         addPhoto(check, (RecyclerView) first.findViewById(R.id.recyclerView));
         click(popup.findViewById(R.id.sbtSubmit));
         assertEquals("热水器排烟检查", check.progressTitle.getText().toString());
+        // a hazard picked with its photo, then the popup left by its back button: the item is normal
+        click(check.findViewById(R.id.tvError));
+        Dialog left = latestDialog();
+        View flue = ((ViewGroup) left.findViewById(R.id.ll_photo)).getChildAt(0);
+        click(flue.findViewById(R.id.checkbox));
+        addPhoto(check, (RecyclerView) flue.findViewById(R.id.recyclerView));
+        click(left.findViewById(R.id.sbtBack));
         click(check.findViewById(R.id.tvNorml));
 
         SelfResultActivity result = follow(SelfResultActivity.class);
         assertTrue(texts(result.findViewById(android.R.id.content)).contains("自检发现安全隐患"));
         JsonObject saved = GasServer.state().table("selfChecks").get(0);
         assertEquals(1, saved.get("dangerAble").getAsInt());
+        assertEquals(1, saved.getAsJsonArray("hazards").size());
         assertEquals("HOSE-01", saved.getAsJsonArray("hazards").get(0).getAsJsonObject().get("dgCode").getAsString());
         java.util.List<JsonObject> open = GasServer.state().table("hazards");
         assertEquals("软管老化开裂", open.get(open.size() - 1).get("content").getAsString());
