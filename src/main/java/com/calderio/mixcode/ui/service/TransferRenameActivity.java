@@ -330,12 +330,13 @@ public class TransferRenameActivity extends BaseBusinessActivity<TransferPresent
     @Override
     public void showApplyStatus(BusinessApplyStatus baseApplyStatus) {
         // When the flag is set, the user is sent to the record list and this screen finishes. The
-        // dialogs below are still guarded by the top-of-task check.
+        // dialogs below are then skipped.
         applied = baseApplyStatus.isFlag();
 
         if (baseApplyStatus.isFlag()) {
             startActivity(new Intent(this, MyTransferRenameActivity.class));
             finish();
+            return;
         }
 
         // Arrears take precedence: the self-read prompt is considered only when there are none. In
