@@ -153,10 +153,17 @@ public class TransferRenameStep3Activity extends BasePhotoActivity<TransferPrese
                     ToastBuilder.showShortWarning("读数不能超过五位");
                     return;
                 }
+                double currentRead;
+                try {
+                    currentRead = Double.parseDouble(etTransferRead.getText().toString());
+                } catch (NumberFormatException e) {
+                    ToastBuilder.showShortWarning("请输入正确的读数");
+                    return;
+                }
                 /*
                     燃气表读数必须大于等于上次抄表读数
                 */
-                if (lastReadModel != null && Double.parseDouble(lastReadModel.getThisNum()) > Double.parseDouble(etTransferRead.getText().toString())) {
+                if (lastReadModel != null && Double.parseDouble(lastReadModel.getThisNum()) > currentRead) {
                     new XPopup.Builder(this)
                             .asConfirm("提示", "燃气表读数必须大于等于上次抄表读数(上次抄表读数为：" + lastReadModel.getThisNum() + "m³" + "如实际表具读数确实小于上次抄表读数，请前往各服务中心办理过户业务。)"
                                     , "取消", "确定", new c_2() {
