@@ -117,6 +117,8 @@ public class ValueAddServiceActivity extends BaseActivity<BusinessIntroPresenter
         // Binding runs after both adapters are set, so swiping the pager and tapping a tab keep
         // each other in sync.
         ViewPagerHelper.bind(magicValueAdd, vpValueAdd);
+        // The menu's typeId numbers the listed services from 1 (gasAlarm), so its tab is typeId - 1.
+        vpValueAdd.setCurrentItem(getIntent().getIntExtra("typeId", 1) - 1);
     }
 
     @Override

@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowWebView;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** J9: the value-added services (menu codes gasAlarm, kitchenElectricEquipment, watchAndPipeline): a tab per service. */
@@ -27,6 +28,7 @@ public class ValueAddServiceTest extends AppTest {
         ValueAddServiceActivity screen = follow(ValueAddServiceActivity.class);
         View tabs = screen.findViewById(R.id.magic_value_add);
         waitFor("the service tabs", () -> texts(tabs).contains("燃气报警器"));
+        assertEquals("the tapped service's tab", 1, screen.vpValueAdd.getCurrentItem());
         BusinessIntroductionFragment first = (BusinessIntroductionFragment) ((CommonVpAdapter) screen.vpValueAdd.getAdapter()).getItem(0);
         waitFor("the first service's introduction", () -> {
             ShadowWebView.LoadDataWithBaseURL page0 = Shadows.shadowOf(first.wvBusinessIntroduct).getLastLoadDataWithBaseURL();
