@@ -159,11 +159,11 @@ public class ServiceDotActivity extends BaseActivity<ServiceSitePresenter> imple
         String distance = "";
         if (lastLocation != null) {
             try {
-                GpsUtils.getDistance(String.valueOf(lastLocation.getLongitude()), String.valueOf(lastLocation.getLatitude()), serviceSite.getLng(), serviceSite.getLat()).doubleValue();
+                distance = "距离 " + GpsUtils.formateRate(GpsUtils.getDistance(String.valueOf(lastLocation.getLongitude()), String.valueOf(lastLocation.getLatitude()), serviceSite.getLng(), serviceSite.getLat()).doubleValue() / 1000, 2) + " 公里";
             } catch (Exception e) {
                 e.printStackTrace();
+                distance = "未知";//-----------待确定：lastlocation是定位坐标还是gps坐标？
             }
-            distance = "未知";//-----------待确定：lastlocation是定位坐标还是gps坐标？
         } else {
             // Metres are divided by 1000 and formatted to two places, so 2345 m becomes 2.345 km
             // before formatting.
