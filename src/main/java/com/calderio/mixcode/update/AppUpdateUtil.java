@@ -105,6 +105,8 @@ public class AppUpdateUtil implements DialogInterface.OnDismissListener{
             dirPath.mkdirs();
         }
         File targetFile = new File(dirPath, "updata_crcode.apk");
+        InputStream is = null;
+        FileOutputStream fos = null;
         try {
             // url类对象
             URL url = new URL(fileUrl);
@@ -120,9 +122,9 @@ public class AppUpdateUtil implements DialogInterface.OnDismissListener{
             //响应码，200表示访问成功
             if (conn.getResponseCode() == 200) {
                 //获取服务器响应的输入流
-                InputStream is = conn.getInputStream();
+                is = conn.getInputStream();
                 // 通过输出流对象 写入一个共现指定的目标文件中
-                FileOutputStream fos = new FileOutputStream(targetFile);
+                fos = new FileOutputStream(targetFile);
                 byte[] buffer = new byte[1024];
                 // 读取的字节个数
                 int length = -1;
@@ -153,9 +155,24 @@ public class AppUpdateUtil implements DialogInterface.OnDismissListener{
                 Message msg=new Message();
                 msg.obj=targetFile;
                 msg.what=DOWNLOAD_COMPLETE;
+                handler.sendMessage(msg);
+            } else {
+                throw new IOException("HTTP " + conn.getResponseCode());
             }
         } catch (IOException e) {
             e.printStackTrace();
+            isUpdate = false;
+            throw new RuntimeException(e);
+        } finally {
+            try {
+                if (fos != null) fos.close();
+            } catch (IOException ignored) {
+            }
+            try {
+                if (is != null) is.close();
+            } catch (IOException ignored) {
+            }
+            if (conn != null) conn.disconnect();
         }
         return targetFile;
     }
@@ -174,13 +191,13 @@ public class AppUpdateUtil implements DialogInterface.OnDismissListener{
                     Intent in = new Intent(Intent.ACTION_VIEW);
                     Uri data;
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N){
-                        data = FileProvider.getUriForFile(mContext, "${applicationId}.provider", file);
+                        data = FileProvider.getUriForFile(mContext, mContext.getPackageName() + ".provider", file);
                         in.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     }else{
                         data = Uri.fromFile(file);
                     }
                     in.setDataAndType(data, "application/vnd.android.package-archive");
-                    PendingIntent pendingIntent = PendingIntent.getActivity(App.getInstance(), 0, in, 0);
+                    PendingIntent pendingIntent = PendingIntent.getActivity(App.getInstance(), 0, in, PendingIntent.FLAG_IMMUTABLE);
                     builder.setContentIntent(pendingIntent);
                     break;
 
@@ -213,7 +230,7 @@ public class AppUpdateUtil implements DialogInterface.OnDismissListener{
     public void openFile(File file, Context mContext) {
         // 在Android7.0之上的系统适配
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            Uri apkUri = FileProvider.getUriForFile(mContext, "${applicationId}.provider", file);
+            Uri apkUri = FileProvider.getUriForFile(mContext, mContext.getPackageName() + ".provider", file);
             Intent install = new Intent(Intent.ACTION_VIEW);
             install.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             install.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
