@@ -44,7 +44,7 @@ public class CancelReceiver extends BroadcastReceiver {
         install.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         Uri data;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            data = FileProvider.getUriForFile(context, "${applicationId}.provider", apk);
+            data = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", apk);
             install.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         } else {
             data = Uri.fromFile(apk);
