@@ -36,9 +36,8 @@ import java.util.ArrayList
  */
 fun EditText.hideKeyboard() {
     val imm = App.getInstance().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-    // HIDE_IMPLICIT_ONLY hides the keyboard only if it was not shown explicitly.
-    imm.hideSoftInputFromWindow(this.windowToken,
-            InputMethodManager.HIDE_IMPLICIT_ONLY)
+    // Flag 0 hides the keyboard whether or not it was shown explicitly.
+    imm.hideSoftInputFromWindow(this.windowToken, 0)
 }
 
 fun Activity.hideOffKeyboard(){
@@ -107,9 +106,11 @@ fun Array<EditText>.nextAction(context: Activity, edit: EditText = this[2],succe
             // clears the previous field. That clear fires the previous field's watcher with an
             // empty string, which does not advance focus. Returning false leaves the key event
             // unconsumed, so the field still handles it.
-            info.setOnKeyListener { _, keyCode, _ ->
+            info.setOnKeyListener { _, keyCode, event ->
 
-                if (info.text.toString().isEmpty()) {
+                if (event.action != KeyEvent.ACTION_DOWN) {
+                    // only the key-down is handled
+                } else if (info.text.toString().isEmpty()) {
                     if (keyCode == KeyEvent.KEYCODE_DEL) {
                         this[index - 1].openKeyboard()
                         this[index - 1].setText("")
