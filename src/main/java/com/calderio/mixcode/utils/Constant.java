@@ -143,7 +143,7 @@ public class Constant {
 
     public final static SimpleDateFormat YM = new SimpleDateFormat("yyyy-MM");
     public final static SimpleDateFormat YMD = new SimpleDateFormat("yyyy-MM-dd");
-    public final static SimpleDateFormat YMDHMS = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+    public final static SimpleDateFormat YMDHMS = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
     /**
      * The mutable statics from here on are process-wide shared state. They return to these initial
