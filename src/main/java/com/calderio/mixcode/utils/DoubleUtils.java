@@ -54,7 +54,7 @@ public class DoubleUtils {
      * @param v 需要四舍五入的数字
      */
     public static double round(double v, int scale, int roundType){
-        BigDecimal b = new BigDecimal(v);
+        BigDecimal b = new BigDecimal(Double.toString(v));
         return b.setScale(scale, roundType).doubleValue();
     }
 }
