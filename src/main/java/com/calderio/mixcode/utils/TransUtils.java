@@ -175,9 +175,10 @@ public class TransUtils {
         // Fixed path: every call overwrites the same temp.jpg on external storage, replacing the
         // file handed to any earlier caller.
         File files = new File(Environment.getExternalStorageDirectory() + "/temp" + ".jpg"); //将要保存图片的路径
+        FileOutputStream fos = null;
         try {
             files.createNewFile();
-            FileOutputStream fos = new FileOutputStream(files);
+            fos = new FileOutputStream(files);
             InputStream is = new ByteArrayInputStream(baos.toByteArray());
             int x = 0;
             // Copies in 100 KB chunks.
@@ -189,6 +190,12 @@ public class TransUtils {
             return files;
         } catch (Exception e) {
             e.printStackTrace();
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (Exception ignored) {
+                }
+            }
         }
         // Also returned when writing fails, so the file may be missing or may hold an older image.
         return files;
@@ -359,7 +366,10 @@ public class TransUtils {
                 return bean.getParams();
             }
             if (ObjectUtils.isNotEmpty(bean.getResChildren()) && !bean.getResChildren().isEmpty()) {
-                return getResParamsByResUrl(url, bean.getResChildren());
+                ResourceModel found = findResByUrl(url, bean.getResChildren());
+                if (found != null) {
+                    return found.getParams();
+                }
             }
         }
         return new ResourceModel.ParamsBean();
@@ -395,10 +405,14 @@ public class TransUtils {
         for (int i = 0; i < characters.length(); i++) {
             char ch = characters.charAt(i);
             // Only chars at or above 128 are converted. ASCII letters and digits are dropped, and
-            // each kept letter is upper-cased, so the result holds one capital per non-ASCII char.
+            // each kept letter is upper-cased, so the result holds one char per non-ASCII char
+            // that GBK can encode.
             if ((ch >> 7) != 0) {
-                String sb = String.valueOf(getFirstLetter(ch).charValue());
-                buffer.append(sb.toUpperCase());
+                Character letter = getFirstLetter(ch);
+                if (letter != null) {
+                    String sb = String.valueOf(letter.charValue());
+                    buffer.append(sb.toUpperCase());
+                }
             }
         }
         return buffer.toString();
@@ -1242,9 +1256,27 @@ public class TransUtils {
                 return bean.getParams();
             }
             if (ObjectUtils.isNotEmpty(bean.getResChildren()) && !bean.getResChildren().isEmpty()) {
-                getResParamsByResUrl(url, bean.getResChildren());
+                ResourceModel found = findResByUrl(url, bean.getResChildren());
+                if (found != null) {
+                    return found.getParams();
+                }
             }
         }
         return paramsBean;
+    }
+
+    private static ResourceModel findResByUrl(String url, List<ResourceModel> list) {
+        for (ResourceModel bean : list) {
+            if (url.equals(bean.getUrl())) {
+                return bean;
+            }
+            if (ObjectUtils.isNotEmpty(bean.getResChildren()) && !bean.getResChildren().isEmpty()) {
+                ResourceModel found = findResByUrl(url, bean.getResChildren());
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
