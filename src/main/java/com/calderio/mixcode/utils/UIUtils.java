@@ -24,6 +24,7 @@ import android.widget.ListView;
 
 import com.bigkoo.pickerview.d.e;
 import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.StringUtils;
@@ -133,9 +134,8 @@ public class UIUtils {
      * false: 不存在
      */
     private static boolean isInstallByread(String packageName) {
-        // Whether the app is installed is judged only by whether its /data/data directory exists,
-        // not through PackageManager.
-        return new File("/data/data/" + packageName).exists();
+        // Whether the app is installed is judged through PackageManager.
+        return AppUtils.isAppInstalled(packageName);
     }
 
 
@@ -354,9 +354,9 @@ public class UIUtils {
     }
 
     public static void showLoadingDialog(Context context, String msg) {
-        // The popup is built only on the first call. Later calls reuse it, so their context and
-        // msg are not applied.
-        if (loadingPopupView == null) {
+        // The popup is built again only when the context changes. Calls from the same context
+        // reuse it, so their msg is not applied.
+        if (loadingPopupView == null || loadingPopupView.getContext() != context) {
             //1. 基本用法
             loadingPopupView = new XPopup.Builder(context).asLoading(msg);
         }
@@ -760,10 +760,11 @@ public class UIUtils {
                 //不能输入多个小数点
                 if (editText.getText().toString().indexOf(".") >= 0) {
                     if (editText.getText().toString().indexOf(".", editText.getText().toString().indexOf(".") + 1) > 0) {
-                        // A second dot is assumed to be the last character, and one character is
-                        // removed from the end.
-                        editText.setText(editText.getText().toString().substring(0, editText.getText().toString().length() - 1));
-                        editText.setSelection(editText.getText().toString().length());
+                        // The dot just typed at start is removed, or else the second dot.
+                        String text = editText.getText().toString();
+                        int dot = start < text.length() && text.charAt(start) == '.' ? start : text.indexOf(".", text.indexOf(".") + 1);
+                        editText.setText(text.substring(0, dot) + text.substring(dot + 1));
+                        editText.setSelection(dot);
                     }
                 }
                 //不能一上来小数点会自动补成0.

@@ -2,6 +2,8 @@ package com.calderio.mixcode.ui.shop;
 
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.view.View;
@@ -70,6 +72,19 @@ public class ServiceOutletTest extends AppTest {
         tap(screen, "高德地图导航");
         Intent started = nextStarted();
         assertEquals(store.getData(), started.getData());
+
+        // with the map app installed, navigating opens it
+        PackageInfo mapApp = new PackageInfo();
+        mapApp.packageName = "com.autonavi.minimap";
+        mapApp.applicationInfo = new ApplicationInfo();
+        mapApp.applicationInfo.packageName = mapApp.packageName;
+        Shadows.shadowOf(map.getPackageManager()).installPackage(mapApp);
+        tap(map.mapviewDot, row(map.mapviewDot, "样例能源南湖营业厅"));
+        waitFor("the outlet's details", () -> texts(screen).contains("导航"));
+        tap(screen, "导航");
+        waitFor("the choice of map apps", () -> texts(screen).contains("高德地图导航"));
+        tap(screen, "高德地图导航");
+        assertTrue(nextStarted().getDataString().startsWith("amapuri://route/plan/"));
     }
 
     @Test
