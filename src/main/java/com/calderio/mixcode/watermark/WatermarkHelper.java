@@ -60,7 +60,7 @@ public class WatermarkHelper {
 				return file;
 			}
 		}
-		return file;
+		return null;
 	}
 	/**
 	 * 代码 添加 日期

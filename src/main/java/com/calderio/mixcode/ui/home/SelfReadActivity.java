@@ -367,6 +367,10 @@ public class SelfReadActivity extends BaseBusinessActivity<GasPresenter> impleme
             for (TImage image : result.getImages()) {
                 // The submitted photo is the watermarked copy, not the compressed image.
                 File waterFile = WatermarkHelper.saveWatermarkedImage(this, image.getCompressPath());
+                if (waterFile == null) {
+                    ToastBuilder.showShortWarning("图片保存失败");
+                    continue;
+                }
                 photoPath = waterFile.getAbsolutePath();
                 imgSelfTakephoto.setImageURI(Uri.parse(photoPath));
                 tvSelfTakephoto.setVisibility(View.GONE);

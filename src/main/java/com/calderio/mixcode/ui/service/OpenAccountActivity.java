@@ -16,12 +16,14 @@ import com.calderio.mixcode.http.ExceptionHandle;
 import com.calderio.mixcode.json.OpenAccount;
 import com.calderio.mixcode.presenter.ImageUploadPresenter;
 import com.calderio.mixcode.ui.model.ReminderModel;
+import com.calderio.mixcode.utils.ToastBuilder;
 import com.calderio.mixcode.utils.UIUtils;
 import com.calderio.mixcode.view.ReminderView2;
 import com.calderio.mixcode.watermark.WatermarkHelper;
 import com.jph.takephoto.model.TImage;
 import com.jph.takephoto.model.TResult;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -77,7 +79,12 @@ public class OpenAccountActivity extends BasePhotoActivity<ImageUploadPresenter>
                // With several images in one result, every image is uploaded. Each overwrites the
                // same path field, so only the last path is kept.
                for (TImage images : result.getImages()) {
-                   String groupPicture=WatermarkHelper.saveWatermarkedImage(this, images.getCompressPath()).getAbsolutePath();
+                   File waterFile=WatermarkHelper.saveWatermarkedImage(this, images.getCompressPath());
+                   if(waterFile==null){
+                       ToastBuilder.showShortWarning("图片保存失败");
+                       continue;
+                   }
+                   String groupPicture=waterFile.getAbsolutePath();
                    if(pickIndex==1)
                        firstPath=groupPicture;
                    else if (pickIndex==2)
