@@ -52,6 +52,7 @@ import com.calderio.mixcode.zxing.control.CaptureActivityHandler;
 import com.calderio.mixcode.zxing.control.CancelListener;
 import com.calderio.mixcode.zxing.control.InactivityTimer;
 import com.calderio.mixcode.zxing.view.ViewfinderView;
+import com.google.gson.JsonParseException;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.DecodeHintType;
 import com.google.zxing.Result;
@@ -144,14 +145,14 @@ public class CaptureActivity extends BasePhotoActivity implements SurfaceHolder.
                     ScanDevNo scanDevNo = new ScanDevNo();
                     // Only the segment between the first and second "=" is used, so "...?id=ABC"
                     // gives "ABC".
-                    scanDevNo.setDevNo(text.split("=")[1]);
+                    scanDevNo.setDevNo(text.split("=", -1)[1]);
                     EventBus.getDefault().post(scanDevNo);
                     finish();
                 } else {
                     //先查询设备详细信息
                     UIUtils.showLoadingDialog(CaptureActivity.this, "检查设备。。。");
                     DevNo devNo = new DevNo();
-                    devNo.setDevNo(text.split("=")[1]);
+                    devNo.setDevNo(text.split("=", -1)[1]);
                     ApiClient.getService().checkDevice(devNo).compose(TransformUtils.defaultSchedulers()).subscribe(new BaseSubscriber<BaseModel<ArrearageModel>>() {
                         @Override
                         public void onError(ExceptionHandle.ResponeThrowable e) {
@@ -198,8 +199,13 @@ public class CaptureActivity extends BasePhotoActivity implements SurfaceHolder.
                 }
                 // Parsing happens before the empty check. Gson returns null for empty input, and
                 // the next condition catches that.
-                QueryCodeResult result = GsonUtils.gsonBuilder.create().fromJson(plainTextjson, QueryCodeResult.class);
-                if (plainTextjson.equals("")||result==null) {
+                QueryCodeResult result = null;
+                try {
+                    result = GsonUtils.gsonBuilder.create().fromJson(plainTextjson, QueryCodeResult.class);
+                } catch (JsonParseException e) {
+                    e.printStackTrace();
+                }
+                if (plainTextjson.equals("")||result==null||result.getType()==null) {
                     ToastBuilder.showShortWarning("解密数据异常");
                     finish();
                     return;
@@ -358,6 +364,8 @@ public class CaptureActivity extends BasePhotoActivity implements SurfaceHolder.
         // A fresh CameraManager is created on each resume because onPause closed the previous
         // driver, and the viewfinder is given the new one.
         cameraManager = new CameraManager(getApplication());
+        isTorchOn = false;
+        torchText.setText("开启闪光灯");
 
         viewfinderView = (ViewfinderView) findViewById(R.id.viewfinder_view);
         viewfinderView.setCameraManager(cameraManager);
