@@ -145,9 +145,11 @@ public class ShowActivity extends BaseActivity {
                     // details and the target class name go to the login screen.
                     if (TextUtils.isEmpty(PreferencesUtil.getUserInfo().getMobile())) {
                         CardModel cardModel = new CardModel();
-                        cardModel.setConsAddr(meterInfo.getAddress());
-                        cardModel.setConsName(meterInfo.getName());
-                        cardModel.setConsNo(meterInfo.getAccountNo());
+                        if (meterInfo != null) {
+                            cardModel.setConsAddr(meterInfo.getAddress());
+                            cardModel.setConsName(meterInfo.getName());
+                            cardModel.setConsNo(meterInfo.getAccountNo());
+                        }
                         Intent loginIntent = new Intent(this, LoginActivity.class);
                         loginIntent.putExtra("isShowAc", true);
                         loginIntent.putExtra("cardModel", cardModel);
@@ -247,6 +249,8 @@ public class ShowActivity extends BaseActivity {
                                                     }
                                                 }
                                             });
+                                } else {
+                                    UIUtils.dismissLoading();
                                 }
                             }else{
                                 UIUtils.dismissLoading();
