@@ -191,6 +191,7 @@ public class FaceResultFragment extends BaseResultFragment
                             result.setSign(sign);
                             result.setLiveRate(liveRate);
                             result.setSimilarity(similarity);
+                            result.setUserImageString(userImageString);
                             result.setError(null);
                             sdk.getResultListener().onFinish(result);
                         }
@@ -213,8 +214,13 @@ public class FaceResultFragment extends BaseResultFragment
                             String desc = null;
                             // "51100" and "51200" are reported in the network domain with the
                             // localized request-failure text as desc. Other codes use the server
-                            // domain with faceMsg as desc. reason always carries the raw faceMsg.
-                            if ("51100".equals(faceCode) || "51200".equals(faceCode)) {
+                            // domain with faceMsg as desc. Local errors use the native-process
+                            // domain with showMsg as desc. reason always carries the raw faceMsg.
+                            if (localError) {
+                                error.setDomain("WBFaceErrorDomainNativeProcess");
+                                error.setCode(faceCode);
+                                desc = showMsg;
+                            } else if ("51100".equals(faceCode) || "51200".equals(faceCode)) {
                                 error.setDomain("WBFaceErrorDomainCompareNetwork");
                                 error.setCode(faceCode);
                                 desc = getStringOrDefault(R.string.wbcf_request_fail);
