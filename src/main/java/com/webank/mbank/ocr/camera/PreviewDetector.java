@@ -857,7 +857,7 @@ public class PreviewDetector implements Camera.PreviewCallback {
                     bankCardResult = new EXBankCardResult();
                     bankCardResult.bankcardNo = result.bankcardNo;
                     resetProcessing();
-                } else if (!bankCardResult.bankcardNo.equals(result.bankcardNo)) {
+                } else if (!TextUtils.equals(bankCardResult.bankcardNo, result.bankcardNo)) {
                     bankCardResult.bankcardNo = result.bankcardNo;
                     resetProcessing();
                 } else {
