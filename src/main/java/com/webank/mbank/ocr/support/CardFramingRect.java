@@ -76,7 +76,7 @@ public class CardFramingRect {
     public Rect getScaledBankRect(float scaleX, float scaleY) {
         if (scaledBankRect == null) {
             if (bankRect == null) {
-                bankRect = getBankFramingRect(this.screenSize);
+                bankRect = getBankFramingRect(getScreenSize());
             }
             scaledBankRect = scaleRect(bankRect, scaleX, scaleY);
         }
@@ -140,7 +140,7 @@ public class CardFramingRect {
     public Rect getScaledIdCardRect(float scaleX, float scaleY) {
         if (scaledIdCardRect == null) {
             if (idCardRect == null) {
-                idCardRect = getIdCardFramingRect(this.screenSize);
+                idCardRect = getIdCardFramingRect(getScreenSize());
             }
             scaledIdCardRect = scaleRect(idCardRect, scaleX, scaleY);
         }
