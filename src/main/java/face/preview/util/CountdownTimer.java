@@ -55,6 +55,7 @@ public abstract class CountdownTimer {
         }
         // elapsedRealtime keeps counting during deep sleep and ignores wall-clock changes.
         stopTime = SystemClock.elapsedRealtime() + millisInFuture;
+        handler.removeMessages(MSG);
         handler.sendMessage(handler.obtainMessage(MSG));
         return this;
     }
