@@ -19,8 +19,8 @@ import java.util.ArrayList;
 
 public class FaceUtils {
 
-    private static String logPrefix;
-    private static String logHeader;
+    private static String logPrefix = "";
+    private static String logHeader = "";
 
     /**
      * log is header, then prefix, then the bytes in d decoded as UTF-8. One Landmarks entry is
