@@ -27,15 +27,15 @@ public class FileUtils {
      * overwritten.
      */
     public static boolean copyAsset(AssetManager assetManager, String fromAssetPath, String toPath) {
-        try {
-            InputStream in = assetManager.open(fromAssetPath);
+        try (InputStream in = assetManager.open(fromAssetPath)) {
             new File(toPath).createNewFile();
-            OutputStream out = new FileOutputStream(toPath);
-            copyStream(in, out);
-            in.close();
-            out.flush();
-            out.close();
-            return true;
+            try (OutputStream out = new FileOutputStream(toPath)) {
+                copyStream(in, out);
+                in.close();
+                out.flush();
+                out.close();
+                return true;
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -47,15 +47,15 @@ public class FileUtils {
      * Same as copyAsset, but the source is a file path instead of an asset.
      */
     public static boolean copyFile(String fromPath, String toPath) {
-        try {
-            InputStream in = new FileInputStream(fromPath);
+        try (InputStream in = new FileInputStream(fromPath)) {
             new File(toPath).createNewFile();
-            OutputStream out = new FileOutputStream(toPath);
-            copyStream(in, out);
-            in.close();
-            out.flush();
-            out.close();
-            return true;
+            try (OutputStream out = new FileOutputStream(toPath)) {
+                copyStream(in, out);
+                in.close();
+                out.flush();
+                out.close();
+                return true;
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
