@@ -230,7 +230,10 @@ public class TransUtils {
                     return bean;
                 }
                 if (ObjectUtils.isNotEmpty(bean.getResChildren()) && !bean.getResChildren().isEmpty()) {
-                    return getResAllChildren(bean.getResChildren(), code);
+                    ResourceModel found = getResAllChildren(bean.getResChildren(), code);
+                    if (code.equals(found.getResCode())) {
+                        return found;
+                    }
                 }
             }
         }
