@@ -129,7 +129,13 @@ public class SelfReadActivity extends BaseBusinessActivity<GasPresenter> impleme
                 } else {
                     // For example, a last reading of 120.5 and a typed 130 pass, while a typed 110
                     // is rejected.
-                    double thisTime = Double.parseDouble(etSelfReadvalue.getText().toString());
+                    double thisTime;
+                    try {
+                        thisTime = Double.parseDouble(etSelfReadvalue.getText().toString());
+                    } catch (NumberFormatException e) {
+                        ToastBuilder.showShortWarning("请输入正确读数");
+                        return;
+                    }
                     double beforeTime = Double.parseDouble(readModel.getLastMrNum());
                     if (beforeTime > thisTime) {
                         ToastBuilder.showShortWarning("本次读数不能小于上次读数");
@@ -158,7 +164,13 @@ public class SelfReadActivity extends BaseBusinessActivity<GasPresenter> impleme
                     ToastBuilder.showShortWarning("请输入正确读数");
                     return;
                 } else {
-                    double thisTime = Double.parseDouble(etSelfReadvalue.getText().toString());
+                    double thisTime;
+                    try {
+                        thisTime = Double.parseDouble(etSelfReadvalue.getText().toString());
+                    } catch (NumberFormatException e) {
+                        ToastBuilder.showShortWarning("请输入正确读数");
+                        return;
+                    }
                     // This lower bound comes from getLastNum, with null read as "0". The usage
                     // computed below is taken from getLastMrNum.
                     double beforeTime = Double.parseDouble(readModel.getLastNum() == null ? "0" : readModel.getLastNum());

@@ -221,6 +221,12 @@ public class SelfReadCrActivity extends BaseBusinessActivity<SelfReadPresenter> 
                     ToastBuilder.showShortWarning("读数不能超过五位");
                     return;
                 }
+                try {
+                    Double.parseDouble(etSelfReadvalue.getText().toString());
+                } catch (NumberFormatException e) {
+                    ToastBuilder.showShortWarning("请输入正确的读数");
+                    return;
+                }
                 if (StringUtils.isTrimEmpty(meterPhotoUrl)) {
                     ToastBuilder.showShortWarning("请您添加照片");
                     return;

@@ -205,6 +205,12 @@ public class SelfReadHyActivity extends BaseBusinessActivity<MeterReadPresenter>
 
                     return;
                 }
+                try {
+                    Double.parseDouble(etSelfReadvalue.getText().toString());
+                } catch (NumberFormatException e) {
+                    ToastBuilder.showShortWarning("请输入正确读数");
+                    return;
+                }
 
 
                 // Both sides go through Double.parseDouble, so the entered text and getLastNum
@@ -270,6 +276,12 @@ public class SelfReadHyActivity extends BaseBusinessActivity<MeterReadPresenter>
 
                     ToastBuilder.showShortWarning("请输入正确读数");
 
+                    return;
+                }
+                try {
+                    Double.parseDouble(etSelfReadvalue.getText().toString());
+                } catch (NumberFormatException e) {
+                    ToastBuilder.showShortWarning("请输入正确读数");
                     return;
                 }
 

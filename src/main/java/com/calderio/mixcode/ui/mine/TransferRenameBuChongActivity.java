@@ -230,6 +230,12 @@ public class TransferRenameBuChongActivity extends BasePhotoActivity {
                     ToastBuilder.showShortWarning("读数不能超过五位");
                     return;
                 }
+                try {
+                    Double.parseDouble(et_dushu.getText().toString());
+                } catch (NumberFormatException e) {
+                    ToastBuilder.showShortWarning("请输入正确的读数");
+                    return;
+                }
 
                 SelfReadModel lastRead = selfReadModel;
                 // A reading below the last one asks for confirmation, and confirming submits it

@@ -102,6 +102,9 @@ public class SelfReadTest extends AppTest {
         read.ckSelect.setChecked(true);
         click(read.btnCommonSubmit);
         assertEquals("读数不能超过五位", ShadowToast.getTextOfLatestToast());
+        read.etSelfReadvalue.setText(".");
+        click(read.btnCommonSubmit);
+        assertEquals("请输入正确的读数", ShadowToast.getTextOfLatestToast());
         enter("1250");
         confirm(waitForDialog("您填写的读数(1250)小于上次读数(1251.3),请确认读数是否正确?"));
         waitFor("the refusal", () -> "本次读数1250小于上次读数1251.3，请核对后重新提交".equals(ShadowToast.getTextOfLatestToast()));
