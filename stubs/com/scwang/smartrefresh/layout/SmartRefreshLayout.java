@@ -3,11 +3,7 @@
  * listener; pulling it up past its end, or scrolling a RecyclerView child to its end, starts loading more and calls
  * the load-more listener. finishRefresh / finishLoadMore end them. It keeps the flags callers set: refresh enabled,
  * load more enabled (on by itself once a load-more listener is set, unless set off), no more data (no load-more
- * while set) and over-scroll drag. The shortened members the app's code calls (from a.j) are:
- * a() finishLoadMore, b() finishLoadMoreWithNoMoreData, c() autoRefresh, d() finishRefresh,
- * a(boolean) setNoMoreData, b(boolean) setEnableOverScrollDrag, c(boolean) setEnableRefresh,
- * f(boolean) finishLoadMore(success), g(boolean) finishRefresh(success), i(boolean) setEnableLoadMore,
- * a(b.d_2) / a(OnRefreshListener) set the refresh listener, a(b.b_2) / a(OnLoadMoreListener) the load-more one. */
+ * while set) and over-scroll drag. */
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
@@ -22,12 +18,10 @@ import android.view.ViewConfiguration;
 import android.widget.LinearLayout;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.b.b_2;
-import com.scwang.smartrefresh.layout.b.d_2;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-public class SmartRefreshLayout extends LinearLayout implements RefreshLayout, com.scwang.smartrefresh.layout.a.RefreshLayout {
+public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final int touchSlop;
@@ -74,32 +68,12 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout, c
         return this;
     }
 
-    public SmartRefreshLayout a(OnRefreshListener listener) {
-        return setOnRefreshListener(listener);
-    }
-
-    public SmartRefreshLayout a(OnLoadMoreListener listener) {
-        return setOnLoadMoreListener(listener);
-    }
-
-    public SmartRefreshLayout a(d_2 listener) {
-        return setOnRefreshListener(listener == null ? null : layout -> listener.a(layout));
-    }
-
-    public SmartRefreshLayout a(b_2 listener) {
-        return setOnLoadMoreListener(listener == null ? null : layout -> listener.b(layout));
-    }
-
     // ---- flags ----
 
+    @Override
     public SmartRefreshLayout setEnableRefresh(boolean enabled) {
         enableRefresh = enabled;
         return this;
-    }
-
-    @Override
-    public SmartRefreshLayout c(boolean enabled) {
-        return setEnableRefresh(enabled);
     }
 
     @Override
@@ -109,30 +83,15 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout, c
     }
 
     @Override
-    public SmartRefreshLayout i(boolean enabled) {
-        return setEnableLoadMore(enabled);
-    }
-
-    @Override
     public SmartRefreshLayout setEnableOverScrollDrag(boolean enabled) {
         enableOverScrollDrag = enabled;
         return this;
     }
 
     @Override
-    public SmartRefreshLayout b(boolean enabled) {
-        return setEnableOverScrollDrag(enabled);
-    }
-
-    @Override
     public SmartRefreshLayout setNoMoreData(boolean noMoreData) {
         this.noMoreData = noMoreData;
         return this;
-    }
-
-    @Override
-    public SmartRefreshLayout a(boolean noMoreData) {
-        return setNoMoreData(noMoreData);
     }
 
     private boolean loadMoreOn() {
@@ -142,6 +101,7 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout, c
     // ---- refresh ----
 
     /** Starts a refresh as if pulled down: the refresh listener is called. False when one is running or refresh is off. */
+    @Override
     public boolean autoRefresh() {
         if (refreshing || loading || !enableRefresh) {
             return false;
@@ -156,28 +116,14 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout, c
     }
 
     @Override
-    public boolean c() {
-        return autoRefresh();
-    }
-
-    @Override
     public SmartRefreshLayout finishRefresh() {
         refreshing = false;
         return this;
     }
 
+    @Override
     public SmartRefreshLayout finishRefresh(boolean success) {
         return finishRefresh();
-    }
-
-    @Override
-    public SmartRefreshLayout d() {
-        return finishRefresh();
-    }
-
-    @Override
-    public SmartRefreshLayout g(boolean success) {
-        return finishRefresh(success);
     }
 
     // ---- load more ----
@@ -211,21 +157,6 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout, c
         loading = false;
         noMoreData = true;
         return this;
-    }
-
-    @Override
-    public SmartRefreshLayout a() {
-        return finishLoadMore();
-    }
-
-    @Override
-    public SmartRefreshLayout f(boolean success) {
-        return finishLoadMore(success);
-    }
-
-    @Override
-    public SmartRefreshLayout b() {
-        return finishLoadMoreWithNoMoreData();
     }
 
     // ---- gestures ----

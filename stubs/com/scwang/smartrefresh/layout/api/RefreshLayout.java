@@ -1,14 +1,15 @@
 /* Stand-in for SmartRefreshLayout's RefreshLayout interface (com.scwang.smartrefresh.layout.api), written for this
  * app: the refresh layout as OnRefreshListener and OnLoadMoreListener receive it, with the members the code calls
- * on it (the shortened ones come from a.j). SmartRefreshLayout implements it. */
+ * on it. SmartRefreshLayout implements it. */
 package com.scwang.smartrefresh.layout.api;
 
-import com.scwang.smartrefresh.layout.a.j;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-public interface RefreshLayout extends j {
+public interface RefreshLayout {
     RefreshLayout finishRefresh();
+
+    RefreshLayout finishRefresh(boolean success);
 
     RefreshLayout finishLoadMore();
 
@@ -18,6 +19,8 @@ public interface RefreshLayout extends j {
 
     RefreshLayout setNoMoreData(boolean noMoreData);
 
+    RefreshLayout setEnableRefresh(boolean enabled);
+
     RefreshLayout setEnableLoadMore(boolean enabled);
 
     RefreshLayout setEnableOverScrollDrag(boolean enabled);
@@ -25,4 +28,6 @@ public interface RefreshLayout extends j {
     RefreshLayout setOnRefreshListener(OnRefreshListener listener);
 
     RefreshLayout setOnLoadMoreListener(OnLoadMoreListener listener);
+
+    boolean autoRefresh();
 }

@@ -55,7 +55,7 @@ import com.calderio.mixcode.utils.ToastBuilder;
 import com.calderio.mixcode.utils.UIUtils;
 import com.gyf.barlibrary.ImmersionBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.b_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -280,18 +280,18 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
         if (refreshLayout != null) {
             // The page is reset to 1 before refresh(), so subclasses can read page as the first
             // page.
-            refreshLayout.a((com.scwang.smartrefresh.layout.b.d_2) layout -> {
-                layout.c();
+            refreshLayout.setOnRefreshListener((com.scwang.smartrefresh.layout.listener.OnRefreshListener) layout -> {
+                layout.autoRefresh();
                 //页码重置
                 page = 1;
                 refresh();
             });
-            refreshLayout.a((b_2) layout -> {
+            refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) layout -> {
                 // page grows by one per load-more until it reaches maxPage; with the default
                 // 10, loadMore sees pages 2 to 10, then stops.
                 if (page >= maxPage) {
-                    layout.b();
-                    layout.a(false);
+                    layout.finishLoadMoreWithNoMoreData();
+                    layout.setNoMoreData(false);
                 } else {
                     page++;
                     loadMore();

@@ -17,8 +17,8 @@ import com.calderio.mixcode.ui.cm.ui.activity.CM_URL
 import com.calderio.mixcode.ui.mall.fragment.BaseFragmentNew
 import com.calderio.mixcode.utils.TransformUtils
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.a.j
-import com.scwang.smartrefresh.layout.b.d_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 
 class MonthlyPayLogFragment : BaseFragmentNew() {
 
@@ -54,8 +54,8 @@ class MonthlyPayLogFragment : BaseFragmentNew() {
                 @SuppressLint("SetTextI18n")
                 override fun onResult(result: BaseModel<CmVipLogInfo>) {
                     view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)
-                        ?.d()
-                    view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.a()
+                        ?.finishRefresh()
+                    view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.finishLoadMore()
 
 
                     if (result.obj == null) {
@@ -86,13 +86,13 @@ class MonthlyPayLogFragment : BaseFragmentNew() {
                 requestData()
             }
         })
-        refreshCommont?.a(object : d_2 {
-            override fun a(refreshLayout: j) {
+        refreshCommont?.setOnRefreshListener(object : OnRefreshListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 requestData()
             }
         })
 
-        refreshCommont?.i(false)
+        refreshCommont?.setEnableLoadMore(false)
     }
 
     // status view
@@ -121,7 +121,7 @@ class MonthlyPayLogFragment : BaseFragmentNew() {
         carAdapter.setNewData(mutableListOf())
         dismissLoading()
         stateView.showRetry()
-        refreshCommont?.d()
+        refreshCommont?.finishRefresh()
         e.printStackTrace()
     }
 

@@ -15,8 +15,8 @@ import com.calderio.mixcode.ui.cm.ui.activity.CM_URL
 import com.calderio.mixcode.ui.mall.fragment.BaseFragmentNew
 import com.calderio.mixcode.utils.TransformUtils
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.a.j
-import com.scwang.smartrefresh.layout.b.d_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 
 class TemporaryPayLogFragment : BaseFragmentNew() {
 
@@ -51,8 +51,8 @@ class TemporaryPayLogFragment : BaseFragmentNew() {
             .subscribe(object : BaseSubscriber<BaseModel<List<PayLogInfo>>>() {
                 override fun onResult(result: BaseModel<List<PayLogInfo>>) {
                     view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)
-                        ?.d()
-                    view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.a()
+                        ?.finishRefresh()
+                    view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.finishLoadMore()
 
 
                     if (result.obj == null) {
@@ -78,13 +78,13 @@ class TemporaryPayLogFragment : BaseFragmentNew() {
                 requestData()
             }
         })
-        refreshCommont?.a(object : d_2 {
-            override fun a(refreshLayout: j) {
+        refreshCommont?.setOnRefreshListener(object : OnRefreshListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 requestData()
             }
         })
 
-        refreshCommont?.i(false)
+        refreshCommont?.setEnableLoadMore(false)
     }
 
     override fun initView(rootView: View) {
@@ -112,7 +112,7 @@ class TemporaryPayLogFragment : BaseFragmentNew() {
         carAdapter.setNewData(mutableListOf())
         dismissLoading()
         stateView.showRetry()
-        refreshCommont?.d()
+        refreshCommont?.finishRefresh()
         e.printStackTrace()
     }
 

@@ -90,8 +90,8 @@ import com.calderio.mixcode.zxing.CaptureActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -106,7 +106,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * is shared by every click handler here. A tap anywhere is therefore ignored for 1000 ms after any
  * other accepted tap, even on a different control.
  */
-public class HomeNewFragment extends BaseFragment<MainPresenter> implements HomeView, d_2,
+public class HomeNewFragment extends BaseFragment<MainPresenter> implements HomeView, OnRefreshListener,
         BGABanner.Delegate, BaseQuickAdapter.OnItemClickListener {
     @BindView(R.id.banner_home)
     BGABanner bannerHome;
@@ -240,7 +240,7 @@ protected ImageView msg;
     public void showMain(BaseModel<MainModel> result) {
         // The remaining steps always run on a successful response. A failed response only shows
         // the server message and leaves the banner and notices as they were.
-        refreshHome.d();
+        refreshHome.finishRefresh();
         if (result.isSuccess()) {
             Log.e("PBPB banner和公告的SIZE ", result.getObj().getAd().size() + "  <->  " + (result.getObj().getStopNotice() == null ? 0 : result.getObj().getStopNotice().size()));
         }
@@ -323,7 +323,7 @@ protected ImageView msg;
             tvHomeNotice.setText("暂未收到通知信息");
             noticeId = -1;
         }
-        refreshHome.g(true);
+        refreshHome.finishRefresh(true);
 
     }
 
@@ -357,7 +357,7 @@ protected ImageView msg;
                     toolbarMainCompany.setText(bean.t.getCompanyName());
 
         }
-        refreshHome.c();
+        refreshHome.autoRefresh();
 
         // The name from the server later overwrites the fallback set just above.
         loadCompanyName();
@@ -389,13 +389,13 @@ protected ImageView msg;
 
     @Override
     public void onSuccess() {
-    refreshHome.g(true);
+    refreshHome.finishRefresh(true);
 
     }
 
     @Override
     public void onError(Exception ex) {
-refreshHome.g(true);
+refreshHome.finishRefresh(true);
     }
 
 
@@ -533,9 +533,9 @@ refreshHome.g(true);
     @Override
     public void initListener() {
         super.initListener();
-        refreshHome.i(false);
-        refreshHome.b(true);
-        refreshHome.a(this);
+        refreshHome.setEnableLoadMore(false);
+        refreshHome.setEnableOverScrollDrag(true);
+        refreshHome.setOnRefreshListener(this);
         gvMenu.setOnItemClickListener((parent, view, position, id) -> {
             if (System.currentTimeMillis() - lastClickTime < 1000) {
                 return;
@@ -776,7 +776,7 @@ refreshHome.g(true);
     private CardAdapter cardAdapter;
 
     public void renderResources(List<ResourceModel> data) {
-        refreshHome.d();
+        refreshHome.finishRefresh();
 
         // Every configurable section starts hidden. A section appears only if its resource code is
         // in this response, so codes dropped by the server hide their sections on refresh.
@@ -960,7 +960,7 @@ refreshHome.g(true);
 
 
     @Override
-    public void a(@NonNull j refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Reloads MainActivity's data as well as this fragment's, so both refresh together.
         mainActivity.initData();
         loadData();

@@ -19,8 +19,8 @@ import com.calderio.mixcode.presenter.ServiceSitePresenter;
 import com.calderio.mixcode.ui.model.ServiceSite;
 import com.calderio.mixcode.ui.shop.ServiceDotActivity;
 import com.calderio.mixcode.utils.UIUtils;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +28,7 @@ import java.util.List;
 /**
  * describe：服务网点列表
  */
-public class CompanyListActivity extends BaseActivity<ServiceSitePresenter> implements b_2,
+public class CompanyListActivity extends BaseActivity<ServiceSitePresenter> implements OnLoadMoreListener,
         ServiceSiteView, StateView.OnRetryClickListener, BaseQuickAdapter.OnItemClickListener,
         BaseQuickAdapter.OnItemChildClickListener {
 
@@ -78,8 +78,8 @@ public class CompanyListActivity extends BaseActivity<ServiceSitePresenter> impl
     @Override
     public void initListener() {
         super.initListener();
-        refreshLayout.c(false);
-        refreshLayout.a(this);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setOnLoadMoreListener(this);
         mStateView.setOnRetryClickListener(this);
         adapter.setOnItemClickListener(this);
         adapter.setOnItemChildClickListener(this);
@@ -91,9 +91,9 @@ public class CompanyListActivity extends BaseActivity<ServiceSitePresenter> impl
     }
 
     @Override
-    public void b(@NonNull j refreshlayout) {
-        refreshlayout.b();
-        refreshlayout.a(false);
+    public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
+        refreshlayout.finishLoadMoreWithNoMoreData();
+        refreshlayout.setNoMoreData(false);
     }
 
     @Override

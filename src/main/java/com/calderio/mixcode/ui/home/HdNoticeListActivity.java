@@ -43,7 +43,7 @@ public class HdNoticeListActivity extends BaseActivity<HdNoticePresenter> implem
     public void initView() {
         // The state view wraps the list, so empty and retry states show in place of the rows.
         mStateView = StateView.inject(hdNoticeRv);
-        refreshLayout.i(false);
+        refreshLayout.setEnableLoadMore(false);
         // The adapter starts with no rows and an empty time string. showNotice sets both once data
         // arrives.
         adapter = new HdNoticeAdapter(new ArrayList<>(), "");

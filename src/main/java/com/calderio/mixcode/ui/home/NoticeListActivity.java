@@ -18,17 +18,17 @@ import com.calderio.mixcode.ui.model.LoginModel;
 import com.calderio.mixcode.utils.UIUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.calderio.mixcode.view.StopNoticeView;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b_2;
-import com.scwang.smartrefresh.layout.b.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
 // 停气公告
 public class NoticeListActivity extends BaseActivity<StopNoticePresenter>
-        implements StateView.OnRetryClickListener, StopNoticeView, d_2,
-        b_2, BaseQuickAdapter.OnItemClickListener {
+        implements StateView.OnRetryClickListener, StopNoticeView, OnRefreshListener,
+        OnLoadMoreListener, BaseQuickAdapter.OnItemClickListener {
     /**
      * The list adapter wraps this notices list. Rows come only from showStopNoticeList, through
      * setNewData on page 1 and addData after that.
@@ -60,8 +60,8 @@ public class NoticeListActivity extends BaseActivity<StopNoticePresenter>
         // it dereferences null.
         super.initListener();
         mStateView.setOnRetryClickListener(this);
-        refreshLayout.a((d_2) this);
-        refreshLayout.a((b_2) this);
+        refreshLayout.setOnRefreshListener((OnRefreshListener) this);
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
         adapter.setOnItemClickListener(this);
     }
 
@@ -84,8 +84,8 @@ public class NoticeListActivity extends BaseActivity<StopNoticePresenter>
 
     @Override
     public void onError(Exception t) {
-        refreshLayout.d();
-        refreshLayout.a();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         mStateView.showRetry();
     }
 
@@ -125,33 +125,34 @@ public class NoticeListActivity extends BaseActivity<StopNoticePresenter>
     @Override
     public void showStopNoticeList(BasePageModel<List<LoginModel.StopNoticeBean>> result) {
         // After a non-empty page, page already holds the next page number. Example: with pageCount
-        // 3, loading page 1 leaves page at 2. Loading page 3 leaves page at 3 and calls a(false).
+        // 3, loading page 1 leaves page at 2. Loading page 3 leaves page at 3 and calls
+        // setNoMoreData(false).
         if (result.getResult() != null && !result.getResult().isEmpty()) {
             if (page == 1) {
-                refreshLayout.d();
+                refreshLayout.finishRefresh();
                 adapter.setNewData(result.getResult());
             } else
                 adapter.addData(result.getResult());
             // The last page is reached once page is at least pageCount. Page is not advanced, so
             // it is never asked past pageCount.
             if (page >= result.getPageCount()) {
-                refreshLayout.b();
-                refreshLayout.a(false);
+                refreshLayout.finishLoadMoreWithNoMoreData();
+                refreshLayout.setNoMoreData(false);
             } else {
                 page += 1;
-                refreshLayout.f(true);
+                refreshLayout.finishLoadMore(true);
             }
         } else {
             // An empty result on a later page keeps the rows already shown and ends loading more,
             // as on the last page.
             if (page == 1) {
-                refreshLayout.d();
-                refreshLayout.b();
-                refreshLayout.a(false);
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMoreWithNoMoreData();
+                refreshLayout.setNoMoreData(false);
                 mStateView.showEmpty();
             } else {
-                refreshLayout.b();
-                refreshLayout.a(false);
+                refreshLayout.finishLoadMoreWithNoMoreData();
+                refreshLayout.setNoMoreData(false);
             }
         }
     }
@@ -163,7 +164,7 @@ public class NoticeListActivity extends BaseActivity<StopNoticePresenter>
 
     // 下拉刷新，从第一页重新加载
     @Override
-    public void a(@NonNull j refreshlayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshlayout) {
         page = 1;
         mPresenter.loadNotices(page, false, homeMode);
     }
@@ -178,7 +179,7 @@ public class NoticeListActivity extends BaseActivity<StopNoticePresenter>
 
     // 上拉加载下一页
     @Override
-    public void b(@NonNull j refreshlayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
         // Page is not incremented here. showStopNoticeList already advanced it after the previous
         // page.
         mPresenter.loadNotices(page, false, homeMode);

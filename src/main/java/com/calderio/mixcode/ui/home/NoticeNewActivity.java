@@ -28,9 +28,9 @@ import com.calderio.mixcode.utils.ToastBuilder;
 import com.calderio.mixcode.utils.UIUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.calderio.mixcode.view.StopNoticeView;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b_2;
-import com.scwang.smartrefresh.layout.b.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -41,8 +41,8 @@ import java.util.Map;
 
 // 停气公告
 public class NoticeNewActivity extends BaseActivity<StopNoticePresenter>
-        implements StateView.OnRetryClickListener, StopNoticeView, d_2,
-        b_2, BaseQuickAdapter.OnItemClickListener, TabLayout.OnTabSelectedListener {
+        implements StateView.OnRetryClickListener, StopNoticeView, OnRefreshListener,
+        OnLoadMoreListener, BaseQuickAdapter.OnItemClickListener, TabLayout.OnTabSelectedListener {
     /**
      * Search screen with two tabs, area or date range. The filters live in queryParams and persist
      * across refresh, retry and paging.
@@ -88,8 +88,8 @@ public class NoticeNewActivity extends BaseActivity<StopNoticePresenter>
     public void initListener() {
         super.initListener();
         mStateView.setOnRetryClickListener(this);
-        refreshLayout.a((d_2) this);
-        refreshLayout.a((b_2) this);
+        refreshLayout.setOnRefreshListener((OnRefreshListener) this);
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
         adapter.setOnItemClickListener(this);
     }
 
@@ -114,8 +114,8 @@ public class NoticeNewActivity extends BaseActivity<StopNoticePresenter>
 
     @Override
     public void onError(Exception t) {
-        refreshLayout.d();
-        refreshLayout.a();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         mStateView.showRetry();
     }
 
@@ -157,26 +157,26 @@ public class NoticeNewActivity extends BaseActivity<StopNoticePresenter>
         // This reads getRows, not getResult, and never checks a page count. Page advances after
         // every non-empty page, so the end is found only when a later page comes back empty.
         // Example: 25 matches at size 10 return 10, 10 and 5 rows. Page then reaches 4, and that
-        // empty page calls b() and a(false).
+        // empty page calls finishLoadMoreWithNoMoreData() and setNoMoreData(false).
         if (result.getRows() != null && !result.getRows().isEmpty()) {
             if (page == 1) {
-                refreshLayout.d();
+                refreshLayout.finishRefresh();
                 adapter.setNewData(result.getRows());
             } else
                 adapter.addData(result.getRows());
             page += 1;
-            refreshLayout.f(true);
+            refreshLayout.finishLoadMore(true);
         } else {
             // An empty first page shows the empty state. An empty later page only closes further
             // loading and keeps the rows already shown.
             if (page == 1) {
-                refreshLayout.d();
-                refreshLayout.b();
-                refreshLayout.a(false);
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMoreWithNoMoreData();
+                refreshLayout.setNoMoreData(false);
                 mStateView.showEmpty();
             }else {
-                refreshLayout.b();
-                refreshLayout.a(false);
+                refreshLayout.finishLoadMoreWithNoMoreData();
+                refreshLayout.setNoMoreData(false);
             }
         }
     }
@@ -188,7 +188,7 @@ public class NoticeNewActivity extends BaseActivity<StopNoticePresenter>
 
     // 下拉刷新，从第一页重新加载
     @Override
-    public void a(@NonNull j refreshlayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshlayout) {
         // The refresh reuses whatever area or date filter queryParams last held.
         page = 1;
         queryParams.setPageNo(String.valueOf(page));
@@ -208,7 +208,7 @@ public class NoticeNewActivity extends BaseActivity<StopNoticePresenter>
 
     // 上拉加载下一页
     @Override
-    public void b(@NonNull j refreshlayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
         // Page already points at the next page, set after the last non-empty result.
         queryParams.setPageNo(String.valueOf(page));
         queryParams.setPageSize("10");

@@ -16,9 +16,9 @@ import com.calderio.mixcode.presenter.SelfMeterRecordPresenter;
 import com.calderio.mixcode.json.ConsNoPage;
 import com.calderio.mixcode.ui.model.CardShowModel;
 import com.calderio.mixcode.ui.model.SelfMeterRecordModel;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b_2;
-import com.scwang.smartrefresh.layout.b.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +27,7 @@ import java.util.List;
  * Lists self meter-reading records for the current card ten at a time. It supports retry and the
  * two refresh-layout callbacks registered in initListener.
  */
-public class SelfMeterRecordActivity extends BaseActivity<SelfMeterRecordPresenter> implements SelfMeterRecordView,StateView.OnRetryClickListener,d_2, b_2 {
+public class SelfMeterRecordActivity extends BaseActivity<SelfMeterRecordPresenter> implements SelfMeterRecordView,StateView.OnRetryClickListener,OnRefreshListener, OnLoadMoreListener {
     @BindView(R.id.rv_commont)
     RecyclerView rvCommont;
     SelfMeterRecordAdapter adapter;
@@ -84,8 +84,8 @@ public class SelfMeterRecordActivity extends BaseActivity<SelfMeterRecordPresent
     public void initListener() {
         super.initListener();
         mStateView.setOnRetryClickListener(this);
-        refreshLayout.a((b_2) this);
-        refreshLayout.a((d_2) this);
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
+        refreshLayout.setOnRefreshListener((OnRefreshListener) this);
     }
 
     @Override
@@ -126,35 +126,35 @@ public class SelfMeterRecordActivity extends BaseActivity<SelfMeterRecordPresent
                 // Page 1 replaces the adapter contents and later pages append.
                 if (pageNo == 1) {
                     adapter.setNewData(list.get(0).getDatas());
-                    refreshLayout.d();
+                    refreshLayout.finishRefresh();
                 } else {
                     adapter.addData(list.get(0).getDatas());
                 }
             }
-            refreshLayout.b();
-            refreshLayout.a(false);
+            refreshLayout.finishLoadMoreWithNoMoreData();
+            refreshLayout.setNoMoreData(false);
         } else if (pageNo == 1) {
-            refreshLayout.b();
-            refreshLayout.d();
-            refreshLayout.a(false);
+            refreshLayout.finishLoadMoreWithNoMoreData();
+            refreshLayout.finishRefresh();
+            refreshLayout.setNoMoreData(false);
             mStateView.showEmpty();
 
         } else {
             pageNo--;
             pageRequest.setPageNo(pageNo);
-            refreshLayout.b();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
     @Override
-    public void a(@NonNull j refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         pageNo = 1;
         pageRequest.setPageNo(pageNo);
         mPresenter.loadSelfMeterRecords(pageRequest,false);
     }
 
     @Override
-    public void b(@NonNull j refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // The page is advanced before the request. Retry after an error starts again from page 1.
         pageNo++;
         pageRequest.setPageNo(pageNo);

@@ -16,9 +16,9 @@ import com.calderio.mixcode.presenter.SelfMeterRecordPresenter;
 import com.calderio.mixcode.ui.model.CardShowModel;
 import com.calderio.mixcode.ui.model.SelfMeterRecordModel;
 import com.calderio.mixcode.view.SelfMeterRecordView;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b_2;
-import com.scwang.smartrefresh.layout.b.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +26,7 @@ import java.util.List;
 /**
  * ZZCBRecordListActivity lists self meter-reading records for the current card, page by page.
  */
-public class ZZCBRecordListActivity extends BaseActivity<SelfMeterRecordPresenter> implements SelfMeterRecordView, StateView.OnRetryClickListener, d_2, b_2 {
+public class ZZCBRecordListActivity extends BaseActivity<SelfMeterRecordPresenter> implements SelfMeterRecordView, StateView.OnRetryClickListener, OnRefreshListener, OnLoadMoreListener {
 
     @BindView(R.id.rv_commont)
     RecyclerView rvCommont;
@@ -78,8 +78,8 @@ public class ZZCBRecordListActivity extends BaseActivity<SelfMeterRecordPresente
 
         // The activity implements both listener interfaces, and each cast picks which overload of
         // a receives it.
-        refreshLayout.a((b_2) this);
-        refreshLayout.a((d_2) this);
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
+        refreshLayout.setOnRefreshListener((OnRefreshListener) this);
 
     }
 
@@ -101,14 +101,14 @@ public class ZZCBRecordListActivity extends BaseActivity<SelfMeterRecordPresente
         // they were, and steps the page back.
         if(list==null || list.isEmpty()){
             if(pageNo==1){
-                refreshLayout.b();
-                refreshLayout.d();
-                refreshLayout.a(false);
+                refreshLayout.finishLoadMoreWithNoMoreData();
+                refreshLayout.finishRefresh();
+                refreshLayout.setNoMoreData(false);
                 mStateView.showEmpty();
             }else {
                 pageNo--;
                 request.setPageNo(pageNo);
-                refreshLayout.b();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
 
         }else {
@@ -116,12 +116,12 @@ public class ZZCBRecordListActivity extends BaseActivity<SelfMeterRecordPresente
             if (pageNo == 1) {
                 // The first page replaces the adapter's data; later pages are appended.
                 adapter.setNewData(list);
-                refreshLayout.d();
+                refreshLayout.finishRefresh();
             }else {
                 adapter.addData(list);
             }
-            refreshLayout.b();
-            refreshLayout.a(false);
+            refreshLayout.finishLoadMoreWithNoMoreData();
+            refreshLayout.setNoMoreData(false);
 
         }
 
@@ -152,8 +152,8 @@ public class ZZCBRecordListActivity extends BaseActivity<SelfMeterRecordPresente
         if(pageNo>1){
             pageNo--;
         }
-        refreshLayout.b();
-        refreshLayout.d();
+        refreshLayout.finishLoadMoreWithNoMoreData();
+        refreshLayout.finishRefresh();
         mStateView.showRetry();
     }
 
@@ -167,7 +167,7 @@ public class ZZCBRecordListActivity extends BaseActivity<SelfMeterRecordPresente
 
     // pull-down refresh: reload from the first page
     @Override
-    public void a(@NonNull j refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         pageNo=1;
         request.setPageNo(pageNo);
         mPresenter.loadSelfMeterRecords(request,false);
@@ -175,7 +175,7 @@ public class ZZCBRecordListActivity extends BaseActivity<SelfMeterRecordPresente
 
     // pull-up load more
     @Override
-    public void b(@NonNull j refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         pageNo++;
         request.setPageNo(pageNo);
         mPresenter.loadSelfMeterRecords(request,false);

@@ -347,7 +347,7 @@ public class HomeFragment extends BaseFragment<MainPresenter> implements BGABann
     @Override
     @SuppressLint("SetTextI18n")
     public void showMain(BaseModel<MainModel> response) {
-        refreshHome.d();
+        refreshHome.finishRefresh();
 
         if (!response.isSuccess()) {
             ToastBuilder.showShortWarning(response.getMsg());
@@ -427,7 +427,7 @@ public class HomeFragment extends BaseFragment<MainPresenter> implements BGABann
             }
 
 
-            refreshHome.g(true);
+            refreshHome.finishRefresh(true);
 
         }
 
@@ -451,13 +451,13 @@ public class HomeFragment extends BaseFragment<MainPresenter> implements BGABann
 
     @Override
     public void onSuccess() {
-        refreshHome.g(true);
+        refreshHome.finishRefresh(true);
 
     }
 
     @Override
     public void onError(Exception e) {
-        refreshHome.g(true);
+        refreshHome.finishRefresh(true);
 
     }
 
@@ -537,9 +537,9 @@ public class HomeFragment extends BaseFragment<MainPresenter> implements BGABann
     @Override
     public void initListener() {
         super.initListener();
-        refreshHome.i(false);
-        refreshHome.b(true);
-        refreshHome.a(this);
+        refreshHome.setEnableLoadMore(false);
+        refreshHome.setEnableOverScrollDrag(true);
+        refreshHome.setOnRefreshListener(this);
 
         gvMenu.setOnItemClickListener((adapterView, view, i, l) -> {
             if ((System.currentTimeMillis() - lastClickTime) < 1000) {
@@ -705,7 +705,7 @@ public class HomeFragment extends BaseFragment<MainPresenter> implements BGABann
 
         }
 
-        refreshHome.c();
+        refreshHome.autoRefresh();
         // The server response may overwrite the company label set just above.
         loadCompanyInfo();
     }

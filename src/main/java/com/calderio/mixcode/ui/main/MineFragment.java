@@ -72,8 +72,8 @@ import com.calderio.mixcode.utils.UIUtils;
 import com.calderio.mixcode.zxing.CaptureActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -81,7 +81,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-public class MineFragment extends BaseFragment<MainPresenter2> implements d_2, ResourceView, BaseQuickAdapter.OnItemClickListener {
+public class MineFragment extends BaseFragment<MainPresenter2> implements OnRefreshListener, ResourceView, BaseQuickAdapter.OnItemClickListener {
 
 
     @BindView(R.id.img_mine_avatar)
@@ -166,7 +166,7 @@ public class MineFragment extends BaseFragment<MainPresenter2> implements d_2, R
     @Override
     public void initListener() {
         super.initListener();
-        refreshMine.a(this);
+        refreshMine.setOnRefreshListener(this);
         // At exactly alpha 0 the toolbar is GONE, so it takes no space or touches over the header.
         // Any other alpha keeps it visible.
         tsvMine.setTranslucentListener(alpha -> {
@@ -186,8 +186,8 @@ public class MineFragment extends BaseFragment<MainPresenter2> implements d_2, R
         // Read once when the view is built. Later cards arrive through cardChange or
         // onActivityResult.
         cardModel = AppState.currentCard;
-        refreshMine.i(false);
-        refreshMine.b(true);
+        refreshMine.setEnableLoadMore(false);
+        refreshMine.setEnableOverScrollDrag(true);
         GridLayoutManager gManager = new GridLayoutManager(getActivity(), 4);
         recyclerFour.setLayoutManager(gManager);
         userHeadAdapter = new UserHeadItemAdapter(headItems);
@@ -198,14 +198,14 @@ public class MineFragment extends BaseFragment<MainPresenter2> implements d_2, R
 
     /**
      * Resources are requested on every load, logged in or not. The card and insurance requests run
-     * only when a mobile number is stored. Branches that start no further request still call d()
-     * on the refresh layout, as hideProgress and onError do once a request ends.
+     * only when a mobile number is stored. Branches that start no further request still call
+     * finishRefresh() on the refresh layout, as hideProgress and onError do once a request ends.
      */
     @Override
     protected void loadData() {
         mPresenter.queryResources("APP_4000");
         if (TextUtils.isEmpty(PreferencesUtil.getUserInfo().getMobile())){
-            refreshMine.d();
+            refreshMine.finishRefresh();
             layoutLogin.setVisibility(View.GONE);
             layoutLogout.setVisibility(View.VISIBLE);
             return;
@@ -214,7 +214,7 @@ public class MineFragment extends BaseFragment<MainPresenter2> implements d_2, R
         if (ObjectUtils.isNotEmpty(cardModel)) {
             showCardInfo(cardModel);
         } else {
-            refreshMine.d();
+            refreshMine.finishRefresh();
         }
         loadInsuranceStatus();
     }
@@ -472,12 +472,12 @@ public class MineFragment extends BaseFragment<MainPresenter2> implements d_2, R
     @Override
     public void hideProgress() {
         dismissLoading();
-        refreshMine.d();
+        refreshMine.finishRefresh();
     }
 
     @Override
     public void onError(Exception e) {
-        refreshMine.d();
+        refreshMine.finishRefresh();
     }
 
     /**
@@ -534,7 +534,7 @@ public class MineFragment extends BaseFragment<MainPresenter2> implements d_2, R
      */
     @Override
     public void onSuccess() {
-        refreshMine.d();
+        refreshMine.finishRefresh();
         PreferencesUtil.cleanLoginStatus(true);
         layoutLogin.setVisibility(View.GONE);
         layoutLogout.setVisibility(View.VISIBLE);
@@ -552,14 +552,15 @@ public class MineFragment extends BaseFragment<MainPresenter2> implements d_2, R
 
     /**
      * initData runs first so the login panels and greeting match the stored user before any card
-     * text changes. An empty consumer number stops here after calling d() on the refresh layout.
+     * text changes. An empty consumer number stops here after calling finishRefresh() on the
+     * refresh layout.
      * The card-type lookup reads AppState.currentCard, while the balance and presenter queries use
      * the model passed in. IC cards get the "-----" placeholder instead of a balance request.
      */
     private void showCardInfo(CardModel model) {
         initData();
         if (StringUtils.isTrimEmpty(model.getConsNo())){
-            refreshMine.d();
+            refreshMine.finishRefresh();
             return;
         }
         tvMineCardnum.setText(model.getConsNo());
@@ -611,7 +612,7 @@ public class MineFragment extends BaseFragment<MainPresenter2> implements d_2, R
     }
 
     @Override
-    public void a(@NonNull j refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // A pull-to-refresh reruns the full load.
         loadData();
     }

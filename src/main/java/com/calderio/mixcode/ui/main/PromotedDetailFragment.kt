@@ -19,18 +19,18 @@ import com.calderio.mixcode.ui.home.ToPromoteDetailAc
 import com.calderio.mixcode.ui.mall.fragment.BaseFragmentNew
 import com.calderio.mixcode.ui.model.ToPromotedDetailBeanModel
 import com.calderio.mixcode.utils.TransformUtils
-import com.scwang.smartrefresh.layout.a.j
-import com.scwang.smartrefresh.layout.b.b_2
-import com.scwang.smartrefresh.layout.b.d_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import kotlinx.android.synthetic.main.common_refresh_activity_list.*
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 /**
- * Implements d_2 and b_2 so it can register itself on refreshLayout twice. b() fetches the next
- * page without resetting, and a() restarts from page 1.
+ * Implements OnRefreshListener and OnLoadMoreListener so it can register itself on refreshLayout
+ * twice. onLoadMore() fetches the next page without resetting, and onRefresh() restarts from page 1.
  */
-class PromotedDetailFragment : BaseFragmentNew(), d_2, b_2 {
+class PromotedDetailFragment : BaseFragmentNew(), OnRefreshListener, OnLoadMoreListener {
     override fun onDestroyView() {
         super.onDestroyView()
     }
@@ -65,9 +65,9 @@ class PromotedDetailFragment : BaseFragmentNew(), d_2, b_2 {
                 // The list counts as exhausted when the body is null, the rows are empty, or
                 // pageNo is past total. For example, with total 3 and pageNo 4, this branch runs.
                 if (obj.obj == null || obj.obj!!.rows.isEmpty() || pageNo > obj.obj!!.total) {// 如果为空,则刷新失败,提示
-                    refreshLayout.b()
-                    refreshLayout.d() //刷新完成
-                    refreshLayout.a(false)
+                    refreshLayout.finishLoadMoreWithNoMoreData()
+                    refreshLayout.finishRefresh() //刷新完成
+                    refreshLayout.setNoMoreData(false)
 
                     // Only the first page shows the empty state. Later pages keep the rows already
                     // loaded.
@@ -77,7 +77,7 @@ class PromotedDetailFragment : BaseFragmentNew(), d_2, b_2 {
                 } else {//刷新成功
                     if (pageNo == 1) {
                         adapter.setNewData(obj.obj!!.results)
-                        refreshLayout.d() //刷新完成
+                        refreshLayout.finishRefresh() //刷新完成
                     } else {
                         adapter.addData(obj.obj!!.results)
                     }
@@ -85,14 +85,14 @@ class PromotedDetailFragment : BaseFragmentNew(), d_2, b_2 {
                     // pageNo advances only after a page loads, so after an error the next request
                     // asks for the same page again.
                     pageNo += 1
-                    refreshLayout.f(true)
+                    refreshLayout.finishLoadMore(true)
                 }
             }
 
             override fun onError(e: ExceptionHandle.ResponeThrowable) {
                 dismissLoading()
-                refreshLayout.a() //结束加载更多
-                refreshLayout.d() //刷新完成
+                refreshLayout.finishLoadMore() //结束加载更多
+                refreshLayout.finishRefresh() //刷新完成
                 e.printStackTrace()
             }
         })
@@ -114,9 +114,9 @@ class PromotedDetailFragment : BaseFragmentNew(), d_2, b_2 {
         // Requires the fragment to be created through newInstance, which puts "status" into the
         // arguments.
         status = arguments!!.getString("status")
-        refreshLayout.a(this as d_2?)
-        refreshLayout.a(this as b_2?)
-        refreshLayout.b(true)
+        refreshLayout.setOnRefreshListener(this as OnRefreshListener?)
+        refreshLayout.setOnLoadMoreListener(this as OnLoadMoreListener?)
+        refreshLayout.setEnableOverScrollDrag(true)
         stateView = StateView.inject(rv_commont)
         rv_commont.adapter = adapter
         // Reset before the first fetch so the list starts from page 1.
@@ -147,11 +147,11 @@ class PromotedDetailFragment : BaseFragmentNew(), d_2, b_2 {
         }
     }
 
-    override fun b(refreshLayout: j) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         fetchPromotedDetails()
     }
 
-    override fun a(refreshLayout: j) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         pageNo = 1
         fetchPromotedDetails()
     }

@@ -179,9 +179,9 @@ public class ServiceFragment extends BaseFragment implements AdapterView.OnItemC
         loadCustomerService();
 
         toolbarMainQrcode.setVisibility(View.GONE);
-        refreshService.i(false);
-        refreshService.c(false);
-        refreshService.b(true);
+        refreshService.setEnableLoadMore(false);
+        refreshService.setEnableRefresh(false);
+        refreshService.setEnableOverScrollDrag(true);
         bannerService.setAdapter(this);
 
         //按屏幕宽度设置bannerView宽高

@@ -19,16 +19,16 @@ import com.calderio.mixcode.view.SysMsgView;
 import com.calderio.mixcode.ui.home.StopNoticeActivity;
 import com.calderio.mixcode.ui.model.SysMsgModel;
 import com.calderio.mixcode.utils.UIUtils;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b_2;
-import com.scwang.smartrefresh.layout.b.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
 /**
  * Paged list of messages. Selecting one opens StopNoticeActivity with the message id.
  */
-public class SysMsgActivity extends BaseActivity<SysMsgPresenter> implements SysMsgView, d_2, b_2, BaseQuickAdapter.OnItemClickListener {
+public class SysMsgActivity extends BaseActivity<SysMsgPresenter> implements SysMsgView, OnRefreshListener, OnLoadMoreListener, BaseQuickAdapter.OnItemClickListener {
 
     @BindView(R.id.rv_commont)
     RecyclerView rvCommonList;
@@ -63,8 +63,8 @@ public class SysMsgActivity extends BaseActivity<SysMsgPresenter> implements Sys
 
         // The casts choose which overload registers this activity for each listener interface, and
         // both are needed.
-        refreshLayout.a((d_2) this);
-        refreshLayout.a((b_2) this);
+        refreshLayout.setOnRefreshListener((OnRefreshListener) this);
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
         // The adapter must already exist here, since it is created in initView().
         adapter.setOnItemClickListener(this);
     }
@@ -93,8 +93,8 @@ public class SysMsgActivity extends BaseActivity<SysMsgPresenter> implements Sys
     @Override
     public void onError(Exception e) {
         mStateView.showRetry();
-        refreshLayout.d();
-        refreshLayout.a();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -108,7 +108,7 @@ public class SysMsgActivity extends BaseActivity<SysMsgPresenter> implements Sys
      * Resets to page 1, so the next result replaces the list instead of appending to it.
      */
     @Override
-    public void a(@NonNull j layout) {
+    public void onRefresh(@NonNull RefreshLayout layout) {
         pageIndex = 1;
 
         mPresenter.loadSysMessages(pageIndex, false);
@@ -118,7 +118,7 @@ public class SysMsgActivity extends BaseActivity<SysMsgPresenter> implements Sys
      * Loads pageIndex as it stands, which showSysMsgs already moved past the last page received.
      */
     @Override
-    public void b(@NonNull j layout) {
+    public void onLoadMore(@NonNull RefreshLayout layout) {
         mPresenter.loadSysMessages(pageIndex, false);
     }
 
@@ -129,16 +129,16 @@ public class SysMsgActivity extends BaseActivity<SysMsgPresenter> implements Sys
         // left as is.
         if (list.getResult() == null || list.getResult().isEmpty()) {
             if (pageIndex == 1) {
-                refreshLayout.d();
-                refreshLayout.b();
-                refreshLayout.a(false);
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMoreWithNoMoreData();
+                refreshLayout.setNoMoreData(false);
                 mStateView.showEmpty();
             }
             return;
         }
 
         if (pageIndex == 1) {
-            refreshLayout.d();
+            refreshLayout.finishRefresh();
             adapter.setNewData(list.getResult());
         } else {
             adapter.addData(list.getResult());
@@ -146,11 +146,11 @@ public class SysMsgActivity extends BaseActivity<SysMsgPresenter> implements Sys
 
         //如果是最后一页，则禁止掉上拉加载
         if (pageIndex >= list.getPageCount()) {
-            refreshLayout.b();
-            refreshLayout.a(false);
+            refreshLayout.finishLoadMoreWithNoMoreData();
+            refreshLayout.setNoMoreData(false);
         } else {
             pageIndex++;
-            refreshLayout.f(true);
+            refreshLayout.finishLoadMore(true);
         }
     }
 

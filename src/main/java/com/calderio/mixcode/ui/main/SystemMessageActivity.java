@@ -135,8 +135,8 @@ public class SystemMessageActivity extends BaseActivity<SystemMsgPresenter> impl
         // An error resets to page 1, so the next successful load replaces the list.
         pageIndex = 1;
         mStateView.showRetry();
-        refreshLayout.d();
-        refreshLayout.a();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -156,8 +156,8 @@ public class SystemMessageActivity extends BaseActivity<SystemMsgPresenter> impl
 
     @Override
     public void hideProgress() {
-        refreshLayout.d();
-        refreshLayout.a();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         mStateView.showContent();
     }
 }

@@ -18,8 +18,8 @@ import com.calderio.mixcode.presenter.ServiceStatusPresenter;
 import com.calderio.mixcode.view.BusinessCardView;
 import com.calderio.mixcode.ui.model.BusinessModel;
 import com.calderio.mixcode.ui.model.CardShowModel;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Lists business orders for one status. It reloads whenever a BusinessModel event arrives, for
  * example after a rating is saved on the detail screen.
  */
-public class BusinessFragment extends BaseFragment<ServiceStatusPresenter> implements BusinessCardView, StateView.OnRetryClickListener, d_2 {
+public class BusinessFragment extends BaseFragment<ServiceStatusPresenter> implements BusinessCardView, StateView.OnRetryClickListener, OnRefreshListener {
 
     @BindView(R.id.rv_commont)
     RecyclerView rvCommont;
@@ -65,7 +65,7 @@ public class BusinessFragment extends BaseFragment<ServiceStatusPresenter> imple
     public void initListener() {
         super.initListener();
         mStateView.setOnRetryClickListener(this);
-        refreshCommont.a(this);
+        refreshCommont.setOnRefreshListener(this);
         // Uses listAdapter, which initView creates. The clicked item is sent under "business", the
         // key BusinessDetailActivity reads.
         listAdapter.setOnItemClickListener((adapter, view, position) -> {
@@ -85,7 +85,7 @@ public class BusinessFragment extends BaseFragment<ServiceStatusPresenter> imple
         status = getArguments() != null ? getArguments().getString("status") : "1";
 
         mStateView = StateView.inject(rvCommont);
-        refreshCommont.i(false);
+        refreshCommont.setEnableLoadMore(false);
         listAdapter = new BusinessListAdapter(businessList);
         rvCommont.setLayoutManager(new LinearLayoutManager(getActivity()));
         rvCommont.setAdapter(listAdapter);
@@ -99,7 +99,7 @@ public class BusinessFragment extends BaseFragment<ServiceStatusPresenter> imple
     @Override
     public void onError(Exception message) {
         mStateView.showRetry();
-        refreshCommont.d();
+        refreshCommont.finishRefresh();
     }
 
     @Override
@@ -131,11 +131,11 @@ public class BusinessFragment extends BaseFragment<ServiceStatusPresenter> imple
     @Override
     public void hideProgress() {
         mStateView.showContent();
-        refreshCommont.d();
+        refreshCommont.finishRefresh();
     }
 
     @Override
-    public void a(@NonNull j refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // This path passes false, where loadData, retry and the event reload pass true.
         mPresenter.queryServiceStatus(false, status);
     }

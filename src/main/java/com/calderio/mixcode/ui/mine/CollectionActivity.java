@@ -23,9 +23,9 @@ import com.calderio.mixcode.view.MallListView;
 import com.calderio.mixcode.ui.model.MallModel;
 import com.calderio.mixcode.ui.shop.GoodsDetailActivity;
 import com.calderio.mixcode.utils.ToastBuilder;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b_2;
-import com.scwang.smartrefresh.layout.b.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +34,7 @@ import java.util.List;
  * <p>描述：我的收藏</p>
  */
 public class CollectionActivity extends BaseActivity<FavoritePresenter> implements MallListView, CompoundButton.OnCheckedChangeListener,
-        b_2, d_2, com.chad.library.a.a.b_2.j, StateView.OnRetryClickListener {
+        OnLoadMoreListener, OnRefreshListener, com.chad.library.a.a.b_2.j, StateView.OnRetryClickListener {
 
     @BindView(R.id.rv_commont)
     RecyclerView rvCommonList;
@@ -82,10 +82,10 @@ public class CollectionActivity extends BaseActivity<FavoritePresenter> implemen
     @Override
     public void initListener() {
         super.initListener();
-        // The casts pick which overload of refreshLayout.a to call. This activity implements both
-        // b_2 and d_2, so the call would otherwise be ambiguous.
-        refreshLayout.a((b_2) this);
-        refreshLayout.a((d_2) this);
+        // This activity implements both OnLoadMoreListener and OnRefreshListener and registers
+        // itself as each; the casts name the role each call sets.
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
+        refreshLayout.setOnRefreshListener((OnRefreshListener) this);
 
         //添加打开编辑状态的监听
         titleToolbar.setRightTitleClickListener(view -> toggleEditMode());
@@ -122,7 +122,7 @@ public class CollectionActivity extends BaseActivity<FavoritePresenter> implemen
      * pages remained.
      */
     @Override
-    public void b(@NonNull j layout) {
+    public void onLoadMore(@NonNull RefreshLayout layout) {
         mPresenter.loadFavorites(page, false);
     }
 
@@ -133,14 +133,14 @@ public class CollectionActivity extends BaseActivity<FavoritePresenter> implemen
         if (pageModel.getResult() == null || pageModel.getResult().isEmpty()) {
             if (page == 1) {
                 mStateView.showEmpty();
-                refreshLayout.d();
-                refreshLayout.b();
-                refreshLayout.a(false);
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMoreWithNoMoreData();
+                refreshLayout.setNoMoreData(false);
                 return;
             }
         }
         if (page == 1) {
-            refreshLayout.d();
+            refreshLayout.finishRefresh();
             adapter.setNewData(pageModel.getResult());
         } else if (pageModel.getResult() != null) {
             adapter.addData(pageModel.getResult());
@@ -149,11 +149,11 @@ public class CollectionActivity extends BaseActivity<FavoritePresenter> implemen
         // page advances only while below pageCount. For example, with pageCount 3, loading page 1
         // leaves page at 2; at page 3 it stays 3.
         if (page >= pageModel.getPageCount()) {
-            refreshLayout.b();
-            refreshLayout.a(false);
+            refreshLayout.finishLoadMoreWithNoMoreData();
+            refreshLayout.setNoMoreData(false);
         } else {
             page++;
-            refreshLayout.f(true);
+            refreshLayout.finishLoadMore(true);
         }
     }
 
@@ -179,8 +179,8 @@ public class CollectionActivity extends BaseActivity<FavoritePresenter> implemen
     @Override
     public void onError(Exception e) {
         dismissLoading();
-        refreshLayout.d();
-        refreshLayout.a();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         mStateView.showRetry();
     }
 
@@ -216,17 +216,18 @@ public class CollectionActivity extends BaseActivity<FavoritePresenter> implemen
 
     @Override
     public void onMallEmpty() {
-        // After cancelling, the screen leaves edit mode before refreshLayout.c() is called.
+        // After cancelling, the screen leaves edit mode before refreshLayout.autoRefresh() is
+        // called.
         ToastBuilder.showSuccessTip(this, "取消成功");
         toggleEditMode();
-        refreshLayout.c();
+        refreshLayout.autoRefresh();
     }
 
     /**
      * Resets to page 1 before loading, so the first-page branch in showMallPage replaces the data.
      */
     @Override
-    public void a(@NonNull j layout) {
+    public void onRefresh(@NonNull RefreshLayout layout) {
         page = 1;
         mPresenter.loadFavorites(page, false);
     }

@@ -135,7 +135,7 @@ public class HistoricalBillActivity extends BaseBusinessActivity<BillPresenter> 
         rvHistoryBill.clearFocus();
         rvHistoryBill.setFocusable(false);
 
-        refreshLayout.c(false);
+        refreshLayout.setEnableRefresh(false);
 
         // The chart section becomes visible only if the "FUNC_bill-page" menu includes
         // FUNC_BILL_MODULE_GAS. A failed, null or empty response leaves the visibility as the
@@ -204,7 +204,7 @@ public class HistoricalBillActivity extends BaseBusinessActivity<BillPresenter> 
     public void initListener() {
         super.initListener();
         billAdapter.setOnItemClickListener(this);
-        refreshLayout.a(this);
+        refreshLayout.setOnLoadMoreListener(this);
 
     }
 
@@ -282,7 +282,7 @@ public class HistoricalBillActivity extends BaseBusinessActivity<BillPresenter> 
                 billPage.setPageNo(page);
                 billPage.setBeginTime(tvScreenStime.getText().toString());
                 billPage.setEndTime(tvScreenEtime.getText().toString());
-                refreshLayout.a(false);
+                refreshLayout.setNoMoreData(false);
                 mPresenter.loadBillHistory(billPage, true);
                 break;
         }
@@ -302,7 +302,7 @@ public class HistoricalBillActivity extends BaseBusinessActivity<BillPresenter> 
     public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
         // If the first page came back empty, the load-more ends without a request.
         if (page == 1 && billAdapter.getData().size() <= 0) {
-            refreshlayout.a();
+            refreshlayout.finishLoadMore();
             return;
         }
         // showBillPage has already advanced page, so this fetches the next unseen page.
@@ -408,10 +408,10 @@ public class HistoricalBillActivity extends BaseBusinessActivity<BillPresenter> 
         // Once page reaches pageCount, no more pages are loaded. Otherwise page advances; for
         // example, with pageCount 3, a response on page 1 sets page to 2 for the next load-more.
         if (page >= result.getPageCount()) {
-            refreshLayout.b();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
             page++;
-            refreshLayout.f(true);
+            refreshLayout.finishLoadMore(true);
         }
     }
 }

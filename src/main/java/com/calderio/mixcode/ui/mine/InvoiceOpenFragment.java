@@ -117,8 +117,8 @@ public class InvoiceOpenFragment extends BaseFragment<InvoicePresenter> implemen
 
     @Override
     public void onError(Exception e) {
-        refreshCommont.d();
-        refreshCommont.a();
+        refreshCommont.finishRefresh();
+        refreshCommont.finishLoadMore();
         mStateView.showRetry();
     }
 
@@ -172,8 +172,8 @@ public class InvoiceOpenFragment extends BaseFragment<InvoicePresenter> implemen
         // list and pageNo as they are.
         if(result.getResult() == null || result.getResult().isEmpty()){
             if(pageNo ==1){
-                refreshCommont.b();
-                refreshCommont.a(false);
+                refreshCommont.finishLoadMoreWithNoMoreData();
+                refreshCommont.setNoMoreData(false);
                 mStateView.showEmpty();
             }
         }else{
@@ -185,19 +185,19 @@ public class InvoiceOpenFragment extends BaseFragment<InvoicePresenter> implemen
             // With pageCount 3, pages 1 and 2 raise pageNo to 2 and 3, and page 3 meets pageNo >=
             // pageCount and stops paging.
             if(pageNo >= result.getPageCount()){
-                refreshCommont.b();
-                refreshCommont.a(false);
+                refreshCommont.finishLoadMoreWithNoMoreData();
+                refreshCommont.setNoMoreData(false);
             }else{
                 pageNo++;
-                refreshCommont.f(true);
+                refreshCommont.finishLoadMore(true);
             }
         }
     }
 
     @Override
     public void hideProgress() {
-        refreshCommont.d();
-        refreshCommont.a();
+        refreshCommont.finishRefresh();
+        refreshCommont.finishLoadMore();
         mStateView.showContent();
     }
 

@@ -101,7 +101,7 @@ public class InvoiceStayFragment extends BaseFragment<InvoicePresenter> implemen
     @Override
     public void initListener() {
         super.initListener();
-        refreshCommont.i(false);
+        refreshCommont.setEnableLoadMore(false);
         refreshCommont.setOnRefreshListener((OnRefreshListener) this);
         cboxStayAll.setOnCheckedChangeListener(this);
         mStateView.setOnRetryClickListener(this);
@@ -199,7 +199,7 @@ public class InvoiceStayFragment extends BaseFragment<InvoicePresenter> implemen
     @Override
     public void onError(Exception e) {
         mStateView.showRetry();
-        refreshCommont.d();
+        refreshCommont.finishRefresh();
     }
 
     @Override
@@ -251,7 +251,7 @@ public class InvoiceStayFragment extends BaseFragment<InvoicePresenter> implemen
     @Override
     public void hideProgress() {
         mStateView.showContent();
-        refreshCommont.d();
+        refreshCommont.finishRefresh();
     }
 
 

@@ -19,8 +19,8 @@ import com.calderio.mixcode.ui.model.AlreadyGetModel;
 import com.calderio.mixcode.ui.model.TakeCouponModel;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lxj.xpopup.a_2;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +30,7 @@ import java.util.List;
  *
  */
 public class MyCouponActivity extends BaseActivity<CouponPresenter> implements TakeCouponView,
-        StateView.OnRetryClickListener, d_2, BaseQuickAdapter.OnItemChildClickListener {
+        StateView.OnRetryClickListener, OnRefreshListener, BaseQuickAdapter.OnItemChildClickListener {
 
     @BindView(R.id.rv_commont)
     NestRecyclerView rvCommont;
@@ -65,8 +65,8 @@ public class MyCouponActivity extends BaseActivity<CouponPresenter> implements T
     public void initListener() {
         super.initListener();
         mStateView.setOnRetryClickListener(this);
-        refreshLayout.i(false);
-        refreshLayout.a(this);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnRefreshListener(this);
         adapter.setOnItemChildClickListener(this);
     }
 
@@ -79,7 +79,7 @@ public class MyCouponActivity extends BaseActivity<CouponPresenter> implements T
 
     // Called by the refresh layout; reloads the coupon list
     @Override
-    public void a(@NonNull j refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         mPresenter.loadAlreadyGotCoupons(AppState.currentCard.getConsNo(), false);
     }
 
@@ -113,7 +113,7 @@ public class MyCouponActivity extends BaseActivity<CouponPresenter> implements T
     public void hideProgress() {
         // Runs on every load end, so the refresh layout and the state view are reset together
         // whichever path started the load.
-        refreshLayout.d();
+        refreshLayout.finishRefresh();
         mStateView.showContent();
     }
 

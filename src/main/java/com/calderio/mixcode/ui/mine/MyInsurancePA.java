@@ -49,8 +49,8 @@ public class MyInsurancePA extends BaseActivity<InsurancePresenter> implements I
     public void initListener() {
         super.initListener();
         mStateView.setOnRetryClickListener(this);
-        refreshLayout.i(false);
-        refreshLayout.a(this);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnRefreshListener(this);
         adapter.setOnItemChildClickListener(this);
     }
 
@@ -91,7 +91,7 @@ public class MyInsurancePA extends BaseActivity<InsurancePresenter> implements I
         // Both list loads and downloads end through this method. It dismisses the message dialog
         // and restores the content view.
         dismissLoading();
-        refreshLayout.d();
+        refreshLayout.finishRefresh();
         mStateView.showContent();
     }
 

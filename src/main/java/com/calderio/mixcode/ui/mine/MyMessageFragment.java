@@ -71,8 +71,8 @@ public class MyMessageFragment extends BaseFragment<LeaveMsgPresenter> implement
     @Override
     public void initListener() {
         super.initListener();
-        refreshCommont.a((OnRefreshListener) this);
-        refreshCommont.a((OnLoadMoreListener) this);
+        refreshCommont.setOnRefreshListener((OnRefreshListener) this);
+        refreshCommont.setOnLoadMoreListener((OnLoadMoreListener) this);
         mStateView.setOnRetryClickListener(this);
         // A tap opens the detail screen and passes the tapped MessageModel as the "data"
         // parcelable.
@@ -107,8 +107,8 @@ public class MyMessageFragment extends BaseFragment<LeaveMsgPresenter> implement
         // On error the retry screen is shown and the refresh and load-more indicators are
         // stopped, so neither stays in its loading state.
         mStateView.showRetry();
-        refreshCommont.d();
-        refreshCommont.a();
+        refreshCommont.finishRefresh();
+        refreshCommont.finishLoadMore();
     }
 
     @Override
@@ -135,7 +135,7 @@ public class MyMessageFragment extends BaseFragment<LeaveMsgPresenter> implement
     @Override
     public void hideProgress() {
         mStateView.showContent();
-        refreshCommont.d();
+        refreshCommont.finishRefresh();
     }
 
     @Override
@@ -149,8 +149,8 @@ public class MyMessageFragment extends BaseFragment<LeaveMsgPresenter> implement
         // rows already loaded stay.
         if (null == messageModels || messageModels.isEmpty()) {
             if (pageNo == 1) {
-                refreshCommont.b();
-                refreshCommont.a(false);
+                refreshCommont.finishLoadMoreWithNoMoreData();
+                refreshCommont.setNoMoreData(false);
                 mStateView.showEmpty();
             }
             return;
@@ -158,13 +158,13 @@ public class MyMessageFragment extends BaseFragment<LeaveMsgPresenter> implement
         // The first page replaces the adapter's data. Later pages are appended to it.
         if (pageNo == 1) {
             adapter.setNewData(messageModels);
-            refreshCommont.d();
+            refreshCommont.finishRefresh();
         } else {
             adapter.addData(messageModels);
 
         }
-        refreshCommont.b();
-        refreshCommont.a(false);
+        refreshCommont.finishLoadMoreWithNoMoreData();
+        refreshCommont.setNoMoreData(false);
     }
 
     @Override

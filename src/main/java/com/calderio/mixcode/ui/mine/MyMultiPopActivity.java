@@ -84,8 +84,8 @@ public class MyMultiPopActivity extends BaseActivity<MorePopulationPresenter> im
         super.initListener();
         mStateView.setOnRetryClickListener(this);
         // Needs adapter and mStateView from initView to exist already.
-        refreshLayout.a((OnRefreshListener) this);
-        refreshLayout.a((OnLoadMoreListener) this);
+        refreshLayout.setOnRefreshListener((OnRefreshListener) this);
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
         adapter.setOnItemClickListener(this);
     }
 
@@ -140,14 +140,14 @@ public class MyMultiPopActivity extends BaseActivity<MorePopulationPresenter> im
         // through and appends nothing.
         if ((basePageModel.getRows() == null || basePageModel.getRows().isEmpty()) && page == 1) {
             mStateView.showEmpty();
-            refreshLayout.d();
-            refreshLayout.b();
-            refreshLayout.a(false);
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMoreWithNoMoreData();
+            refreshLayout.setNoMoreData(false);
             return;
         }
         // Page 1 replaces the list; later pages append.
         if (page == 1) {
-            refreshLayout.d();
+            refreshLayout.finishRefresh();
             adapter.setNewData(basePageModel.getRows());
         } else {
             adapter.addData(basePageModel.getRows());
@@ -155,11 +155,11 @@ public class MyMultiPopActivity extends BaseActivity<MorePopulationPresenter> im
         // Example with pageCount 3: after pages 1 and 2, page moves to 2 then 3; page 3 is the
         // last, so it is not incremented.
         if (page >= basePageModel.getPageCount()) {
-            refreshLayout.b();
-            refreshLayout.a(false);
+            refreshLayout.finishLoadMoreWithNoMoreData();
+            refreshLayout.setNoMoreData(false);
         } else {
             page++;
-            refreshLayout.f(true);
+            refreshLayout.finishLoadMore(true);
         }
     }
 

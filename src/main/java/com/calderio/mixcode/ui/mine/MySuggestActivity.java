@@ -72,21 +72,21 @@ public class MySuggestActivity extends BaseActivity<LeaveMsgPresenter> implement
         // as is.
         if (cards == null || cards.isEmpty()) {
             if (pageNo == 1) {
-                refreshLayout.b();
-                refreshLayout.a(false);
+                refreshLayout.finishLoadMoreWithNoMoreData();
+                refreshLayout.setNoMoreData(false);
                 mStateView.showEmpty();
             }
         } else {
             // Page 1 replaces the cards; later pages append.
             if (pageNo == 1) {
                 adapter.setNewData(cards);
-                refreshLayout.d();
+                refreshLayout.finishRefresh();
             } else {
                 adapter.addData(cards);
             }
             mStateView.showContent();
-            refreshLayout.b();
-            refreshLayout.a(false);
+            refreshLayout.finishLoadMoreWithNoMoreData();
+            refreshLayout.setNoMoreData(false);
         }
     }
 
@@ -97,7 +97,7 @@ public class MySuggestActivity extends BaseActivity<LeaveMsgPresenter> implement
     @Override
     public void hideProgress() {
         mStateView.showContent();
-        refreshLayout.d();
+        refreshLayout.finishRefresh();
     }
 
     @Override
@@ -110,8 +110,8 @@ public class MySuggestActivity extends BaseActivity<LeaveMsgPresenter> implement
     @Override
     public void initListener() {
         super.initListener();
-        refreshLayout.a((OnRefreshListener) this);
-        refreshLayout.a((OnLoadMoreListener) this);
+        refreshLayout.setOnRefreshListener((OnRefreshListener) this);
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
         mStateView.setOnRetryClickListener(this);
     }
 
@@ -169,8 +169,8 @@ public class MySuggestActivity extends BaseActivity<LeaveMsgPresenter> implement
     @Override
     public void onError(Exception exception) {
         mStateView.showRetry();
-        refreshLayout.d();
-        refreshLayout.a();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @Override

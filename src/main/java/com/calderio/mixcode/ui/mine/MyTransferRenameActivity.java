@@ -22,9 +22,9 @@ import com.calderio.mixcode.ui.home.GasPaymentActivity;
 import com.calderio.mixcode.ui.model.CardModel;
 import com.calderio.mixcode.ui.model.TransferRenameStatus;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b_2;
-import com.scwang.smartrefresh.layout.b.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -34,7 +34,7 @@ import java.util.List;
  * 过户记录
  */
 public class MyTransferRenameActivity extends BaseActivity<TransferRenamePresenter> implements TransferRenameView,
-        d_2, b_2, StateView.OnRetryClickListener, BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener {
+        OnRefreshListener, OnLoadMoreListener, StateView.OnRetryClickListener, BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener {
     @BindView(R.id.rv_commont)
     RecyclerView rvCommont;
     private HashMap<String,Object> map = new HashMap<>();
@@ -75,8 +75,8 @@ public class MyTransferRenameActivity extends BaseActivity<TransferRenamePresent
         super.initListener();
         // The activity implements both listener types, so each cast picks which overload receives
         // it.
-        refreshLayout.a((d_2) this);
-        refreshLayout.a((b_2) this);
+        refreshLayout.setOnRefreshListener((OnRefreshListener) this);
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
         mStateView.setOnRetryClickListener(this);
         adapter.setOnItemClickListener(this);
         adapter.setOnItemChildClickListener(this);
@@ -94,12 +94,12 @@ public class MyTransferRenameActivity extends BaseActivity<TransferRenamePresent
         // normal branch.
         if ((pageListModel.getResult() == null || pageListModel.getResult().isEmpty()) && page == 1) {
             mStateView.showEmpty();
-            refreshLayout.d();
-            refreshLayout.b();
-            refreshLayout.a(false);
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMoreWithNoMoreData();
+            refreshLayout.setNoMoreData(false);
         } else {
             if (page == 1) {
-                refreshLayout.d();
+                refreshLayout.finishRefresh();
             }
             // Page 1 replaces the list, so a refresh or retry never leaves stale rows; later pages
             // append.
@@ -111,19 +111,19 @@ public class MyTransferRenameActivity extends BaseActivity<TransferRenamePresent
             // At or past the last page, page stays where it is; otherwise it moves on to the next
             // page.
             if (page >= pageListModel.getPageCount()) {
-                refreshLayout.b();
-                refreshLayout.a(false);
+                refreshLayout.finishLoadMoreWithNoMoreData();
+                refreshLayout.setNoMoreData(false);
             } else {
                 page++;
-                refreshLayout.f(true);
+                refreshLayout.finishLoadMore(true);
             }
         }
     }
     @Override
     public void onError(Exception ex) {
         mStateView.showRetry();
-        refreshLayout.d();
-        refreshLayout.a();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -165,14 +165,14 @@ public class MyTransferRenameActivity extends BaseActivity<TransferRenamePresent
         mPresenter.getTransferRenameList(consQuery,true);
     }
     @Override
-    public void a(@NonNull j refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Pull-to-refresh resets to page 1, so the result replaces the list instead of appending.
         page = 1;
         consQuery.setPageNo(page);
         mPresenter.getTransferRenameList(consQuery,false);
     }
     @Override
-    public void b(@NonNull j refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // page was already advanced by the last result, so it is sent unchanged.
         consQuery.setPageNo(page);
         mPresenter.getTransferRenameList(consQuery,false);

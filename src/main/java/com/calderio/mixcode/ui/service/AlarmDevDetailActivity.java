@@ -90,7 +90,7 @@ public class AlarmDevDetailActivity extends BaseActivity<AlarmPresenter2> implem
             .putExtra("devBean", alarmModel));
       }
     });
-    refreshLayout.i(false);
+    refreshLayout.setEnableLoadMore(false);
   }
 
   @Override
@@ -107,7 +107,7 @@ public class AlarmDevDetailActivity extends BaseActivity<AlarmPresenter2> implem
 
   @Override
   public void showAlarm(AlarmModel devBean) {
-    refreshLayout.d();
+    refreshLayout.finishRefresh();
     alarmModel = devBean;
     List<AlarmProbeBean> beans = new ArrayList<>();
     List<AlarmDeviceInfoRespDtoListDTO> dtoList = devBean.getAlarmDeviceInfoRespDtoList();

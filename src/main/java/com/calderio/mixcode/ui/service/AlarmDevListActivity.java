@@ -35,8 +35,8 @@ public class AlarmDevListActivity extends BaseActivity<BasePresenter> {
         rvCommont.setAdapter(detailAdapter);
         // No presenter is created here (createPresenter returns null), so this screen only shows
         // the data it was given.
-        refreshLayout.c(false);
-        refreshLayout.i(false);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableLoadMore(false);
     }
 
     @Override

@@ -159,8 +159,8 @@ public class AlarmDevMainActivity extends BaseActivity<AlarmPresenter2> implemen
 
     @Override
     public void showAlarmItems(List<AlarmModel> list) {
-        refreshLayout.d();
-        refreshLayout.a();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         // Page 1 replaces the list and later pages append. A refresh therefore drops rows added by
         // earlier loads.
         if (page == 1) {
@@ -170,8 +170,8 @@ public class AlarmDevMainActivity extends BaseActivity<AlarmPresenter2> implemen
         }
         // An empty page means there is nothing more to load.
         if (ObjectUtils.isEmpty(list)) {
-            refreshLayout.b();
-            refreshLayout.a(false);
+            refreshLayout.finishLoadMoreWithNoMoreData();
+            refreshLayout.setNoMoreData(false);
         }
 
     }

@@ -66,7 +66,7 @@ public class AlarmFamilyMainActivity extends BaseActivity<AlarmPresenter2> imple
         adapter = new AlarmFamilyAdapter(new ArrayList<>());
         rvCommont.setLayoutManager(new LinearLayoutManager(this));
         rvCommont.setAdapter(adapter);
-        refreshLayout.i(false);
+        refreshLayout.setEnableLoadMore(false);
         mPresenter.loadFamilies();
     }
 
@@ -117,7 +117,7 @@ public class AlarmFamilyMainActivity extends BaseActivity<AlarmPresenter2> imple
     @Override
     public void showFamilies(List<FamilyModel> vo) {
         // setNewData replaces the whole list on every load, so this screen keeps no paging state.
-        refreshLayout.d();
+        refreshLayout.finishRefresh();
         adapter.setNewData(vo);
     }
 

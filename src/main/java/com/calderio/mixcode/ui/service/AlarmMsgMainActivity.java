@@ -87,16 +87,16 @@ public class AlarmMsgMainActivity extends BaseActivity<AlarmPresenter2> implemen
      */
     @Override
     public void showAlarmMessages(List<AlarmMsgModel> vo) {
-        refreshLayout.d();
-        refreshLayout.a();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         if (page == 1) {
             adapter.setNewData(vo);
         } else {
             adapter.addData(vo);
         }
         if (ObjectUtils.isEmpty(vo)) {
-            refreshLayout.b();
-            refreshLayout.a(false);
+            refreshLayout.finishLoadMoreWithNoMoreData();
+            refreshLayout.setNoMoreData(false);
         }
     }
 

@@ -51,8 +51,8 @@ public class HeatingHistoryActivity extends BaseActivity<HeatingPresenter>
     @Override
     public void initListener() {
         super.initListener();
-        refreshLayout.i(false);
-        refreshLayout.a(this);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnRefreshListener(this);
         mStateView.setOnRetryClickListener(this);
         // Relies on initView having already created adapter and mStateView.
         adapter.setOnItemClickListener(this);
@@ -116,7 +116,7 @@ public class HeatingHistoryActivity extends BaseActivity<HeatingPresenter>
     public void hideProgress() {
         // Called when a load finishes and switches the state view back to the content.
         mStateView.showContent();
-        refreshLayout.d();
+        refreshLayout.finishRefresh();
     }
 
     @Override

@@ -56,7 +56,7 @@ public class InsuranceListActivity extends BaseActivity<InsurancePresenter2> imp
     @Override
     public void hideProgress() {
         mStateView.showContent();
-        refreshLayout.d();
+        refreshLayout.finishRefresh();
     }
 
     @Override
@@ -142,8 +142,8 @@ public class InsuranceListActivity extends BaseActivity<InsurancePresenter2> imp
         // mStateView is assigned here. showProgress and hideProgress dereference it, so no load
         // may report progress before this line runs.
         mStateView = StateView.inject(rvT);
-        refreshLayout.i(false);
-        refreshLayout.a(this);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnRefreshListener(this);
         adapter = new InsuranceAdapter(R.layout.item_insurance);
         rvT.setLayoutManager(new LinearLayoutManager(this));
         rvT.setAdapter(adapter);

@@ -56,7 +56,7 @@ public class InsuranceQjListActivity extends BaseActivity<InsurancePresenter2> i
     public void hideProgress() {
         //关闭下拉刷新
         mStateView.showContent();
-        refreshLayout.d();
+        refreshLayout.finishRefresh();
     }
 
     @Override
@@ -73,7 +73,7 @@ public class InsuranceQjListActivity extends BaseActivity<InsurancePresenter2> i
     @Override
     public void showInsurances(List<InsuranceModel> insurances) {
         //关闭下拉刷新
-        refreshLayout.d();
+        refreshLayout.finishRefresh();
         // An empty result shows the empty state, and the empty list still clears any earlier rows
         // from the adapter.
         if (insurances.isEmpty())
@@ -132,8 +132,8 @@ public class InsuranceQjListActivity extends BaseActivity<InsurancePresenter2> i
         // showProgress and hideProgress dereference mStateView, so it has to be set before any
         // load reports progress.
         mStateView = StateView.inject(rvT);
-        refreshLayout.i(false);
-        refreshLayout.a(this);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnRefreshListener(this);
         adapter = new InsuranceQjAdapter(R.layout.item_insurance);
         rvT.setLayoutManager(new LinearLayoutManager(this));
         rvT.setAdapter(adapter);

@@ -32,17 +32,17 @@ import com.calderio.mixcode.ui.model.RemenberType;
 import com.calderio.mixcode.ui.shop.ShowWebActivity;
 import com.calderio.mixcode.utils.Constant;
 import com.calderio.mixcode.utils.TransUtils;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b_2;
-import com.scwang.smartrefresh.layout.b.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
 /**
- * Lists the user's insurance policies page by page; the refresh and load-more callbacks are b and
- * a below.
+ * Lists the user's insurance policies page by page; the refresh and load-more callbacks are
+ * onRefresh and onLoadMore below.
  */
-public class InsuranceRecordActivity extends BaseActivity<InsurancePresenter2> implements InsuranceBuyView, d_2, b_2 {
+public class InsuranceRecordActivity extends BaseActivity<InsurancePresenter2> implements InsuranceBuyView, OnRefreshListener, OnLoadMoreListener {
     @BindView(R.id.rv_commont)
     RecyclerView rvCommont;
     private BaseRVAdapter<InsuranceUserModel> adapter;
@@ -67,9 +67,9 @@ public class InsuranceRecordActivity extends BaseActivity<InsurancePresenter2> i
     @Override
     public void initListener() {
         super.initListener();
-        refreshLayout.a((d_2) this);
-        refreshLayout.a((b_2) this);
-        refreshLayout.b(true);
+        refreshLayout.setOnRefreshListener((OnRefreshListener) this);
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
+        refreshLayout.setEnableOverScrollDrag(true);
     }
 
     @Override
@@ -113,7 +113,7 @@ public class InsuranceRecordActivity extends BaseActivity<InsurancePresenter2> i
             // appended.
             if (page == 1) {
                 adapter.setNewData(data.getRows());
-                refreshLayout.d();
+                refreshLayout.finishRefresh();
             } else {
                 adapter.addData(data.getRows());
             }
@@ -135,16 +135,16 @@ public class InsuranceRecordActivity extends BaseActivity<InsurancePresenter2> i
             // directly.
             if (page < totalPages) {
                 page++;
-                refreshLayout.f(true);
+                refreshLayout.finishLoadMore(true);
             } else {
-                refreshLayout.b();
-                refreshLayout.a(false);
+                refreshLayout.finishLoadMoreWithNoMoreData();
+                refreshLayout.setNoMoreData(false);
             }
         } else {
             // An empty first page shows the empty state; the list keeps whatever it held before.
             if (page == 1) {
-                refreshLayout.b();
-                refreshLayout.a(false);
+                refreshLayout.finishLoadMoreWithNoMoreData();
+                refreshLayout.setNoMoreData(false);
                 mStateView.showEmpty();
             }
         }
@@ -185,7 +185,7 @@ public class InsuranceRecordActivity extends BaseActivity<InsurancePresenter2> i
     public void hideProgress() {
         dismissLoading();
         mStateView.showContent();
-        refreshLayout.d();
+        refreshLayout.finishRefresh();
     }
 
     @Override
@@ -271,14 +271,14 @@ public class InsuranceRecordActivity extends BaseActivity<InsurancePresenter2> i
     }
 
     @Override
-    public void b(@NonNull j refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Requests the current page, which showInsuredPage has already advanced past the last one
         // shown.
         mPresenter.loadInsuranceUsers(page, pageSize, false);
     }
 
     @Override
-    public void a(@NonNull j refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Resetting to 1 makes the result replace the list instead of appending to it.
         page = 1;
         mPresenter.loadInsuranceUsers(page, pageSize, false);

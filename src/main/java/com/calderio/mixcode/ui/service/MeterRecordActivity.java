@@ -20,9 +20,9 @@ import com.calderio.mixcode.view.ReadMeterView;
 import com.calderio.mixcode.ui.mine.AccountAuthActivity;
 import com.calderio.mixcode.ui.model.ReadMeterModel;
 import com.calderio.mixcode.utils.UIUtils;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b_2;
-import com.scwang.smartrefresh.layout.b.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +32,7 @@ import java.util.List;
  * load-more.
  */
 public class MeterRecordActivity extends BaseActivity<ReadMeterPresenter> implements ReadMeterView,
-    StateView.OnRetryClickListener, d_2, b_2 {
+    StateView.OnRetryClickListener, OnRefreshListener, OnLoadMoreListener {
 	@BindView(R.id.rv_commont)
 	RecyclerView rvCommont;
 	List<ReadMeterModel> meterList = new ArrayList<>();
@@ -70,7 +70,7 @@ public class MeterRecordActivity extends BaseActivity<ReadMeterPresenter> implem
 	@Override
 	public void hideProgress() {
 		mStateView.showContent();
-		refreshLayout.d();
+		refreshLayout.finishRefresh();
 	}
 
 	@Override
@@ -83,9 +83,9 @@ public class MeterRecordActivity extends BaseActivity<ReadMeterPresenter> implem
 	public void initListener() {
 		super.initListener();
 		mStateView.setOnRetryClickListener(this);
-		refreshLayout.a((d_2) this);
-		refreshLayout.a((b_2) this);
-		refreshLayout.b(true);
+		refreshLayout.setOnRefreshListener((OnRefreshListener) this);
+		refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
+		refreshLayout.setEnableOverScrollDrag(true);
 
 	}
 
@@ -117,23 +117,23 @@ public class MeterRecordActivity extends BaseActivity<ReadMeterPresenter> implem
 		// they are.
 		if (readMeterModelList == null || readMeterModelList.isEmpty()) {
 			if (page == 1) {
-				refreshLayout.b();
+				refreshLayout.finishLoadMoreWithNoMoreData();
 				mStateView.showEmpty();
 			} else {
-				refreshLayout.b();
+				refreshLayout.finishLoadMoreWithNoMoreData();
 			}
 		} else {
 			if (page == 1) {
 				meterAdapter.setNewData(readMeterModelList);
-				refreshLayout.d();
+				refreshLayout.finishRefresh();
 			} else {
 				meterAdapter.addData(readMeterModelList);
 			}
 			// page advances only after a non-empty result, so the next load-more asks for the
 			// following page. For example, after pages 1 and 2 load, page is 3.
 			page++;
-			refreshLayout.d();
-			refreshLayout.a();
+			refreshLayout.finishRefresh();
+			refreshLayout.finishLoadMore();
 		}
 	}
 
@@ -174,7 +174,7 @@ public class MeterRecordActivity extends BaseActivity<ReadMeterPresenter> implem
 
 	// Pull to refresh: restart from the first page
 	@Override
-	public void a(@NonNull j refreshLayout) {
+	public void onRefresh(@NonNull RefreshLayout refreshLayout) {
 		// Resetting page to 1 also makes showReadMeters replace the list instead of appending.
 		page = 1;
 		queryParams.setPageNo(page);
@@ -183,7 +183,7 @@ public class MeterRecordActivity extends BaseActivity<ReadMeterPresenter> implem
 
 	// Load the next page
 	@Override
-	public void b(@NonNull j refreshLayout) {
+	public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 		// page is not incremented here. It already points past the last page that returned rows.
 		queryParams.setPageNo(page);
 		mPresenter.loadReadMeters(queryParams, false);

@@ -45,7 +45,7 @@ public class MyInfoChangeActivity extends BaseActivityNew implements OnRefreshLi
     public void initListener() {
         super.initListener();
         refreshLayout.setOnRefreshListener(this);
-        refreshLayout.i(false);
+        refreshLayout.setEnableLoadMore(false);
         stateView.setOnRetryClickListener(this);
         // historyAdapter and stateView are created in initView, so this relies on initView having
         // run first.
@@ -69,14 +69,15 @@ public class MyInfoChangeActivity extends BaseActivityNew implements OnRefreshLi
         ApiClient.getService().getInfoChangeHistory(params).compose(TransformUtils.defaultSchedulers()).subscribe(new BaseSubscriber<BaseModel<List<InfoChangeHistoryBean>>>() {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable responeThrowable) {
-                // refreshLayout.d() is called on both outcomes before the state view is updated.
-                refreshLayout.d();
+                // refreshLayout.finishRefresh() is called on both outcomes before the state view is
+                // updated.
+                refreshLayout.finishRefresh();
                 stateView.showRetry();
             }
 
             @Override
             public void onResult(BaseModel<List<InfoChangeHistoryBean>> obj) {
-                refreshLayout.d();
+                refreshLayout.finishRefresh();
                 // A null or empty list shows the empty state and leaves the adapter's data as it
                 // was.
                 if(obj.getObj()!=null&&obj.getObj().size()>0){

@@ -93,7 +93,7 @@ public class PaperPackApplyRecordActivity extends BaseActivity<ReportPresenter> 
 
     @Override
     public void hideProgress() {
-        refreshLayout.d();
+        refreshLayout.finishRefresh();
         mStateView.showContent();
     }
 
@@ -117,8 +117,8 @@ public class PaperPackApplyRecordActivity extends BaseActivity<ReportPresenter> 
     @Override
     public void initListener() {
         super.initListener();
-        refreshLayout.a(this);
-        refreshLayout.i(false);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setEnableLoadMore(false);
         adapter.setOnItemChildClickListener(this);
         mStateView.setOnRetryClickListener(this);
     }

@@ -24,17 +24,17 @@ import com.calderio.mixcode.json.PaymentRecordPage;
 import com.calderio.mixcode.ui.mine.AccountAuthActivity;
 import com.calderio.mixcode.ui.model.PaymentRecordModel;
 import com.calderio.mixcode.utils.UIUtils;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lists pay records for the current card page by page. The refresh layout calls a(...) to refresh
- * and b(...) to load more.
+ * Lists pay records for the current card page by page. The refresh layout calls onRefresh(...) to
+ * refresh and onLoadMore(...) to load more.
  */
-public class PaymentRecordActivity extends BaseActivity<PaymentRecordPresenter> implements b_2.j, BaseView, PaymentRecordView, StateView.OnRetryClickListener, d_2, com.scwang.smartrefresh.layout.b.b_2 {
+public class PaymentRecordActivity extends BaseActivity<PaymentRecordPresenter> implements b_2.j, BaseView, PaymentRecordView, StateView.OnRetryClickListener, OnRefreshListener, com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
     PaymentRecordAdapter adapter;
     /**
      * True only for the first request made in onResume. Every later load passes false.
@@ -46,7 +46,7 @@ public class PaymentRecordActivity extends BaseActivity<PaymentRecordPresenter> 
     List<PaymentRecordModel> records = new ArrayList<>();
 
     @Override
-    public void a(@NonNull j refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Refresh restarts at page 1, so showPaymentRecords replaces the list instead of
         // appending.
         this.page = 1;
@@ -59,20 +59,20 @@ public class PaymentRecordActivity extends BaseActivity<PaymentRecordPresenter> 
         if (model.getResult() != null && !model.getResult().isEmpty()) {
             if (this.page == 1) {
                 this.adapter.setNewData(model.getResult());
-                this.refreshLayout.d();
+                this.refreshLayout.finishRefresh();
             } else {
                 this.adapter.addData(model.getResult());
             }
             if (this.page >= model.getPageCount()) {
-                this.refreshLayout.b();
-                this.refreshLayout.a(false);
+                this.refreshLayout.finishLoadMoreWithNoMoreData();
+                this.refreshLayout.setNoMoreData(false);
                 return;
             }
             this.page++;
-            this.refreshLayout.f(true);
+            this.refreshLayout.finishLoadMore(true);
         } else if (this.page == 1) {
-            this.refreshLayout.b();
-            this.refreshLayout.a(false);
+            this.refreshLayout.finishLoadMoreWithNoMoreData();
+            this.refreshLayout.setNoMoreData(false);
             this.mStateView.showEmpty();
         }
     }
@@ -90,7 +90,7 @@ public class PaymentRecordActivity extends BaseActivity<PaymentRecordPresenter> 
     @Override
     public void hideProgress() {
         this.mStateView.showContent();
-        this.refreshLayout.d();
+        this.refreshLayout.finishRefresh();
     }
 
     @Override
@@ -119,9 +119,9 @@ public class PaymentRecordActivity extends BaseActivity<PaymentRecordPresenter> 
     @Override
     public void initListener() {
         super.initListener();
-        this.refreshLayout.a((d_2) this);
-        this.refreshLayout.a((com.scwang.smartrefresh.layout.b.b_2) this);
-        this.refreshLayout.b(true);
+        this.refreshLayout.setOnRefreshListener((OnRefreshListener) this);
+        this.refreshLayout.setOnLoadMoreListener((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) this);
+        this.refreshLayout.setEnableOverScrollDrag(true);
         this.adapter.setOnItemClickListener(this);
         this.mStateView.setOnRetryClickListener(this);
     }
@@ -173,7 +173,7 @@ public class PaymentRecordActivity extends BaseActivity<PaymentRecordPresenter> 
     }
 
     @Override
-    public void b(@NonNull j refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Requests the page stored by showPaymentRecords, which is already one past the last page
         // received.
         this.requestPage.setPageNo(this.page);

@@ -26,14 +26,14 @@ import com.calderio.mixcode.utils.RecycleViewDivider;
 import com.calderio.mixcode.view.BareView;
 import com.calderio.mixcode.view.BusinessView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b_2;
-import com.scwang.smartrefresh.layout.b.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class ShopChildFragment extends BaseFragment<BusinessIntroductionPresenter> implements BareView, StateView.OnRetryClickListener, BaseQuickAdapter.OnItemChildClickListener, d_2, b_2, BusinessView {
+public class ShopChildFragment extends BaseFragment<BusinessIntroductionPresenter> implements BareView, StateView.OnRetryClickListener, BaseQuickAdapter.OnItemChildClickListener, OnRefreshListener, OnLoadMoreListener, BusinessView {
     ShopCommonAdapter adapter;
     @BindView(R.id.nestedScrollView)
     NestedScrollView nestedScrollView;
@@ -50,21 +50,21 @@ public class ShopChildFragment extends BaseFragment<BusinessIntroductionPresente
 
     // pull to refresh: reload from the first page
     @Override
-    public void a(@NonNull j refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         pageIndex = 1;
         mPresenter.loadBusinessIntroduction(pageIndex, shopCode, false);
     }
 
     // load more: request the current page
     @Override
-    public void b(@NonNull j refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         mPresenter.loadBusinessIntroduction(pageIndex, shopCode, false);
     }
 
     @Override
     public void hideProgress() {
-        refreshCommont.d();
-        refreshCommont.a();
+        refreshCommont.finishRefresh();
+        refreshCommont.finishLoadMore();
         mStateView.showContent();
     }
 
@@ -84,8 +84,8 @@ public class ShopChildFragment extends BaseFragment<BusinessIntroductionPresente
         super.initListener();
         mStateView.setOnRetryClickListener(this);
         adapter.setOnItemChildClickListener(this);
-        refreshCommont.a((d_2) this);
-        refreshCommont.a((b_2) this);
+        refreshCommont.setOnRefreshListener((OnRefreshListener) this);
+        refreshCommont.setOnLoadMoreListener((OnLoadMoreListener) this);
 
 
     }
@@ -106,8 +106,8 @@ public class ShopChildFragment extends BaseFragment<BusinessIntroductionPresente
 
     @Override
     public void onError(Exception exception) {
-        refreshCommont.d();
-        refreshCommont.a();
+        refreshCommont.finishRefresh();
+        refreshCommont.finishLoadMore();
         mStateView.showRetry();
     }
 
@@ -156,12 +156,12 @@ public class ShopChildFragment extends BaseFragment<BusinessIntroductionPresente
     @Override
     public void showBusinessIntro(BusinessIntroduction data) {
         if (ObjectUtils.isEmpty(data.getExhList())) {
-            refreshCommont.c(false);
-            refreshCommont.i(false);
+            refreshCommont.setEnableRefresh(false);
+            refreshCommont.setEnableLoadMore(false);
             svCommont.setVisibility(View.GONE);
             nestedScrollView.setVisibility(View.VISIBLE);
-            refreshCommont.b();
-            refreshCommont.a(false);
+            refreshCommont.finishLoadMoreWithNoMoreData();
+            refreshCommont.setNoMoreData(false);
             if (ObjectUtils.isNotEmpty(data.getInfo())) {
 
                 wvBusinessIntroduct.loadHtmlString(data.getInfo());
@@ -169,31 +169,31 @@ public class ShopChildFragment extends BaseFragment<BusinessIntroductionPresente
 
 
         } else {
-            refreshCommont.c(true);
-            refreshCommont.i(true);
+            refreshCommont.setEnableRefresh(true);
+            refreshCommont.setEnableLoadMore(true);
             svCommont.setVisibility(View.VISIBLE);
             nestedScrollView.setVisibility(View.GONE);
             if (data.getExhList() != null && data.getExhList().getResult() != null && !data.getExhList().getResult().isEmpty()) {
                 if (pageIndex == 1) {
-                    refreshCommont.d();
+                    refreshCommont.finishRefresh();
                     adapter.setNewData(data.getExhList().getResult());
                 } else {
                     adapter.addData(data.getExhList().getResult());
                 }
 
                 if (pageIndex >= data.getExhList().getPageCount()) {
-                    refreshCommont.b();
-                    refreshCommont.a(false);
+                    refreshCommont.finishLoadMoreWithNoMoreData();
+                    refreshCommont.setNoMoreData(false);
                 } else {
                     pageIndex++;
-                    refreshCommont.f(true);
+                    refreshCommont.finishLoadMore(true);
                 }
 
 
             } else {
                 if (pageIndex == 1) {
-                    refreshCommont.b();
-                    refreshCommont.a(false);
+                    refreshCommont.finishLoadMoreWithNoMoreData();
+                    refreshCommont.setNoMoreData(false);
                     mStateView.showEmpty();
                 }
                 return;

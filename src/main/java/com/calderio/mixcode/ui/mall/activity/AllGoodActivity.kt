@@ -24,13 +24,13 @@ import com.calderio.mixcode.ui.mall.util.throttleClick
 import com.calderio.mixcode.ui.mall.view.DraggableTouchListener
 import com.calderio.mixcode.utils.PreferencesUtil
 import com.calderio.mixcode.utils.TransformUtils
-import com.scwang.smartrefresh.layout.a.j
-import com.scwang.smartrefresh.layout.b.b_2
-import com.scwang.smartrefresh.layout.b.d_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import kotlinx.android.synthetic.main.activity_all_good.*
 import kotlin.math.roundToInt
 
-class AllGoodActivity : BaseActivityNew(), d_2, b_2 {
+class AllGoodActivity : BaseActivityNew(), OnRefreshListener, OnLoadMoreListener {
 
     private var types: ArrayList<TypeBean>? = null
     private var typeId = 0
@@ -46,9 +46,9 @@ class AllGoodActivity : BaseActivityNew(), d_2, b_2 {
 
     override fun initListener(){
         super.initListener()
-        refreshLayout!!.a(this as d_2)
-        refreshLayout!!.a(this as b_2)
-        refreshLayout!!.b(true)
+        refreshLayout!!.setOnRefreshListener(this as OnRefreshListener)
+        refreshLayout!!.setOnLoadMoreListener(this as OnLoadMoreListener)
+        refreshLayout!!.setEnableOverScrollDrag(true)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -174,12 +174,12 @@ class AllGoodActivity : BaseActivityNew(), d_2, b_2 {
     /**
      * This path resets to page 1, while b keeps firstPage to fetch the following page.
      */
-    override fun a(refreshlayout: j) {
+    override fun onRefresh(refreshlayout: RefreshLayout) {
         firstPage = 1
         loadGoods()
     }
 
-    override fun b(refreshlayout: j) {
+    override fun onLoadMore(refreshlayout: RefreshLayout) {
         loadGoods()
     }
 
@@ -239,8 +239,8 @@ class AllGoodActivity : BaseActivityNew(), d_2, b_2 {
                     override fun onError(e: ExceptionHandle.ResponeThrowable) {
 
                         dismissLoading()
-                        refreshLayout!!.a()
-                        refreshLayout!!.d()
+                        refreshLayout!!.finishLoadMore()
+                        refreshLayout!!.finishRefresh()
                         e.printStackTrace()
                     }
 
@@ -259,14 +259,14 @@ class AllGoodActivity : BaseActivityNew(), d_2, b_2 {
                                     // change. Later pages append.
                                     if (firstPage == 1) {
                                         goodAdapter.setNewData(dataBean.results)
-                                        refreshLayout!!.d()
+                                        refreshLayout!!.finishRefresh()
                                     } else {
                                         goodAdapter.addData(dataBean.results)
                                     }
 
                                     stateView.showContent()
                                     firstPage++
-                                    refreshLayout!!.f(true)
+                                    refreshLayout!!.finishLoadMore(true)
                                     return
                                 }
                             }
@@ -275,10 +275,10 @@ class AllGoodActivity : BaseActivityNew(), d_2, b_2 {
                         // Reached on a null obj, empty results, or firstPage past totalPage. The
                         // empty view appears only on page 1, so later pages keep the items already
                         // shown.
-                        refreshLayout!!.b()
-                        refreshLayout!!.d()
+                        refreshLayout!!.finishLoadMoreWithNoMoreData()
+                        refreshLayout!!.finishRefresh()
 
-                        refreshLayout!!.a(false)
+                        refreshLayout!!.setNoMoreData(false)
                         if (firstPage == 1) {
                             stateView.showEmpty()
                         }

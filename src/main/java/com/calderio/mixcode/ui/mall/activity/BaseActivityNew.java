@@ -125,7 +125,7 @@ public abstract class BaseActivityNew extends AppCompatActivity {
         if (refreshLayout != null) {
             // Pull-down resets paging to page 1 before the subclass reloads.
             refreshLayout.setOnRefreshListener((OnRefreshListener) refreshlayout -> {
-                refreshlayout.c();
+                refreshlayout.autoRefresh();
                 currentPage = 1;
                 refresh();
             });
@@ -133,9 +133,9 @@ public abstract class BaseActivityNew extends AppCompatActivity {
                 // With the defaults (pageCount 10), pulls request pages 2 through 11; the pull
                 // after page 11 stops loading instead.
                 if (currentPage >= pageCount + 1) {
-                    refreshlayout.b();
+                    refreshlayout.finishLoadMoreWithNoMoreData();
                     //如果全部加载完成，然后调用这个方法
-                    refreshlayout.a(false);
+                    refreshlayout.setNoMoreData(false);
                 } else {
                     currentPage++;
                     loadMore();

@@ -38,7 +38,7 @@ class EvaluationListActivity : BaseActivityNew(),OnRefreshListener,OnLoadMoreLis
         refreshLayout!!.setOnRefreshListener(this)
         refreshLayout!!.setOnLoadMoreListener(this)
         //打开上拉加载
-        refreshLayout!!.b(true)
+        refreshLayout!!.setEnableOverScrollDrag(true)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -89,8 +89,8 @@ class EvaluationListActivity : BaseActivityNew(),OnRefreshListener,OnLoadMoreLis
                     BaseSubscriber<BaseModel<BasePageModel<MutableList<EvaluationBean>>>>(){
                     override fun onError(e: ExceptionHandle.ResponeThrowable) {
                         dismissLoading()
-                        refreshLayout!!.a()
-                        refreshLayout!!.d()
+                        refreshLayout!!.finishLoadMore()
+                        refreshLayout!!.finishRefresh()
                         e.printStackTrace()
 
                     }
@@ -100,9 +100,9 @@ class EvaluationListActivity : BaseActivityNew(),OnRefreshListener,OnLoadMoreLis
                         // A null or empty page ends paging here and leaves firstPage unchanged.
                         // The empty view is shown only when page 1 has no items.
                         if (obj.obj == null || obj.obj!!.content.isEmpty()){
-                            refreshLayout!!.b()
-                            refreshLayout!!.d()
-                            refreshLayout!!.a(false)
+                            refreshLayout!!.finishLoadMoreWithNoMoreData()
+                            refreshLayout!!.finishRefresh()
+                            refreshLayout!!.setNoMoreData(false)
                             if (firstPage == 1){
                                 stateView.showEmpty()
                             }
@@ -113,7 +113,7 @@ class EvaluationListActivity : BaseActivityNew(),OnRefreshListener,OnLoadMoreLis
                         // are appended.
                         if (firstPage == 1) {
                             adapter.setNewData(obj.obj!!.content)
-                            refreshLayout!!.d()
+                            refreshLayout!!.finishRefresh()
                         } else {
                             adapter.addData(obj.obj!!.content)
                         }
@@ -121,7 +121,7 @@ class EvaluationListActivity : BaseActivityNew(),OnRefreshListener,OnLoadMoreLis
                         // firstPage moves forward only after a non-empty page, so an error or an
                         // empty result retries the same page next time.
                         firstPage++
-                        refreshLayout!!.f(true)
+                        refreshLayout!!.finishLoadMore(true)
                     }
 
                 }

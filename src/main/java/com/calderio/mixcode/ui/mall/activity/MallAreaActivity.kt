@@ -11,12 +11,12 @@ import com.calderio.mixcode.ui.mall.adapter.MallAreaAdapter
 import com.calderio.mixcode.ui.mall.bean.MallAreaBean
 import com.calderio.mixcode.ui.mall.util.ApiClient
 import com.calderio.mixcode.utils.TransformUtils
-import com.scwang.smartrefresh.layout.a.j
-import com.scwang.smartrefresh.layout.b.b_2
-import com.scwang.smartrefresh.layout.b.d_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import kotlinx.android.synthetic.main.activity_mallarea.*
 
-class MallAreaActivity() : BaseActivityNew(), StateView.OnRetryClickListener, d_2, b_2 {
+class MallAreaActivity() : BaseActivityNew(), StateView.OnRetryClickListener, OnRefreshListener, OnLoadMoreListener {
     // One adapter instance lives for the whole activity; every reload replaces its rows through
     // setNewData rather than appending.
     private val areaAdapter = MallAreaAdapter()
@@ -30,8 +30,8 @@ class MallAreaActivity() : BaseActivityNew(), StateView.OnRetryClickListener, d_
     override  fun initListener() {
         super.initListener()
         stateView.setOnRetryClickListener(this)
-        refreshLayout!!.a(this as d_2)
-        refreshLayout!!.a(this as b_2)
+        refreshLayout!!.setOnRefreshListener(this as OnRefreshListener)
+        refreshLayout!!.setOnLoadMoreListener(this as OnLoadMoreListener)
     }
 
     override fun initView() {
@@ -66,8 +66,8 @@ class MallAreaActivity() : BaseActivityNew(), StateView.OnRetryClickListener, d_
                 // Both refreshLayout calls run on success and on error, whichever of the two
                 // callbacks started the load.
                 override fun onResult(data: BaseModel<List<MallAreaBean>>) {
-                    refreshLayout!!.d()
-                    refreshLayout!!.a()
+                    refreshLayout!!.finishRefresh()
+                    refreshLayout!!.finishLoadMore()
                     // Only a null obj shows the empty state. An empty list goes to showContent and
                     // leaves a blank list.
                     if (data.obj == null) {
@@ -81,19 +81,19 @@ class MallAreaActivity() : BaseActivityNew(), StateView.OnRetryClickListener, d_
                 // On failure the state view is left as it was and the error is only logged, so
                 // earlier rows stay visible.
                 override fun onError(throwable: ExceptionHandle.ResponeThrowable) {
-                    refreshLayout!!.d()
-                    refreshLayout!!.a()
+                    refreshLayout!!.finishRefresh()
+                    refreshLayout!!.finishLoadMore()
                     throwable.printStackTrace()
                 }
             })
     }
 
     // Both callbacks send the same unpaged request, so either one reloads the full list.
-    override fun b(refreshLayout: j) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         loadAreas()
     }
 
-    override fun a(refreshLayout: j) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         loadAreas()
     }
 }

@@ -20,12 +20,12 @@ import com.calderio.mixcode.utils.ToastBuilder
 import com.calderio.mixcode.utils.TransformUtils
 import com.calderio.mixcode.utils.UIUtils
 import com.lxj.xpopup.c.c_2
-import com.scwang.smartrefresh.layout.a.j
-import com.scwang.smartrefresh.layout.b.b_2
-import com.scwang.smartrefresh.layout.b.d_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import kotlinx.android.synthetic.main.activity_myaddress.*
 
-class MyAddressActivity : BaseActivityNew(), StateView.OnRetryClickListener, d_2, b_2 {
+class MyAddressActivity : BaseActivityNew(), StateView.OnRetryClickListener, OnRefreshListener, OnLoadMoreListener {
     private val addressAdapter = AddressAdapter()
     // The add and edit screens both use this code, so one result check covers both.
     private val requestCode = 1001
@@ -40,8 +40,8 @@ class MyAddressActivity : BaseActivityNew(), StateView.OnRetryClickListener, d_2
     override fun initListener() {
         super.initListener()
         stateView.setOnRetryClickListener(this)
-        refreshLayout!!.a(this as d_2)
-        refreshLayout!!.a(this as b_2)
+        refreshLayout!!.setOnRefreshListener(this as OnRefreshListener)
+        refreshLayout!!.setOnLoadMoreListener(this as OnLoadMoreListener)
     }
 
     override fun initView() {
@@ -136,8 +136,8 @@ class MyAddressActivity : BaseActivityNew(), StateView.OnRetryClickListener, d_2
             .subscribe(object : BaseSubscriber<BaseModel<List<AddressBean>>>() {
                 // A null obj shows the empty state. An empty list shows content with no rows.
                 override fun onResult(data: BaseModel<List<AddressBean>>) {
-                    refreshLayout!!.d()
-                    refreshLayout!!.a()
+                    refreshLayout!!.finishRefresh()
+                    refreshLayout!!.finishLoadMore()
                     if (data.obj == null) {
                         stateView.showEmpty()
                     } else {
@@ -147,18 +147,18 @@ class MyAddressActivity : BaseActivityNew(), StateView.OnRetryClickListener, d_2
                 }
 
                 override fun onError(throwable: ExceptionHandle.ResponeThrowable) {
-                    refreshLayout!!.d()
-                    refreshLayout!!.a()
+                    refreshLayout!!.finishRefresh()
+                    refreshLayout!!.finishLoadMore()
                     throwable.printStackTrace()
                 }
             })
     }
 
-    override fun b(refreshLayout: j) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         loadAddresses()
     }
 
-    override fun a(refreshLayout: j) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         loadAddresses()
     }
 

@@ -25,13 +25,13 @@ import com.calderio.mixcode.ui.mall.view.DraggableTouchListener
 import com.calderio.mixcode.ui.mall.view.SortBar
 import com.calderio.mixcode.utils.PreferencesUtil
 import com.calderio.mixcode.utils.TransformUtils
-import com.scwang.smartrefresh.layout.a.j
-import com.scwang.smartrefresh.layout.b.b_2
-import com.scwang.smartrefresh.layout.b.d_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import kotlinx.android.synthetic.main.fragment_goods_search.*
 import kotlin.math.roundToInt
 
-class GoodsSearchFragment : BaseFragmentNew(), d_2, b_2 {
+class GoodsSearchFragment : BaseFragmentNew(), OnRefreshListener, OnLoadMoreListener {
 
     private val goodsAdapter = GoodSearchAdapter()
     private var sortField = ""
@@ -64,8 +64,8 @@ class GoodsSearchFragment : BaseFragmentNew(), d_2, b_2 {
                     // page is left unchanged, so the next pull or load-more retries the same page.
                     override fun onError(throwable: ExceptionHandle.ResponeThrowable) {
                         dismissLoading()
-                        refreshLayout.a()
-                        refreshLayout.d()
+                        refreshLayout.finishLoadMore()
+                        refreshLayout.finishRefresh()
                         throwable.printStackTrace()
                     }
 
@@ -76,22 +76,22 @@ class GoodsSearchFragment : BaseFragmentNew(), d_2, b_2 {
                                 // The first page replaces the list, and later pages append to it.
                                 if (page == 1) {
                                     goodsAdapter.setNewData(data.results)
-                                    refreshLayout.d()
+                                    refreshLayout.finishRefresh()
                                 } else {
                                     goodsAdapter.addData(data.results)
                                 }
                                 stateView.showContent()
                                 ++page
-                                refreshLayout.f(true)
+                                refreshLayout.finishLoadMore(true)
                                 return
                             }
                         }
 
                         // This path is reached on a null body, an empty page, or a page past
                         // totalPage.
-                        refreshLayout.b()
-                        refreshLayout.d()
-                        refreshLayout.a(false)
+                        refreshLayout.finishLoadMoreWithNoMoreData()
+                        refreshLayout.finishRefresh()
+                        refreshLayout.setNoMoreData(false)
                         // The empty view is shown only when the first page has nothing, so items
                         // already loaded stay visible.
                         if (page == 1) {
@@ -115,8 +115,8 @@ class GoodsSearchFragment : BaseFragmentNew(), d_2, b_2 {
                     BaseSubscriber<BaseModel<BasePageModel<List<GoodBean>>>>() {
                     override fun onError(throwable: ExceptionHandle.ResponeThrowable) {
                         dismissLoading()
-                        refreshLayout.a()
-                        refreshLayout.d()
+                        refreshLayout.finishLoadMore()
+                        refreshLayout.finishRefresh()
 
                         throwable.printStackTrace()
                     }
@@ -129,19 +129,19 @@ class GoodsSearchFragment : BaseFragmentNew(), d_2, b_2 {
                             ) {
                                 if (page == 1) {
                                     goodsAdapter.setNewData(data.results)
-                                    refreshLayout.d()
+                                    refreshLayout.finishRefresh()
                                 } else {
                                     goodsAdapter.addData(data.results)
                                 }
                                 stateView.showContent()
                                 ++page
-                                refreshLayout.f(true)
+                                refreshLayout.finishLoadMore(true)
                                 return
                             }
                         }
-                        refreshLayout.b()
-                        refreshLayout.d()
-                        refreshLayout.a(false)
+                        refreshLayout.finishLoadMoreWithNoMoreData()
+                        refreshLayout.finishRefresh()
+                        refreshLayout.setNoMoreData(false)
                         if (page == 1) {
                             stateView.showEmpty()
                         }
@@ -171,13 +171,13 @@ class GoodsSearchFragment : BaseFragmentNew(), d_2, b_2 {
     }
 
     // 下拉刷新
-    override fun a(refreshLayout: j) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         page = 1
         loadGoods()
     }
 
     // 上拉加载更多
-    override fun b(refreshLayout: j) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         loadGoods()
     }
 
@@ -192,9 +192,9 @@ class GoodsSearchFragment : BaseFragmentNew(), d_2, b_2 {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // This fragment itself receives both refresh and load-more events.
-        refreshLayout.a(this as d_2)
-        refreshLayout.a(this as b_2)
-        refreshLayout.b(true)
+        refreshLayout.setOnRefreshListener(this as OnRefreshListener)
+        refreshLayout.setOnLoadMoreListener(this as OnLoadMoreListener)
+        refreshLayout.setEnableOverScrollDrag(true)
         stateView = StateView.inject(rv_commont)
         rv_commont.adapter = goodsAdapter
 

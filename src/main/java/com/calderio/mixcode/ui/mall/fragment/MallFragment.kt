@@ -38,9 +38,9 @@ import com.calderio.mixcode.ui.model.CityAndDomainBean
 import com.calderio.mixcode.utils.Constant
 import com.calderio.mixcode.utils.PreferencesUtil
 import com.calderio.mixcode.utils.TransformUtils
-import com.scwang.smartrefresh.layout.a.j
-import com.scwang.smartrefresh.layout.b.b_2
-import com.scwang.smartrefresh.layout.b.d_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 
 import kotlinx.android.synthetic.main.fragment_mall.*
 
@@ -50,7 +50,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class MallFragment : BaseFragmentNew(), BGABanner.Delegate<View, String>,
-    d_2, b_2 {
+    OnRefreshListener, OnLoadMoreListener {
     private val typeAdapter = HomeTypeAdapter()
     private val recommendAdapter = GoodRecommendAdapter()
 
@@ -85,9 +85,9 @@ class MallFragment : BaseFragmentNew(), BGABanner.Delegate<View, String>,
         }
         bannerVs.setAdapter(BannerImageLoader(activity))
         bannerVs.setDelegate(this)
-        refresh_home.a(this as d_2)
-        refresh_home.a(this as b_2)
-        refresh_home.b(true)
+        refresh_home.setOnRefreshListener(this as OnRefreshListener)
+        refresh_home.setOnLoadMoreListener(this as OnLoadMoreListener)
+        refresh_home.setEnableOverScrollDrag(true)
         stateView = StateView.inject(recycler_recommend)
     }
 
@@ -156,7 +156,7 @@ class MallFragment : BaseFragmentNew(), BGABanner.Delegate<View, String>,
                         // start; later pages append to it.
                         if (page == 1) {
                             recommendAdapter.setNewData(userInfo.obj.results)
-                            refresh_home.d()
+                            refresh_home.finishRefresh()
                         } else {
                             recommendAdapter.addData(userInfo.obj.results)
                         }
@@ -164,12 +164,12 @@ class MallFragment : BaseFragmentNew(), BGABanner.Delegate<View, String>,
                         // page advances only after a non-empty page is applied, so the next
                         // load-more call asks for the following page.
                         page++
-                        refresh_home.f(true)
+                        refresh_home.finishLoadMore(true)
 
                     } else {
-                        refresh_home.b()
-                        refresh_home.d()
-                        refresh_home.a(false)
+                        refresh_home.finishLoadMoreWithNoMoreData()
+                        refresh_home.finishRefresh()
+                        refresh_home.setNoMoreData(false)
                         // The empty state is shown only when the first page is empty; an empty
                         // later page keeps the items already shown.
                         if (page == 1) stateView.showEmpty()
@@ -246,14 +246,14 @@ class MallFragment : BaseFragmentNew(), BGABanner.Delegate<View, String>,
             .compose(TransformUtils.defaultSchedulers())
             .subscribe(object : BaseSubscriber<BaseModel<List<TypeBean>>>() {
                 override fun onError(e: ExceptionHandle.ResponeThrowable) {
-                    refresh_home.d()
+                    refresh_home.finishRefresh()
                     dismissLoading()
                     e.printStackTrace()
                 }
 
                 override fun onResult(userInfo: BaseModel<List<TypeBean>>) {
                     dismissLoading()
-                    refresh_home.d()
+                    refresh_home.finishRefresh()
                     // Types are set only on success. A failed result leaves the previous list in
                     // place.
                     if (userInfo.isSuccess) {
@@ -267,14 +267,14 @@ class MallFragment : BaseFragmentNew(), BGABanner.Delegate<View, String>,
      * Refreshing reloads banners, address and types only. It does not touch page or the goods
      * list.
      */
-    override fun a(refreshLayout: j) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         loadAll()
     }
 
     /**
      * Load-more fetches the page after the last one applied.
      */
-    override fun b(refreshLayout: j) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         loadGoods()
 
     }

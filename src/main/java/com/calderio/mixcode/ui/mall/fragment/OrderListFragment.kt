@@ -26,13 +26,13 @@ import com.calderio.mixcode.utils.GsonUtils
 import com.calderio.mixcode.utils.ToastBuilder
 import com.calderio.mixcode.utils.UIUtils
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.a.j
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import java.util.HashMap
 
 /**
  * 功能:订单列表
  */
-class OrderListFragment : BaseFragmentNew(), com.scwang.smartrefresh.layout.b.d_2, com.scwang.smartrefresh.layout.b.b_2 {
+class OrderListFragment : BaseFragmentNew(), com.scwang.smartrefresh.layout.listener.OnRefreshListener, com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
 
 
     companion object {
@@ -168,8 +168,8 @@ class OrderListFragment : BaseFragmentNew(), com.scwang.smartrefresh.layout.b.d_
 
                     override fun onError(throwable: com.calderio.mixcode.http.ExceptionHandle.ResponeThrowable) {
                         if (getView() == null) return
-                        getView()!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout).a()
-                        getView()!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout).d()
+                        getView()!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMore()
+                        getView()!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
                         throwable.printStackTrace()
                     }
 
@@ -184,7 +184,7 @@ class OrderListFragment : BaseFragmentNew(), com.scwang.smartrefresh.layout.b.d_
                                 // Page 1 replaces the adapter's data, and later pages append to
                                 // it.
                                 adapter.setNewData(obj.obj.content)
-                                getView()!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout).d()
+                                getView()!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
                             } else
                             //分页
                                 adapter.addData(obj.obj.content)
@@ -193,11 +193,11 @@ class OrderListFragment : BaseFragmentNew(), com.scwang.smartrefresh.layout.b.d_
                             // load-more asks for the following page. An empty result leaves it
                             // unchanged.
                             page = requestPage + 1
-                            getView()!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout).f(true)
+                            getView()!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMore(true)
                         } else {
-                            getView()!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout).b()
-                            getView()!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout).d()
-                            getView()!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout).a(false)
+                            getView()!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMoreWithNoMoreData()
+                            getView()!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
+                            getView()!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout).setNoMoreData(false)
                             // The empty state is shown only when the first page itself is empty.
                             if (page == 1) stateView.showEmpty()
                         }
@@ -231,9 +231,9 @@ class OrderListFragment : BaseFragmentNew(), com.scwang.smartrefresh.layout.b.d_
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getView()!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout).a(this as com.scwang.smartrefresh.layout.b.d_2)
-        getView()!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout).a(this as com.scwang.smartrefresh.layout.b.b_2)
-        getView()!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout).b(true)
+        getView()!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout).setOnRefreshListener(this as com.scwang.smartrefresh.layout.listener.OnRefreshListener)
+        getView()!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout).setOnLoadMoreListener(this as com.scwang.smartrefresh.layout.listener.OnLoadMoreListener)
+        getView()!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout).setEnableOverScrollDrag(true)
         stateView = StateView.inject(getView()!!.findViewById<RecyclerView>(R.id.rv_commont))
         status = arguments!!.getInt("status", 0)
 
@@ -276,13 +276,13 @@ class OrderListFragment : BaseFragmentNew(), com.scwang.smartrefresh.layout.b.d_
         }
     }
 
-    override fun a(refreshLayout: j) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         // This callback starts again from the first page.
         page = 1
         loadOrders()
     }
 
-    override fun b(refreshLayout: j) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         // This callback continues from the current page, which was already advanced by the last
         // non-empty result.
         loadOrders()
