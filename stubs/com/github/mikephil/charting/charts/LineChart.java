@@ -79,13 +79,13 @@ public class LineChart extends Chart<LineData> {
         this.dragEnabled = enabled;
     }
 
-    /** animateX(durationMillis): no animation here, the chart is simply redrawn. */
-    public void a(int durationMillis) {
+    /** No animation here, the chart is simply redrawn. */
+    public void animateX(int durationMillis) {
         invalidate();
     }
 
-    /** animateY(durationMillis): no animation here, the chart is simply redrawn. */
-    public void b(int durationMillis) {
+    /** No animation here, the chart is simply redrawn. */
+    public void animateY(int durationMillis) {
         invalidate();
     }
 

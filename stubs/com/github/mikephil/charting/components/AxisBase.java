@@ -1,6 +1,5 @@
 /* Stand-in for MPAndroidChart's AxisBase (com.github.mikephil.charting), written for this app: an
- * axis's range, label count, granularity, grid lines and label formatter. The app sets it through
- * shortened names, each marked below. */
+ * axis's range, label count, granularity, grid lines and label formatter. */
 package com.github.mikephil.charting.components;
 
 import android.graphics.Color;
@@ -82,47 +81,38 @@ public abstract class AxisBase extends ComponentBase {
         return granularity;
     }
 
-    /** setValueFormatter */
-    public void a(IAxisValueFormatter formatter) {
+    public void setValueFormatter(IAxisValueFormatter formatter) {
         this.valueFormatter = formatter;
     }
 
-    /** getValueFormatter */
-    public IAxisValueFormatter q() {
-        return getValueFormatter();
-    }
-
-    /** enableGridDashedLine(lineLength, spaceLength, phase), in dp */
-    public void a(float lineLength, float spaceLength, float phase) {
+    /** In dp. */
+    public void enableGridDashedLine(float lineLength, float spaceLength, float phase) {
         this.gridDash = new float[]{lineLength, spaceLength};
         this.gridDashPhase = phase;
     }
 
-    /** setDrawGridLines */
-    public void b(boolean enabled) {
+    public void setDrawGridLines(boolean enabled) {
         this.drawGridLines = enabled;
     }
 
-    /** setLabelCount(count) */
-    public void c(int count) {
+    public void setLabelCount(int count) {
         this.labelCount = Math.max(2, Math.min(25, count));
         this.forceLabels = false;
     }
 
-    /** setLabelCount(count, force): force puts exactly count labels evenly over the range */
-    public void a(int count, boolean force) {
-        c(count);
+    /** force puts exactly count labels evenly over the range. */
+    public void setLabelCount(int count, boolean force) {
+        setLabelCount(count);
         this.forceLabels = force;
     }
 
-    /** setAxisMinimum */
-    public void d(float min) {
+    public void setAxisMinimum(float min) {
         this.customMinimum = true;
         this.axisMinimum = min;
     }
 
-    /** setGranularity: the smallest step between labels */
-    public void e(float granularity) {
+    /** The smallest step between labels. */
+    public void setGranularity(float granularity) {
         this.granularity = granularity;
         this.granularityEnabled = true;
     }

@@ -1,6 +1,5 @@
 /* Stand-in for MPAndroidChart's ComponentBase (com.github.mikephil.charting), written for this app:
- * what every chart part has: shown or not, text size (dp) and colour. a(boolean) = setEnabled and
- * a(float) = setTextSize are the shortened names the app calls. */
+ * what every chart part has: shown or not, text size (dp) and colour. */
 package com.github.mikephil.charting.components;
 
 import android.graphics.Color;
@@ -33,15 +32,5 @@ public abstract class ComponentBase {
 
     public int getTextColor() {
         return textColor;
-    }
-
-    /** setEnabled */
-    public void a(boolean enabled) {
-        setEnabled(enabled);
-    }
-
-    /** setTextSize */
-    public void a(float size) {
-        setTextSize(size);
     }
 }

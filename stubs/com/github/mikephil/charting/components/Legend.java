@@ -1,6 +1,5 @@
 /* Stand-in for MPAndroidChart's Legend (com.github.mikephil.charting), written for this app: how and
- * where the chart lists its data sets (form, alignment, orientation). The app sets it through
- * shortened names, each marked below. */
+ * where the chart lists its data sets (form, alignment, orientation). */
 package com.github.mikephil.charting.components;
 
 public class Legend extends ComponentBase {
@@ -56,28 +55,23 @@ public class Legend extends ComponentBase {
         return formLineWidth;
     }
 
-    /** setForm */
-    public void a(LegendForm form) {
+    public void setForm(LegendForm form) {
         this.form = form;
     }
 
-    /** setVerticalAlignment */
-    public void a(LegendVerticalAlignment alignment) {
+    public void setVerticalAlignment(LegendVerticalAlignment alignment) {
         this.verticalAlignment = alignment;
     }
 
-    /** setHorizontalAlignment */
-    public void a(LegendHorizontalAlignment alignment) {
+    public void setHorizontalAlignment(LegendHorizontalAlignment alignment) {
         this.horizontalAlignment = alignment;
     }
 
-    /** setOrientation */
-    public void a(LegendOrientation orientation) {
+    public void setOrientation(LegendOrientation orientation) {
         this.orientation = orientation;
     }
 
-    /** setDrawInside */
-    public void b(boolean inside) {
+    public void setDrawInside(boolean inside) {
         this.drawInside = inside;
     }
 }

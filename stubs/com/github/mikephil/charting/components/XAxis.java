@@ -1,5 +1,5 @@
 /* Stand-in for MPAndroidChart's XAxis (com.github.mikephil.charting), written for this app: the
- * horizontal axis, drawn at the bottom or the top. a(position) = setPosition. */
+ * horizontal axis, drawn at the bottom or the top. */
 package com.github.mikephil.charting.components;
 
 public class XAxis extends AxisBase {
@@ -13,8 +13,7 @@ public class XAxis extends AxisBase {
         return position;
     }
 
-    /** setPosition */
-    public void a(XAxisPosition position) {
+    public void setPosition(XAxisPosition position) {
         this.position = position;
     }
 }

@@ -1,6 +1,5 @@
 /* Stand-in for MPAndroidChart's LineDataSet (com.github.mikephil.charting), written for this app: one
- * line and how it is drawn (straight or curved, width, circles, fill). The app calls its setters by
- * shortened names, each marked below with the setter it stands for. */
+ * line and how it is drawn (straight or curved, width, circles, fill). */
 package com.github.mikephil.charting.data;
 
 import android.graphics.Color;
@@ -67,68 +66,37 @@ public class LineDataSet extends DataSet<Entry> {
         return fillAlpha;
     }
 
-    /** setDrawValues */
-    public void a(boolean enabled) {
-        setDrawValues(enabled);
-    }
-
-    /** setDrawFilled */
-    public void b(boolean filled) {
+    public void setDrawFilled(boolean filled) {
         this.drawFilled = filled;
     }
 
-    /** setDrawCircleHole */
-    public void c(boolean enabled) {
+    public void setDrawCircleHole(boolean enabled) {
         this.drawCircleHole = enabled;
     }
 
-    /** setDrawCircles */
-    public void d(boolean enabled) {
+    public void setDrawCircles(boolean enabled) {
         this.drawCircles = enabled;
     }
 
-    /** setFormLineWidth (dp) */
-    public void b(float width) {
-        setFormLineWidth(width);
-    }
-
-    /** setFormSize (dp) */
-    public void c(float size) {
-        setFormSize(size);
-    }
-
-    /** setValueTextSize (dp) */
-    public void d(float size) {
-        setValueTextSize(size);
-    }
-
-    /** setLineWidth (dp) */
-    public void e(float width) {
+    /** In dp. */
+    public void setLineWidth(float width) {
         this.lineWidth = width;
     }
 
-    /** setCircleRadius (dp) */
-    public void f(float radius) {
+    /** In dp. */
+    public void setCircleRadius(float radius) {
         this.circleRadius = radius;
     }
 
-    /** setColor */
-    public void f(int color) {
-        setColor(color);
-    }
-
-    /** setCircleColor */
-    public void h(int color) {
+    public void setCircleColor(int color) {
         this.circleColor = color;
     }
 
-    /** setMode */
-    public void a(Mode mode) {
+    public void setMode(Mode mode) {
         this.mode = mode;
     }
 
-    /** setFillDrawable */
-    public void a(Drawable drawable) {
+    public void setFillDrawable(Drawable drawable) {
         this.fillDrawable = drawable;
     }
 }

@@ -3,7 +3,7 @@ package com.calderio.mixcode.utils;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
-import b.e.a.a.b.d_2;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
 
 import com.calderio.mixcode.custom.LineChartMarkView;
 import com.github.mikephil.charting.charts.LineChart;
@@ -60,8 +60,8 @@ public class ChartUtil {
         //是否有触摸事件
         lineChart.setTouchEnabled(true);
         //设置XY轴动画效果
-        lineChart.b(2500);
-        lineChart.a(1500);
+        lineChart.animateY(2500);
+        lineChart.animateX(1500);
         // -1 is the ARGB int for opaque white (Color.WHITE).
         lineChart.setBackgroundColor(-1);
         // The later false calls win over the true set above, so no border is drawn.
@@ -72,17 +72,17 @@ public class ChartUtil {
         leftYAxis = lineChart.getAxisLeft();
         rightYaxis = lineChart.getAxisRight();
         //x轴设置显示位置在底部
-        xAxis.a(XAxis.XAxisPosition.BOTTOM);
-        xAxis.d(0f);
-        xAxis.e(1f);
-        leftYAxis.d(0f);
-        rightYaxis.d(0f);
-        xAxis.b(false);
-        rightYaxis.b(false);
-        leftYAxis.b(true);
-        leftYAxis.a(10f, 10f, 0f);
-        rightYaxis.a(false);
-        xAxis.a(new d_2() {
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setAxisMinimum(0f);
+        xAxis.setGranularity(1f);
+        leftYAxis.setAxisMinimum(0f);
+        rightYaxis.setAxisMinimum(0f);
+        xAxis.setDrawGridLines(false);
+        rightYaxis.setDrawGridLines(false);
+        leftYAxis.setDrawGridLines(true);
+        leftYAxis.enableGridDashedLine(10f, 10f, 0f);
+        rightYaxis.setEnabled(false);
+        xAxis.setValueFormatter(new IAxisValueFormatter() {
             @Override
             public String getFormattedValue(float value, AxisBase axis) {
                 // The cast binds before %, so value 7.9 with five labels gives 7 % 5 = 2. An empty
@@ -94,10 +94,10 @@ public class ChartUtil {
 
         // Passes half the label count when there are more than five labels, otherwise the count
         // itself. For example, 12 gives 6, 7 gives 3 (integer division) and 5 gives 5.
-        xAxis.a(xList.size()>5?xList.size()/2:xList.size(),false);
+        xAxis.setLabelCount(xList.size()>5?xList.size()/2:xList.size(),false);
 
         //对Y轴进行格式化
-        leftYAxis.a(new d_2() {
+        leftYAxis.setValueFormatter(new IAxisValueFormatter() {
             @Override
             public String getFormattedValue(float value, AxisBase axis) {
                 // Float concatenation keeps the decimal, so values read like "3.0m³" or "12.5m³".
@@ -105,42 +105,42 @@ public class ChartUtil {
             }
         });
 
-        leftYAxis.c(3);
+        leftYAxis.setLabelCount(3);
         /***折线图例 标签 设置***/
         legend = lineChart.getLegend();
-        legend.a(Legend.LegendForm.LINE);
-        legend.a(12f);
+        legend.setForm(Legend.LegendForm.LINE);
+        legend.setTextSize(12f);
         //显示位置 左下方
-        legend.a(Legend.LegendVerticalAlignment.BOTTOM);
-        legend.a(Legend.LegendHorizontalAlignment.LEFT);
-        legend.a(Legend.LegendOrientation.HORIZONTAL);
-        legend.b(false);
+        legend.setVerticalAlignment(Legend.LegendVerticalAlignment.BOTTOM);
+        legend.setHorizontalAlignment(Legend.LegendHorizontalAlignment.LEFT);
+        legend.setOrientation(Legend.LegendOrientation.HORIZONTAL);
+        legend.setDrawInside(false);
 
         Description description = new Description();
-        description.a(false);
+        description.setEnabled(false);
         lineChart.setDescription(description);
 
     }
 
     private void initLineDataSet(LineDataSet lineDataSet, int color, LineDataSet.Mode mode) {
 
-        lineDataSet.f(color);
-        lineDataSet.h(color);
-        lineDataSet.e(1f);
-        lineDataSet.f(3f);
-        lineDataSet.c(false);
-        lineDataSet.d(true);
-        lineDataSet.d(10f);
+        lineDataSet.setColor(color);
+        lineDataSet.setCircleColor(color);
+        lineDataSet.setLineWidth(1f);
+        lineDataSet.setCircleRadius(3f);
+        lineDataSet.setDrawCircleHole(false);
+        lineDataSet.setDrawCircles(true);
+        lineDataSet.setValueTextSize(10f);
 
-        lineDataSet.b(true);
-        lineDataSet.b(1f);
-        lineDataSet.c(15f);
+        lineDataSet.setDrawFilled(true);
+        lineDataSet.setFormLineWidth(1f);
+        lineDataSet.setFormSize(15f);
         /***折线的样式 和弧度 设置***/
         if (mode == null) {
             // Null falls back to a cubic curve. Every caller in this class passes LINEAR.
-            lineDataSet.a(LineDataSet.Mode.CUBIC_BEZIER);
+            lineDataSet.setMode(LineDataSet.Mode.CUBIC_BEZIER);
         } else {
-            lineDataSet.a(mode);
+            lineDataSet.setMode(mode);
         }
     }
 
@@ -167,11 +167,11 @@ public class ChartUtil {
             yValues.add(new Entry(i, values.get(i)));
         }
         LineDataSet lineDataSet = new LineDataSet(yValues, name);
-        lineDataSet.a(false);
+        lineDataSet.setDrawValues(false);
         initLineDataSet(lineDataSet, color, LineDataSet.Mode.LINEAR);
         // showLineChart or ClearData must run first, so the chart already holds a LineData to
         // append to.
-        lineChart.getLineData().a(lineDataSet);
+        lineChart.getLineData().addDataSet(lineDataSet);
         lineChart.invalidate();
     }
 
@@ -186,14 +186,14 @@ public class ChartUtil {
     public void resetLine(int index, List<Float> values, String name, int color) {
         LineData lineData = (LineData) lineChart.getData();
         // An index at or beyond the size is silently ignored. A negative index is not guarded.
-        if (lineData.c().size() <= index) return;
+        if (lineData.getDataSets().size() <= index) return;
         List<Entry> yValues = new ArrayList<>();
         for (int i = 0; i < values.size(); i++) {
             yValues.add(new Entry(i, values.get(i)));
         }
         LineDataSet lineDataSet = new LineDataSet(yValues, name);
         initLineDataSet(lineDataSet, color, LineDataSet.Mode.LINEAR);
-        lineData.c().set(index, lineDataSet);
+        lineData.getDataSets().set(index, lineDataSet);
         lineChart.invalidate();
     }
 
@@ -204,10 +204,10 @@ public class ChartUtil {
      */
     public void setChartFillDrawable(Drawable drawable) {
         // Does nothing when there is no data. Only the first data set receives the drawable.
-        if (lineChart.getData() != null && ((LineData) lineChart.getData()).b() > 0) {
-            LineDataSet lineDataSet = (LineDataSet) ((LineData) lineChart.getData()).a(0);
-            lineDataSet.b(true);
-            lineDataSet.a(drawable);
+        if (lineChart.getData() != null && ((LineData) lineChart.getData()).getDataSetCount() > 0) {
+            LineDataSet lineDataSet = (LineDataSet) ((LineData) lineChart.getData()).getDataSetByIndex(0);
+            lineDataSet.setDrawFilled(true);
+            lineDataSet.setFillDrawable(drawable);
             lineChart.invalidate();
         }
 
@@ -219,7 +219,7 @@ public class ChartUtil {
      * @param context
      */
     public void setMarkerView(Context context) {
-        LineChartMarkView myMarkerView = new LineChartMarkView(context, xAxis.q(), leftYAxis.q());
+        LineChartMarkView myMarkerView = new LineChartMarkView(context, xAxis.getValueFormatter(), leftYAxis.getValueFormatter());
         myMarkerView.setChartView(lineChart);
         lineChart.setMarker(myMarkerView);
         lineChart.invalidate();
@@ -240,7 +240,7 @@ public class ChartUtil {
             pieValus.add(new Entry(i, valus.get(i)));
         }
         LineDataSet lineDataSet = new LineDataSet(pieValus, name);
-        lineDataSet.a(false);
+        lineDataSet.setDrawValues(false);
         initLineDataSet(lineDataSet, lineColor, LineDataSet.Mode.LINEAR);
         // A new LineData replaces everything, so lines added earlier through addLine are dropped.
         LineData lineData = new LineData(lineDataSet);
