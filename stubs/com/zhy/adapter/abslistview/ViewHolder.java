@@ -1,5 +1,6 @@
 /* Stand-in for hongyang base-adapter's abslistview ViewHolder (com.zhy.adapter), written for this app:
- * holds one inflated item view and finds its child views by id, with a cache. */
+ * holds one inflated item view and finds its child views by id, with a cache; setText sets text,
+ * setVisible shows or hides a view (GONE), setOnClickListener sets its click listener. */
 package com.zhy.adapter.abslistview;
 
 import android.view.View;
@@ -38,6 +39,18 @@ public class ViewHolder {
     public ViewHolder setImageResource(int viewId, int resId) {
         ImageView view = getView(viewId);
         view.setImageResource(resId);
+        return this;
+    }
+
+    public ViewHolder setVisible(int viewId, boolean visible) {
+        View view = getView(viewId);
+        view.setVisibility(visible ? View.VISIBLE : View.GONE);
+        return this;
+    }
+
+    public ViewHolder setOnClickListener(int viewId, View.OnClickListener listener) {
+        View view = getView(viewId);
+        view.setOnClickListener(listener);
         return this;
     }
 }

@@ -2,8 +2,8 @@ package com.calderio.mixcode.adapter;
 
 import android.content.Context;
 
-import b.k.a.a.a_2;
-import b.k.a.a.c_2;
+import com.zhy.adapter.abslistview.CommonAdapter;
+import com.zhy.adapter.abslistview.ViewHolder;
 
 import com.calderio.crcode.R;
 import com.calderio.mixcode.ui.model.ResourceModel;
@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Binds a ResourceModel's name, value and until text into one row of layoutResId.
  */
-public class CardAdapter extends a_2<ResourceModel> {
+public class CardAdapter extends CommonAdapter<ResourceModel> {
 
     private List<ResourceModel> datas;
     private Context context;
@@ -36,9 +36,9 @@ public class CardAdapter extends a_2<ResourceModel> {
     }
 
     @Override
-    protected void convert(c_2 holder, ResourceModel item, int position) {
-        holder.a(R.id.item_title, item.getName());
-        holder.a(R.id.item_value, item.getValue());
-        holder.a(R.id.item_until, item.getUntil());
+    protected void convert(ViewHolder holder, ResourceModel item, int position) {
+        holder.setText(R.id.item_title, item.getName());
+        holder.setText(R.id.item_value, item.getValue());
+        holder.setText(R.id.item_until, item.getUntil());
     }
 }

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.support.v4.content.ContextCompat;
 import android.widget.TextView;
 
-import b.k.a.a.a_2;
-import b.k.a.a.c_2;
+import com.zhy.adapter.abslistview.CommonAdapter;
+import com.zhy.adapter.abslistview.ViewHolder;
 
 import com.calderio.crcode.R;
 import com.calderio.mixcode.listener.ViewItemClickListener;
@@ -13,7 +13,7 @@ import com.calderio.mixcode.ui.model.GasQueryModel;
 
 import java.util.List;
 
-public class GasQueryAdapter extends a_2<GasQueryModel> {
+public class GasQueryAdapter extends CommonAdapter<GasQueryModel> {
 
     /**
      * Optional listener; taps are ignored while it is null.
@@ -29,21 +29,21 @@ public class GasQueryAdapter extends a_2<GasQueryModel> {
     }
 
     @Override
-    protected void convert( c_2 helper, GasQueryModel item, int position ) {
-        TextView view = (TextView) helper.a(R.id.tv_item_gasquery_bind);
+    protected void convert( ViewHolder helper, GasQueryModel item, int position ) {
+        TextView view = (TextView) helper.getView(R.id.tv_item_gasquery_bind);
         // Only the bind label reports taps, passing the label view and the row position.
-        helper.a(R.id.tv_item_gasquery_bind,v->{
+        helper.setOnClickListener(R.id.tv_item_gasquery_bind,v->{
             if (onItemChildClickListener!=null)
                 onItemChildClickListener.onItemClick(view,position);
         });
         // The shown number is one-based, so position 0 shows "1".
-        helper.a(R.id.tv_item_gasquery_position,(position + 1)+"");
-        helper.a(R.id.tv_item_gasquery_card,item.getConsNo());
-        helper.a(R.id.tv_item_gasquery_name,item.getConsName());
-        helper.a(R.id.tv_item_gasquery_address,item.getConsAddr());
+        helper.setText(R.id.tv_item_gasquery_position,(position + 1)+"");
+        helper.setText(R.id.tv_item_gasquery_card,item.getConsNo());
+        helper.setText(R.id.tv_item_gasquery_name,item.getConsName());
+        helper.setText(R.id.tv_item_gasquery_address,item.getConsAddr());
         // Label text and colour both follow isFlag: bound cards use text_theme and unbound cards
         // use text_theme_orange.
-        helper.a(R.id.tv_item_gasquery_bind,item.isFlag()?"已绑定":"绑定卡号");
+        helper.setText(R.id.tv_item_gasquery_bind,item.isFlag()?"已绑定":"绑定卡号");
         view.setTextColor(item.isFlag()?ContextCompat.getColor(mContext,R.color.text_theme):
                 ContextCompat.getColor(mContext,R.color.text_theme_orange));
     }

@@ -2,8 +2,8 @@ package com.calderio.mixcode.adapter;
 
 import android.content.Context;
 
-import b.k.a.a.a_2;
-import b.k.a.a.c_2;
+import com.zhy.adapter.abslistview.CommonAdapter;
+import com.zhy.adapter.abslistview.ViewHolder;
 
 import com.calderio.crcode.R;
 import com.calderio.mixcode.ui.model.MallModel;
@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * @Description: 商品规格
  */
-public class GoodsDetailAdapter extends a_2<MallModel.ParameterBean> {
+public class GoodsDetailAdapter extends CommonAdapter<MallModel.ParameterBean> {
     /**
      * Starts with an empty list; setNewData supplies the rows.
      */
@@ -30,10 +30,10 @@ public class GoodsDetailAdapter extends a_2<MallModel.ParameterBean> {
     }
 
     @Override
-    protected void convert( c_2 helper, MallModel.ParameterBean item, int position ) {
+    protected void convert( ViewHolder helper, MallModel.ParameterBean item, int position ) {
         // Names go through TransUtils.transNameByParameter before display, and values are shown
         // unchanged.
-        helper.a(R.id.tv_item_detail_name, TransUtils.transNameByParameter(item.getName()));
-        helper.a(R.id.tv_item_detail_value,item.getValue());
+        helper.setText(R.id.tv_item_detail_name, TransUtils.transNameByParameter(item.getName()));
+        helper.setText(R.id.tv_item_detail_value,item.getValue());
     }
 }

@@ -2,8 +2,8 @@ package com.calderio.mixcode.adapter;
 
 import android.content.Context;
 
-import b.k.a.a.a_2;
-import b.k.a.a.c_2;
+import com.zhy.adapter.abslistview.CommonAdapter;
+import com.zhy.adapter.abslistview.ViewHolder;
 
 import com.calderio.crcode.R;
 import com.calderio.mixcode.entity.LadderGasDeviceBean;
@@ -11,7 +11,7 @@ import com.calderio.mixcode.listener.ItemClickListener;
 
 import java.util.List;
 
-public class LadGasDeviceAdapter extends a_2<LadderGasDeviceBean> {
+public class LadGasDeviceAdapter extends CommonAdapter<LadderGasDeviceBean> {
 
     ItemClickListener onItemClickListener;
 
@@ -34,14 +34,14 @@ public class LadGasDeviceAdapter extends a_2<LadderGasDeviceBean> {
     }
 
     @Override
-    protected void convert(c_2 holder, final LadderGasDeviceBean ladderGasDevFormBean, int position) {
+    protected void convert(ViewHolder holder, final LadderGasDeviceBean ladderGasDevFormBean, int position) {
         // Joins the fields with dashes, e.g. brand "A", name "B", model "C", use 1.5 gives
         // "A-B-C-1.5m³/h".
-        holder.a(R.id.tv_item_device_name, ladderGasDevFormBean.getBrand() + "-" + ladderGasDevFormBean.getDevName()
+        holder.setText(R.id.tv_item_device_name, ladderGasDevFormBean.getBrand() + "-" + ladderGasDevFormBean.getDevName()
                 + "-" + ladderGasDevFormBean.getModel() + "-" + ladderGasDevFormBean.getHourUseup() + "m³/h");
         // The position is captured at bind time. Without a listener set, delete clicks are
         // ignored.
-        holder.a(R.id.tv_item_device_del, view -> {
+        holder.setOnClickListener(R.id.tv_item_device_del, view -> {
             if (onItemClickListener != null) {
                 onItemClickListener.onItemClick(position);
             }

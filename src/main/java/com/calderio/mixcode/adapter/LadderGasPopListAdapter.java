@@ -6,8 +6,8 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.text.TextUtils;
 import android.view.View;
 
-import b.k.a.a.a_2;
-import b.k.a.a.c_2;
+import com.zhy.adapter.abslistview.CommonAdapter;
+import com.zhy.adapter.abslistview.ViewHolder;
 
 import com.calderio.crcode.R;
 import com.calderio.mixcode.custom.NestRecyclerView;
@@ -20,7 +20,7 @@ import com.calderio.mixcode.utils.UIUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-public class LadderGasPopListAdapter extends a_2<LadderGasAddPeopleModel> {
+public class LadderGasPopListAdapter extends CommonAdapter<LadderGasAddPeopleModel> {
 
     ItemClickListener clickEditListener;
 
@@ -37,10 +37,10 @@ public class LadderGasPopListAdapter extends a_2<LadderGasAddPeopleModel> {
      * delete actions.
      */
     @Override
-    protected void convert(c_2 holder, final LadderGasAddPeopleModel ladderGasAddPeopleModel, final int position) {
+    protected void convert(ViewHolder holder, final LadderGasAddPeopleModel ladderGasAddPeopleModel, final int position) {
         // The member number is 1-based. For example, position 0 with type "T" gives "T：成员1资料".
-        holder.a(R.id.tv_item_multi_title, ladderGasAddPeopleModel.getType() + "：成员" + (position + 1) + "资料");
-        NestRecyclerView rv = (NestRecyclerView) holder.a(R.id.rv_item_image);
+        holder.setText(R.id.tv_item_multi_title, ladderGasAddPeopleModel.getType() + "：成员" + (position + 1) + "资料");
+        NestRecyclerView rv = (NestRecyclerView) holder.getView(R.id.rv_item_image);
         ArrayList<Object> its = new ArrayList<>();
         // Entries with an empty URL are skipped, so the grid shows only uploaded images.
         for (UpdateImgEntity.ListBean item : ladderGasAddPeopleModel.getDataList()) {
@@ -55,7 +55,7 @@ public class LadderGasPopListAdapter extends a_2<LadderGasAddPeopleModel> {
         rv.setLayoutManager(new GridLayoutManager(mContext, 4, LinearLayoutManager.VERTICAL, false));
         rv.setAdapter(adapter);
 
-        holder.a(R.id.img_item_multi_edit, new View.OnClickListener() {
+        holder.setOnClickListener(R.id.img_item_multi_edit, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (clickEditListener != null) {
@@ -64,7 +64,7 @@ public class LadderGasPopListAdapter extends a_2<LadderGasAddPeopleModel> {
             }
         });
 
-        holder.a(R.id.img_item_multi_del, new View.OnClickListener() {
+        holder.setOnClickListener(R.id.img_item_multi_del, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 UIUtils.showSimpleDialog(mContext, "提示", "确认删除?", new ConfirmListener() {

@@ -5,8 +5,8 @@ import android.support.annotation.NonNull;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import b.k.a.a.a_2;
-import b.k.a.a.c_2;
+import com.zhy.adapter.abslistview.CommonAdapter;
+import com.zhy.adapter.abslistview.ViewHolder;
 
 import com.calderio.crcode.R;
 import com.calderio.mixcode.image.GlideLoader;
@@ -22,26 +22,26 @@ import java.util.List;
 /**
  * Read-only member list for a multi-population record.
  */
-public class MultiPopDetailAdapter extends a_2<MorePopulationUser> {
+public class MultiPopDetailAdapter extends CommonAdapter<MorePopulationUser> {
     public MultiPopDetailAdapter(Context context, int layoutId, List<MorePopulationUser> datas) {
         super(context, layoutId, datas);
     }
 
     @Override
-    protected void convert(c_2 holder, MorePopulationUser item, int position) {
+    protected void convert(ViewHolder holder, MorePopulationUser item, int position) {
         //圖片查看
         List<Object> mUrlList = new ArrayList<>();//查看大图切换用的数據
         // Edit and delete controls get false here. MultiPopListAdapter attaches click handlers to
         // them instead.
-        holder.a(R.id.img_item_multi_edit,false);
-        holder.a(R.id.img_item_multi_del,false);
+        holder.setVisible(R.id.img_item_multi_edit,false);
+        holder.setVisible(R.id.img_item_multi_del,false);
         // Label is "居住证" when there is no residence URL and "户口簿" when there is one.
-        holder.a(R.id.tv_item_multi_mode,(TextUtils.isEmpty(item.getResidenceUrl())?"居住证":"户口簿"));
+        holder.setText(R.id.tv_item_multi_mode,(TextUtils.isEmpty(item.getResidenceUrl())?"居住证":"户口簿"));
         // getIsHouseHolder() must be non-null. "1" appends the householder mark.
-        holder.a(R.id.tv_item_multi_name,(item.getIsHouseHolder().equals("1")?item.getMemberName()+"(户主)":item.getMemberName()));
-        holder.a(R.id.tv_item_multi_card,item.getCardNo());
-        holder.a(R.id.tv_item_multi_title,"成员"+(position+1)+"资料");
-        ImageView mTick = holder.a(R.id.img_item_multi);
+        holder.setText(R.id.tv_item_multi_name,(item.getIsHouseHolder().equals("1")?item.getMemberName()+"(户主)":item.getMemberName()));
+        holder.setText(R.id.tv_item_multi_card,item.getCardNo());
+        holder.setText(R.id.tv_item_multi_title,"成员"+(position+1)+"资料");
+        ImageView mTick = holder.getView(R.id.img_item_multi);
         if(!TextUtils.isEmpty(item.getResidenceUrl())){
             // With a residence image, the viewer gets one or two URLs: the second only if
             // non-empty.
@@ -57,8 +57,8 @@ public class MultiPopDetailAdapter extends a_2<MorePopulationUser> {
         }
         // The flag is true for two or more images, e.g. residence plus second page (2), or the
         // ID-card branch (always 2).
-        holder.a(R.id.tv_item_multi_imgs,(mUrlList.size()>1));
-        holder.a(R.id.img_item_multi,v->{
+        holder.setVisible(R.id.tv_item_multi_imgs,(mUrlList.size()>1));
+        holder.setOnClickListener(R.id.img_item_multi,v->{
             // The viewer opens at index 0 with the thumbnail as its source view. Page changes are
             // ignored.
             UIUtils.showMultipleImage(mContext, mTick,0, mUrlList, new OnSrcViewUpdateListener() {

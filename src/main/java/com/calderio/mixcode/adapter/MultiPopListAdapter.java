@@ -6,8 +6,8 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
-import b.k.a.a.a_2;
-import b.k.a.a.c_2;
+import com.zhy.adapter.abslistview.CommonAdapter;
+import com.zhy.adapter.abslistview.ViewHolder;
 
 import com.calderio.crcode.R;
 import com.calderio.mixcode.image.GlideLoader;
@@ -26,7 +26,7 @@ import java.util.List;
  * Editable member list: the same row content as MultiPopDetailAdapter, plus edit and delete
  * actions.
  */
-public class MultiPopListAdapter extends a_2<MorePopulationUser> {
+public class MultiPopListAdapter extends CommonAdapter<MorePopulationUser> {
     ItemClickListener clickEditListener;
 
     public void setClickEditListener(ItemClickListener clickEditListener) {
@@ -38,14 +38,14 @@ public class MultiPopListAdapter extends a_2<MorePopulationUser> {
     }
 
     @Override
-    protected void convert(c_2 holder, MorePopulationUser item, int position) {
-        holder.a(R.id.tv_item_multi_mode,(TextUtils.isEmpty(item.getResidenceUrl())?"居住证":"户口簿"));
+    protected void convert(ViewHolder holder, MorePopulationUser item, int position) {
+        holder.setText(R.id.tv_item_multi_mode,(TextUtils.isEmpty(item.getResidenceUrl())?"居住证":"户口簿"));
         // getIsHouseHolder() must be non-null. "1" appends the householder mark.
-        holder.a(R.id.tv_item_multi_name,(item.getIsHouseHolder().equals("1")?item.getMemberName()+"(户主)":item.getMemberName()));
-        holder.a(R.id.tv_item_multi_card,item.getCardNo());
-        holder.a(R.id.tv_item_multi_title,"成员"+(position+1)+"资料");
+        holder.setText(R.id.tv_item_multi_name,(item.getIsHouseHolder().equals("1")?item.getMemberName()+"(户主)":item.getMemberName()));
+        holder.setText(R.id.tv_item_multi_card,item.getCardNo());
+        holder.setText(R.id.tv_item_multi_title,"成员"+(position+1)+"资料");
         List<Object> mUrlList = new ArrayList<>();//查看大图切换用的数據
-        ImageView mTick = holder.a(R.id.img_item_multi);
+        ImageView mTick = holder.getView(R.id.img_item_multi);
         // Residence images give one or two URLs. ID-card images always give two, even if empty.
         if(!TextUtils.isEmpty(item.getResidenceUrl())){
             mUrlList.add(TransUtils.transUrlByShow(item.getResidenceUrl()));
@@ -59,7 +59,7 @@ public class MultiPopListAdapter extends a_2<MorePopulationUser> {
         }
         // The viewer starts at the first image, animating from the thumbnail. Page changes are
         // ignored.
-        holder.a(R.id.img_item_multi,v->{
+        holder.setOnClickListener(R.id.img_item_multi,v->{
             UIUtils.showMultipleImage(mContext, mTick,0, mUrlList, new OnSrcViewUpdateListener() {
                 @Override
                 public void onSrcViewUpdate(@NonNull ImageViewerPopupView popupView, int pos) {
@@ -72,12 +72,12 @@ public class MultiPopListAdapter extends a_2<MorePopulationUser> {
         // without a second page.
         if(!TextUtils.isEmpty(item.getResidenceUrl())){
             if(!TextUtils.isEmpty(item.getResidenceUrl2()))
-                holder.a(R.id.tv_item_multi_imgs,true);
+                holder.setVisible(R.id.tv_item_multi_imgs,true);
             else
-                holder.a(R.id.tv_item_multi_imgs,false);
-        }else holder.a(R.id.tv_item_multi_imgs,true);
+                holder.setVisible(R.id.tv_item_multi_imgs,false);
+        }else holder.setVisible(R.id.tv_item_multi_imgs,true);
 
-        holder.a(R.id.img_item_multi_edit, new View.OnClickListener() {
+        holder.setOnClickListener(R.id.img_item_multi_edit, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Reports the row position only when a listener was set.
@@ -85,7 +85,7 @@ public class MultiPopListAdapter extends a_2<MorePopulationUser> {
                     clickEditListener.onItemClick(position);
             }
         });
-        holder.a(R.id.img_item_multi_del, new View.OnClickListener() {
+        holder.setOnClickListener(R.id.img_item_multi_del, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Deletion happens only after the user confirms in the dialog.

@@ -2,15 +2,15 @@ package com.calderio.mixcode.adapter;
 
 import android.content.Context;
 
-import b.k.a.a.a_2;
-import b.k.a.a.c_2;
+import com.zhy.adapter.abslistview.CommonAdapter;
+import com.zhy.adapter.abslistview.ViewHolder;
 
 import com.calderio.crcode.R;
 import com.calderio.mixcode.entity.PaperPackReqVo;
 
 import java.util.List;
 
-public class PaperEquipmentAdapter extends a_2<PaperPackReqVo.DeviceListBean> {
+public class PaperEquipmentAdapter extends CommonAdapter<PaperPackReqVo.DeviceListBean> {
 
     public PaperEquipmentAdapter(Context context, int layoutId, List<PaperPackReqVo.DeviceListBean> deviceListBeans) {
         super(context, layoutId, deviceListBeans);
@@ -27,9 +27,9 @@ public class PaperEquipmentAdapter extends a_2<PaperPackReqVo.DeviceListBean> {
         notifyDataSetChanged();
     }
     @Override
-    protected void convert(c_2 holder, PaperPackReqVo.DeviceListBean deviceListBean, int position) {
-        holder.a(R.id.tv_equipment_name,deviceListBean.getDevName());
-        holder.a(R.id.tv_hour_consumption,deviceListBean.getHourUseup());
-        holder.a(R.id.tv_device_num,deviceListBean.getReservedGasvol());
+    protected void convert(ViewHolder holder, PaperPackReqVo.DeviceListBean deviceListBean, int position) {
+        holder.setText(R.id.tv_equipment_name,deviceListBean.getDevName());
+        holder.setText(R.id.tv_hour_consumption,deviceListBean.getHourUseup());
+        holder.setText(R.id.tv_device_num,deviceListBean.getReservedGasvol());
     }
 }

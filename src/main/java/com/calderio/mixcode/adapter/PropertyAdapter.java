@@ -6,8 +6,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import b.k.a.a.a_2;
-import b.k.a.a.c_2;
+import com.zhy.adapter.abslistview.CommonAdapter;
+import com.zhy.adapter.abslistview.ViewHolder;
 
 import com.calderio.crcode.R;
 import com.calderio.mixcode.entity.PropertyUser;
@@ -25,7 +25,7 @@ import java.util.List;
 /**
  * One card per property owner, titled by its position counted from 1.
  */
-public class PropertyAdapter extends a_2<PropertyUser> {
+public class PropertyAdapter extends CommonAdapter<PropertyUser> {
 
    ItemClickListener clickEditListener;
 
@@ -38,20 +38,20 @@ public class PropertyAdapter extends a_2<PropertyUser> {
     }
 
     @Override
-    protected void convert(c_2 holder, PropertyUser propertyUser, final int position) {
-        RelativeLayout rlItem = (RelativeLayout) holder.a(R.id.rl_item_property);
-        ImageView imgItemPic = (ImageView) holder.a(R.id.img_item_property);
+    protected void convert(ViewHolder holder, PropertyUser propertyUser, final int position) {
+        RelativeLayout rlItem = (RelativeLayout) holder.getView(R.id.rl_item_property);
+        ImageView imgItemPic = (ImageView) holder.getView(R.id.img_item_property);
 
         // The image area shows only when a back-side ID image is present. The front image is then
         // loaded without a separate check.
         rlItem.setVisibility(TextUtils.isEmpty(propertyUser.getIdNegative())?View.GONE:View.VISIBLE);
 
         // For example, position 0 gives "产权人1资料".
-        holder.a(R.id.tv_item_property_title,"产权人"+(position+1)+"资料");
+        holder.setText(R.id.tv_item_property_title,"产权人"+(position+1)+"资料");
 
-        holder.a(R.id.tv_item_property_name,propertyUser.getOwnerName());
-        holder.a(R.id.tv_item_property_phone,propertyUser.getOwnerPhone());
-        holder.a(R.id.tv_item_property_card,propertyUser.getOwnerId());
+        holder.setText(R.id.tv_item_property_name,propertyUser.getOwnerName());
+        holder.setText(R.id.tv_item_property_phone,propertyUser.getOwnerPhone());
+        holder.setText(R.id.tv_item_property_card,propertyUser.getOwnerId());
 
         // The viewer list holds the front image, then the back. Opening at index 0 starts on the
         // front.
@@ -61,7 +61,7 @@ public class PropertyAdapter extends a_2<PropertyUser> {
             imglist.add(TransUtils.transUrlByShow(propertyUser.getIdNegative()));
             GlideLoader.loadImageWithoutCache(mContext, TransUtils.transUrlByShow(propertyUser.getIdPositive()), imgItemPic);
 
-            holder.a(R.id.img_item_property, v -> {
+            holder.setOnClickListener(R.id.img_item_property, v -> {
 
                 UIUtils.showMultipleImage(mContext, imgItemPic, 0, imglist, new OnSrcViewUpdateListener() {
                     @Override
@@ -75,14 +75,14 @@ public class PropertyAdapter extends a_2<PropertyUser> {
         }
 
         // The edit click is wired only if a listener was set before this row was bound.
-        if(clickEditListener!=null) holder.a(R.id.img_item_property_edit, new View.OnClickListener() {
+        if(clickEditListener!=null) holder.setOnClickListener(R.id.img_item_property_edit, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 clickEditListener.onItemClick(position);
             }
         });
 
-        holder.a(R.id.img_item_property_del, new View.OnClickListener() {
+        holder.setOnClickListener(R.id.img_item_property_del, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 UIUtils.showSimpleDialog(mContext, "提示", "确认删除?", new ConfirmListener() {

@@ -6,8 +6,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.k.a.a.a_2;
-import b.k.a.a.c_2;
+import com.zhy.adapter.abslistview.CommonAdapter;
+import com.zhy.adapter.abslistview.ViewHolder;
 
 import com.calderio.crcode.R;
 import com.calderio.mixcode.entity.GridSelectBean;
@@ -18,7 +18,7 @@ import java.util.List;
  * dialog_item_true must be a TextView in type 3 layouts and an ImageView in type 1 layouts; type 2
  * leaves it untouched.
  */
-public class GridSelectAdapter extends a_2<GridSelectBean> {
+public class GridSelectAdapter extends CommonAdapter<GridSelectBean> {
 
 	private boolean hideCheck;//隐藏选择框
 	private int type;//列表样式类型
@@ -44,15 +44,15 @@ public class GridSelectAdapter extends a_2<GridSelectBean> {
 
 
 	@Override
-	protected void convert(c_2 holder, GridSelectBean select, int position) {
-		holder.a(R.id.dialog_item_name, select.getTitle());
+	protected void convert(ViewHolder holder, GridSelectBean select, int position) {
+		holder.setText(R.id.dialog_item_name, select.getTitle());
 		if (type==3){
-			TextView titleName=((TextView) holder.a(R.id.dialog_item_true));
+			TextView titleName=((TextView) holder.getView(R.id.dialog_item_true));
 			titleName.setText(select.getValue());
 
 		}else if (type==1){
 	//多选
-			ImageView checkView =((ImageView) holder.a(R.id.dialog_item_true));
+			ImageView checkView =((ImageView) holder.getView(R.id.dialog_item_true));
 			if (!hideCheck){
 				checkView.setVisibility(View.VISIBLE);
 				checkView.setImageDrawable(ContextCompat.getDrawable(mContext, select.isSelectStatus()? R.mipmap.choice_ash:R.mipmap.choice_ash));
@@ -61,7 +61,7 @@ public class GridSelectAdapter extends a_2<GridSelectBean> {
 			}
 		}
 
-		TextView line = (TextView) holder.a(R.id.dialog_item_line);
+		TextView line = (TextView) holder.getView(R.id.dialog_item_line);
 		// The divider is hidden on the last row only.
 		if (position == mDatas.size() - 1) {
 			line.setVisibility(View.GONE);

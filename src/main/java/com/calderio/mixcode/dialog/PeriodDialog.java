@@ -9,8 +9,7 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import b.k.a.a.a_2;
-import b.k.a.a.c_2;
+import com.zhy.adapter.abslistview.CommonAdapter;
 
 import com.calderio.crcode.R;
 import com.calderio.mixcode.ui.model.TimeSlotModel;
@@ -75,14 +74,14 @@ public class PeriodDialog implements AdapterView.OnItemClickListener {
                 //选中日期
                 if (selectedDayIndex!=position) selectedTimeIndex=-1;
                 selectedDayIndex=position;
-                ((a_2) lv_option1.getAdapter()).notifyDataSetChanged();
+                ((CommonAdapter) lv_option1.getAdapter()).notifyDataSetChanged();
                 //刷新该日期的时间段
-                lv_option2.setAdapter(new a_2<TimeSlotModel.TimesBean>(context,R.layout.item_peroid_option2,slots.get(position).getTimes()) {
+                lv_option2.setAdapter(new CommonAdapter<TimeSlotModel.TimesBean>(context,R.layout.item_peroid_option2,slots.get(position).getTimes()) {
 
                     @Override
-                    protected void convert(c_2 holder, TimeSlotModel.TimesBean peroid, int position) {
+                    protected void convert(com.zhy.adapter.abslistview.ViewHolder holder, TimeSlotModel.TimesBean peroid, int position) {
 
-                        TextView tv_time= (TextView) holder.a(R.id.tv_peroid_time);
+                        TextView tv_time= (TextView) holder.getView(R.id.tv_peroid_time);
                         // position here is the row in the time list, not the day position.
                         if (selectedTimeIndex==position){
                             tv_time.setTextColor(ContextCompat.getColor(context,R.color.white));
@@ -95,7 +94,7 @@ public class PeriodDialog implements AdapterView.OnItemClickListener {
 
                         // Shown as start and end joined by "-", e.g. "09:00" and "10:00" give
                         // "09:00-10:00".
-                        holder.a(R.id.tv_peroid_time,peroid.getStartTime()+"-"+peroid.getEndTime());
+                        holder.setText(R.id.tv_peroid_time,peroid.getStartTime()+"-"+peroid.getEndTime());
                     }
                 });
 
@@ -107,7 +106,7 @@ public class PeriodDialog implements AdapterView.OnItemClickListener {
                 if(callback!=null){
                     if (selectedDayIndex>=0){
                         selectedTimeIndex=position;
-                        ((a_2) lv_option2.getAdapter()).notifyDataSetChanged();
+                        ((CommonAdapter) lv_option2.getAdapter()).notifyDataSetChanged();
                         // Reports the day and the time range in the same "start-end" form as the
                         // row text.
                         callback.onPeriodSelected(slots.get(selectedDayIndex).getDay(),slots.get(selectedDayIndex).getTimes().get(selectedTimeIndex).getStartTime()
@@ -119,7 +118,7 @@ public class PeriodDialog implements AdapterView.OnItemClickListener {
 
                 }else {
                     selectedTimeIndex=position;
-                    ((a_2) lv_option2.getAdapter()).notifyDataSetChanged();
+                    ((CommonAdapter) lv_option2.getAdapter()).notifyDataSetChanged();
                     dialog.dismiss();
                 }
 
@@ -136,18 +135,18 @@ public class PeriodDialog implements AdapterView.OnItemClickListener {
         View view = LayoutInflater.from(context).inflate(R.layout.layout_dlg_peroid, null);
         lv_option1 = (ListView) view.findViewById(R.id.lv_option1);
         lv_option2=(ListView) view.findViewById(R.id.lv_option2);
-        lv_option1.setAdapter(new a_2<TimeSlotModel>(context,R.layout.item_peroid_option1,slots) {
+        lv_option1.setAdapter(new CommonAdapter<TimeSlotModel>(context,R.layout.item_peroid_option1,slots) {
 
             @Override
-            protected void convert(c_2 holder, TimeSlotModel peroid, int position) {
-                TextView tv_time= (TextView) holder.a(R.id.tv_peroid_time);
+            protected void convert(com.zhy.adapter.abslistview.ViewHolder holder, TimeSlotModel peroid, int position) {
+                TextView tv_time= (TextView) holder.getView(R.id.tv_peroid_time);
                 // The chosen day is marked by text color only; time rows also get a background.
                 if (selectedDayIndex==position){
                     tv_time.setTextColor(ContextCompat.getColor(context,R.color.text_theme_orange));
                 }else {
                     tv_time.setTextColor(ContextCompat.getColor(context,R.color.text_theme_black));
                 }
-                holder.a(R.id.tv_peroid_time,peroid.getDay());
+                holder.setText(R.id.tv_peroid_time,peroid.getDay());
             }
         });
         lv_option1.setOnItemClickListener(this);

@@ -24,8 +24,8 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import b.k.a.a.a_2;
-import b.k.a.a.c_2;
+import com.zhy.adapter.abslistview.CommonAdapter;
+import com.zhy.adapter.abslistview.ViewHolder;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -95,7 +95,7 @@ public class GasPaymentActivity extends BaseBusinessActivity<ArrearagePresenter>
      * Grid adapter for the quick amounts. currentPosition -1 means no tile is selected, and
      * totalDue is the lowest amount a tile may offer; both setters redraw the grid.
      */
-    class PaymentAmountAdapter extends a_2<Double> {
+    class PaymentAmountAdapter extends CommonAdapter<Double> {
         int currentPosition = -1;
         double totalDue;
 
@@ -119,8 +119,8 @@ public class GasPaymentActivity extends BaseBusinessActivity<ArrearagePresenter>
 
         @Override
         @SuppressLint("SetTextI18n")
-        protected void convert(c_2 holder, Double fee, int position) {
-            CheckBox checkBox = holder.a(R.id.item_super_payment);
+        protected void convert(ViewHolder holder, Double fee, int position) {
+            CheckBox checkBox = holder.getView(R.id.item_super_payment);
             if (checkBox.getTag(R.id.item_super_payment) == null) {
                 checkBox.setTag(R.id.item_super_payment, checkBox.getTextColors());
             }
@@ -208,7 +208,7 @@ public class GasPaymentActivity extends BaseBusinessActivity<ArrearagePresenter>
     private boolean payZeroRestricted = false;
 
     private List<ArrearageEntity> arrearages = new ArrayList<>();
-    private a_2 arrearageAdapter;
+    private CommonAdapter arrearageAdapter;
     private CardModel card = new CardModel();
     private CardUserInfo userInfo = new CardUserInfo();
     private ArrearageModel arrearageModel = new ArrearageModel();
@@ -550,15 +550,15 @@ public class GasPaymentActivity extends BaseBusinessActivity<ArrearagePresenter>
         boolean isNotChange = getIntent().getBooleanExtra("isNotChange", false);
         tvCommonCardSwitch.setVisibility(isNotChange ? View.GONE : View.VISIBLE);
         card = AppState.currentCard;
-        arrearageAdapter = new a_2<ArrearageEntity>(this, R.layout.item_payment_arrearage, arrearages) {
+        arrearageAdapter = new CommonAdapter<ArrearageEntity>(this, R.layout.item_payment_arrearage, arrearages) {
             @Override
-            protected void convert(c_2 holder, ArrearageEntity arrearage, int position) {
+            protected void convert(ViewHolder holder, ArrearageEntity arrearage, int position) {
                 // Only the first row (燃气费) shows the detail link; the other rows keep their space
                 // but are invisible.
-                holder.a(R.id.item_arrearage_detail).setVisibility(position == 0 ? View.VISIBLE : View.INVISIBLE);
-                CheckBox cb = holder.a(R.id.item_arrearage_cbox);
-                holder.a(R.id.item_arrearage_name, arrearage.getArrearageName() + arrearage.getArrearageFee() + "元");
-                holder.a(R.id.item_arrearage_detail, (view) -> {
+                holder.getView(R.id.item_arrearage_detail).setVisibility(position == 0 ? View.VISIBLE : View.INVISIBLE);
+                CheckBox cb = holder.getView(R.id.item_arrearage_cbox);
+                holder.setText(R.id.item_arrearage_name, arrearage.getArrearageName() + arrearage.getArrearageFee() + "元");
+                holder.setOnClickListener(R.id.item_arrearage_detail, (view) -> {
                     long current = System.currentTimeMillis();
                     // This uses the same lastClickTime as the buttons and the popup's pay button,
                     // so a tap within 1 s of any of them is ignored.
@@ -571,7 +571,7 @@ public class GasPaymentActivity extends BaseBusinessActivity<ArrearagePresenter>
                     }
                 });
                 cb.setChecked(arrearage.isCheck());
-                holder.a(R.id.item_arrearage_cbox, (view) -> {
+                holder.setOnClickListener(R.id.item_arrearage_cbox, (view) -> {
                     // Rows that may not be cancelled are forced back to checked, with a warning.
                     if (!arrearage.isCanle()) {
                         ToastBuilder.showShortWarning("不可取消");

@@ -16,8 +16,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.k.a.a.a_2;
-import b.k.a.a.c_2;
+import com.zhy.adapter.abslistview.CommonAdapter;
+import com.zhy.adapter.abslistview.ViewHolder;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -369,14 +369,14 @@ public class MineFragment extends BaseFragment<MainPresenter2> implements OnRefr
         // A new list adapter is built on every call over the current menuItems. Later in-place
         // edits to those items therefore need notifyDataSetChanged on whatever adapter lvMine
         // holds at that time.
-        lvMine.setAdapter(new a_2<ResourceModel>(getActivity(), R.layout.item_mine_menu, menuItems) {
+        lvMine.setAdapter(new CommonAdapter<ResourceModel>(getActivity(), R.layout.item_mine_menu, menuItems) {
 
             @Override
-            protected void convert(c_2 holder, ResourceModel mod, int position) {
+            protected void convert(ViewHolder holder, ResourceModel mod, int position) {
 
-                SuperTextView tvItem = holder.a(R.id.stv_item);
+                SuperTextView tvItem = holder.getView(R.id.stv_item);
 
-                ImageView imageView = holder.a(R.id.item_img);
+                ImageView imageView = holder.getView(R.id.item_img);
                 GlideLoader.loadImageWithoutCache(getActivity(), TransUtils.transUrlByShow(mod.getResIcon()), imageView);
 
                 // Adapter rows are reused, so each branch sets both the right-hand text and the
@@ -514,7 +514,7 @@ public class MineFragment extends BaseFragment<MainPresenter2> implements OnRefr
                 for (ResourceModel m : menuItems) {
                     if ("realName".equals(m.getUrl())) {
                         m.setOther("已认证");
-                        ((a_2) lvMine.getAdapter()).notifyDataSetChanged();
+                        ((CommonAdapter) lvMine.getAdapter()).notifyDataSetChanged();
                         break;
                     }
                 }
