@@ -40,7 +40,7 @@ import com.calderio.mixcode.utils.PreferencesUtil;
 import com.calderio.mixcode.utils.ToastBuilder;
 import com.calderio.mixcode.utils.TransformUtils;
 import com.calderio.mixcode.utils.UIUtils;
-import com.chad.library.a.a.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.DialogPlusBuilder;
 

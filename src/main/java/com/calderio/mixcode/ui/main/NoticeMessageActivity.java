@@ -12,14 +12,14 @@ import com.calderio.crcode.R;
 import com.calderio.mixcode.adapter.NoticeMessageAdapter;
 import com.calderio.mixcode.base.BaseActivity;
 import com.calderio.mixcode.base.BasePresenter;
-import com.chad.library.a.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.Arrays;
 
 /**
  * Lists notice messages. Every row opens the same detail screen.
  */
-public class NoticeMessageActivity extends BaseActivity implements b_2.j {
+public class NoticeMessageActivity extends BaseActivity implements BaseQuickAdapter.OnItemClickListener {
 
     @BindView(R.id.rv_notice_message)
     RecyclerView rvNoticeMessage;
@@ -62,7 +62,7 @@ public class NoticeMessageActivity extends BaseActivity implements b_2.j {
     }
 
     @Override
-    public void onItemClick(b_2 adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // position is ignored and no extras are passed, so every row opens the same detail.
         startActivity(new Intent(this, NoticeDetailActivity.class));
     }

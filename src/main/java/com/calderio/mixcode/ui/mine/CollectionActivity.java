@@ -34,7 +34,7 @@ import java.util.List;
  * <p>描述：我的收藏</p>
  */
 public class CollectionActivity extends BaseActivity<FavoritePresenter> implements MallListView, CompoundButton.OnCheckedChangeListener,
-        OnLoadMoreListener, OnRefreshListener, com.chad.library.a.a.b_2.j, StateView.OnRetryClickListener {
+        OnLoadMoreListener, OnRefreshListener, com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener, StateView.OnRetryClickListener {
 
     @BindView(R.id.rv_commont)
     RecyclerView rvCommonList;
@@ -185,7 +185,7 @@ public class CollectionActivity extends BaseActivity<FavoritePresenter> implemen
     }
 
     @Override
-    public void onItemClick(com.chad.library.a.a.b_2 baseAdapter, View view, int position) {
+    public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter baseAdapter, View view, int position) {
         startActivity(new Intent(this, GoodsDetailActivity.class).putExtra("productId", ((MallModel) adapter.getData().get(position)).getId()));
     }
 

@@ -1,8 +1,8 @@
 package com.calderio.mixcode.ui.model;
 
-import com.chad.library.adapter.base.entity.c_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-public class MoreEntity implements c_2 {
+public class MoreEntity implements MultiItemEntity {
     String name;
 
     public MoreEntity(String name) {

@@ -1,11 +1,11 @@
 package com.calderio.mixcode.ui.model;
 
-import com.chad.library.adapter.base.entity.c_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * name may be set to null, but getName then returns "" instead.
  */
-public class ServiceEntity implements c_2 {
+public class ServiceEntity implements MultiItemEntity {
     public ServiceEntity(String name, int picRes) {
         this.name = name;
         this.picRes = picRes;

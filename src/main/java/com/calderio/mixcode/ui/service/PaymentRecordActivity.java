@@ -10,7 +10,7 @@ import butterknife.BindView;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ActivityUtils;
-import com.chad.library.a.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.calderio.crcode.R;
 import com.calderio.mixcode.adapter.PaymentRecordAdapter;
 import com.calderio.mixcode.base.BaseActivity;
@@ -34,7 +34,7 @@ import java.util.List;
  * Lists pay records for the current card page by page. The refresh layout calls onRefresh(...) to
  * refresh and onLoadMore(...) to load more.
  */
-public class PaymentRecordActivity extends BaseActivity<PaymentRecordPresenter> implements b_2.j, BaseView, PaymentRecordView, StateView.OnRetryClickListener, OnRefreshListener, com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
+public class PaymentRecordActivity extends BaseActivity<PaymentRecordPresenter> implements BaseQuickAdapter.OnItemClickListener, BaseView, PaymentRecordView, StateView.OnRetryClickListener, OnRefreshListener, com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
     PaymentRecordAdapter adapter;
     /**
      * True only for the first request made in onResume. Every later load passes false.
@@ -159,7 +159,7 @@ public class PaymentRecordActivity extends BaseActivity<PaymentRecordPresenter> 
     }
 
     @Override
-    public void onItemClick(b_2 baseQuickAdapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
     }
 
     @Override

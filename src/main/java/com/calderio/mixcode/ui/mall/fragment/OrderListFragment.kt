@@ -240,7 +240,7 @@ class OrderListFragment : BaseFragmentNew(), com.scwang.smartrefresh.layout.list
 
         val rv = getView()!!.findViewById<RecyclerView>(R.id.rv_commont)
         rv!!.adapter = adapter
-        adapter.setOnItemClickListener(com.chad.library.a.a.b_2.j { _, _, position ->
+        adapter.setOnItemClickListener(com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener { _, _, position ->
             /** 订单墙点击 */
             val bean = adapter.getItem(position)
             val intent = Intent(activity, OrderDetailActivity::class.java)
