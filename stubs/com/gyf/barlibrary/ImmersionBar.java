@@ -1,4 +1,4 @@
-/* Stand-in for ImmersionBar 2.x (com.gyf.barlibrary), written for this app: makes the status bar see-through over the activity's window, gives the named title view room under it, and sets dark or light status-bar text. Methods keep the shortened names the app calls: a(boolean) dark status-bar text, b(boolean) resize the window for the keyboard, c(boolean) keep content under the status bar (fitsSystemWindows), a(View) a view that stands in for the status bar, b(View) the title bar, b() apply, a() release. */
+/* Stand-in for ImmersionBar 2.x (com.gyf.barlibrary), written for this app: makes the status bar see-through over the activity's window, gives the named title view room under it, and sets dark or light status-bar text. */
 package com.gyf.barlibrary;
 
 import android.app.Activity;
@@ -36,48 +36,38 @@ public class ImmersionBar {
         return new ImmersionBar(fragment.getActivity());
     }
 
-    /** with(activity) under its shortened name. */
-    public static ImmersionBar a(Activity activity) {
-        return with(activity);
-    }
-
-    /** with(fragment) under its shortened name. */
-    public static ImmersionBar a(Fragment fragment) {
-        return with(fragment);
-    }
-
     /** Dark status-bar text (for light title bars) when true. */
-    public ImmersionBar a(boolean darkFont) {
+    public ImmersionBar statusBarDarkFont(boolean darkFont) {
         mDarkFont = darkFont;
         return this;
     }
 
     /** Resize the window when the keyboard shows, when true. */
-    public ImmersionBar b(boolean keyboardEnable) {
+    public ImmersionBar keyboardEnable(boolean keyboardEnable) {
         mKeyboardEnable = keyboardEnable;
         return this;
     }
 
     /** Lay content out below the status bar instead of under it, when true. */
-    public ImmersionBar c(boolean fitsSystemWindows) {
+    public ImmersionBar fitsSystemWindows(boolean fitsSystemWindows) {
         mFitsSystemWindows = fitsSystemWindows;
         return this;
     }
 
     /** A view whose height is set to the status bar's height. */
-    public ImmersionBar a(View statusBarView) {
+    public ImmersionBar statusBarView(View statusBarView) {
         mStatusBarView = statusBarView;
         return this;
     }
 
     /** The title bar, which gets the status bar's height as extra top padding. */
-    public ImmersionBar b(View titleBar) {
+    public ImmersionBar titleBar(View titleBar) {
         mTitleBar = titleBar;
         return this;
     }
 
     /** Applies the settings to the window and the views. */
-    public ImmersionBar b() {
+    public ImmersionBar init() {
         if (mWindow == null) {
             return this;
         }
@@ -126,7 +116,7 @@ public class ImmersionBar {
     }
 
     /** Releases the activity and views this bar holds. */
-    public void a() {
+    public void destroy() {
         mActivity = null;
         mWindow = null;
         mStatusBarView = null;

@@ -235,7 +235,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
 
         // Must exist before setTitleText, because setTitleBar dereferences mImmersionBar.
         mImmersionBar = ImmersionBar.with(this);
-        mImmersionBar.b();
+        mImmersionBar.init();
 
         // Hook order is initView, refresh setup, title, initData, initListener, all after views
         // are bound.
@@ -482,7 +482,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
             mPresenter.detachView();
         }
         if (mImmersionBar != null) {
-            mImmersionBar.a();
+            mImmersionBar.destroy();
         }
         if (mTipView != null && mTipView.getParent() != null) {
             mWindowManager.removeView(mTipView);
@@ -575,9 +575,9 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
      * 沉浸式状态栏
      */
     public void setTitleBar(View view) {
-        mImmersionBar.b(view);
-        mImmersionBar.a(true);
-        mImmersionBar.b();
+        mImmersionBar.titleBar(view);
+        mImmersionBar.statusBarDarkFont(true);
+        mImmersionBar.init();
         BarOtherUtils.changeStatusBarTextColor(this, true);
     }
 

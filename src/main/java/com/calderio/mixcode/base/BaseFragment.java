@@ -139,7 +139,7 @@ public abstract class BaseFragment<T extends BasePresenter> extends LazyLoadFrag
      */
     protected void initImmersionBar() {
         mImmersionBar = ImmersionBar.with(this);
-        mImmersionBar.a(true).b(false).b();
+        mImmersionBar.statusBarDarkFont(true).keyboardEnable(false).init();
     }
 
     private void setTitleText(String titleText) {
@@ -151,7 +151,7 @@ public abstract class BaseFragment<T extends BasePresenter> extends LazyLoadFrag
     }
 
     public void setTitleBar(View view) {
-        mImmersionBar.b(view).a(true).b();
+        mImmersionBar.titleBar(view).statusBarDarkFont(true).init();
     }
 
     /**
@@ -159,7 +159,7 @@ public abstract class BaseFragment<T extends BasePresenter> extends LazyLoadFrag
      */
     public void setTitleBarBalck(View view) {
         if (view != null) {
-            mImmersionBar.b(view).a(true).b();
+            mImmersionBar.titleBar(view).statusBarDarkFont(true).init();
         }
         BarOtherUtils.changeStatusBarTextColor(getActivity(), true);
     }

@@ -253,9 +253,9 @@ public abstract class BaseFragmentHaveSerType<T extends BasePresenter> extends L
     protected void initImmersionBar() {
         mImmersionBar = ImmersionBar.with(this);
         ImmersionBar bar = mImmersionBar;
-        bar.a(true);
-        bar.b(false);
-        bar.b();
+        bar.statusBarDarkFont(true);
+        bar.keyboardEnable(false);
+        bar.init();
     }
 
     /**
@@ -340,17 +340,17 @@ public abstract class BaseFragmentHaveSerType<T extends BasePresenter> extends L
             return;
         }
         ImmersionBar bar = mImmersionBar;
-        bar.b(view);
-        bar.a(true);
-        bar.b();
+        bar.titleBar(view);
+        bar.statusBarDarkFont(true);
+        bar.init();
         BarOtherUtils.changeStatusBarTextColor(getActivity(), true);
     }
 
     public void setTitleBar(View view) {
         ImmersionBar bar = mImmersionBar;
-        bar.b(view);
-        bar.a(true);
-        bar.b();
+        bar.titleBar(view);
+        bar.statusBarDarkFont(true);
+        bar.init();
     }
     public void showLoading(){
         showLoading("正在加载...");

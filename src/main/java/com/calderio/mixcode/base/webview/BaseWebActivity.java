@@ -37,7 +37,7 @@ import com.calderio.mixcode.utils.ToastBuilder;
 import com.calderio.mixcode.zxing.CaptureActivity;
 import com.github.lzyzsd.jsbridge.BridgeWebView;
 import com.google.gson.Gson;
-import com.gyf.barlibrary.d_2;
+import com.gyf.barlibrary.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -96,7 +96,7 @@ public class BaseWebActivity<T extends BasePresenter> extends BaseActivity<T> {
     public void initView() {
         super.initView();
 
-        d_2.a(this).b(simpleToolbar);
+        ImmersionBar.with(this).titleBar(simpleToolbar);
 
         initHandle();
         initListener();

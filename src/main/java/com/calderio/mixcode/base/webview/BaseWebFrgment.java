@@ -255,7 +255,7 @@ public class BaseWebFrgment extends BaseFragment {
     @Override
     public void initView(View view) {
         super.initView(view);
-        ImmersionBar.a(this).b(simpleToolbar);
+        ImmersionBar.with(this).titleBar(simpleToolbar);
         simpleToolbar.setLeftTitleDrawable(-1);
         initHandle();
         initListener();

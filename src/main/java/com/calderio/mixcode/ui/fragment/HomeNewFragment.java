@@ -406,7 +406,7 @@ refreshHome.finishRefresh(true);
 
     @Override
     public void initView(View view) {
-        com.gyf.barlibrary.d_2.a(this).b(spaceView);
+        com.gyf.barlibrary.ImmersionBar.with(this).titleBar(spaceView);
 
         // gridResourceList is handed to the adapter once and then changed in place.
         // renderResources and showTopInfo mutate this same list and then notify the adapter.

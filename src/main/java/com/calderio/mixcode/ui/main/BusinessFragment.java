@@ -65,14 +65,14 @@ public class BusinessFragment extends BaseFragment<BusinessIntroPresenter> imple
 
     /**
      * Runs super.initView first, then applies ImmersionBar to this fragment. It relies on
-     * showBarview already being set by the binding, or null reaches barConfig.a.
+     * showBarview already being set by the binding, or null reaches barConfig.statusBarView.
      */
     @Override
     public void initView(View view) {
         super.initView(view);
         ImmersionBar barConfig = ImmersionBar.with(this);
-        barConfig.a(showBarview);
-        barConfig.b();
+        barConfig.statusBarView(showBarview);
+        barConfig.init();
     }
 
     @Override

@@ -54,8 +54,8 @@ public class FindFragment extends BaseFragment {
         super.initView(view);
 
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.a(findBarview);
-        immersionBar.b();
+        immersionBar.statusBarView(findBarview);
+        immersionBar.init();
 
         fragments.clear();
         // Each page gets its own Bundle whose "type" is its position plus one, from 1 to 4.

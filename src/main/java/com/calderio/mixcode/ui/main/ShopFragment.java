@@ -144,8 +144,8 @@ public class ShopFragment extends BaseFragment {
         super.initView(rootView);
         ImmersionBar immersionBar = ImmersionBar.with(this);
         // showBarview is the view handed to ImmersionBar for this fragment.
-        immersionBar.a(showBarview);
-        immersionBar.b();
+        immersionBar.statusBarView(showBarview);
+        immersionBar.init();
     }
 
     @OnClick(R.id.tv_title_right)

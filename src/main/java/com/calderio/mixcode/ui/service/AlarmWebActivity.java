@@ -22,8 +22,8 @@ public class AlarmWebActivity extends BaseWebActivity<AlarmPresenter> implements
 
         simpleToolbar.setVisibility(View.GONE);
         ImmersionBar mImmersionBar = ImmersionBar.with(this);
-        mImmersionBar.c(true);
-        mImmersionBar.b(spaceView);
+        mImmersionBar.fitsSystemWindows(true);
+        mImmersionBar.titleBar(spaceView);
 
         // When runPara is 2, the page is loaded under "page/mix/". Any other value loads
         // index.html at the address root.

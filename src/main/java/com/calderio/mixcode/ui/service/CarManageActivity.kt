@@ -89,7 +89,7 @@ class CarManageActivity : CmBaseActivity() {
 
     override fun initView() {
         val cmToolbarTitle = findViewById<Toolbar>(R.id.cmToolbarTitle)
-        immersionBar.b(cmToolbarTitle)
+        immersionBar.titleBar(cmToolbarTitle)
         BarOtherUtils.changeStatusBarTextColor(
             this,
             true

@@ -109,8 +109,8 @@ public abstract class BaseActivityNew extends AppCompatActivity {
         setContentView(provideContentViewId());
         ButterKnife.bind(this);
 
-        immersionBar = ImmersionBar.a(this);
-        immersionBar.b();
+        immersionBar = ImmersionBar.with(this);
+        immersionBar.init();
 
         // Order matters: subclass views first, then refresh listeners on the bound refreshLayout,
         // then the title, and only then initData and initListener.
@@ -183,9 +183,9 @@ public abstract class BaseActivityNew extends AppCompatActivity {
      * title is set.
      */
     public void setTitleBar(View titleBar) {
-        immersionBar.b(titleBar);
-        immersionBar.a(true);
-        immersionBar.b();
+        immersionBar.titleBar(titleBar);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.init();
         BarOtherUtils.changeStatusBarTextColor(this, true);
     }
 
@@ -287,7 +287,7 @@ public abstract class BaseActivityNew extends AppCompatActivity {
             activityStack.remove(this);
         }
         if (immersionBar != null)
-            immersionBar.a();
+            immersionBar.destroy();
     }
 
 

@@ -243,16 +243,16 @@ public abstract class BaseFragmentNew extends LazyLoadFragment {
      */
     protected void initImmersionBar() {
         //设置共同沉浸式样式
-        immersionBar = ImmersionBar.a(this);
-        immersionBar.a(true)
-                .b(false)
-                .b();
+        immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarDarkFont(true)
+                .keyboardEnable(false)
+                .init();
     }
 
     public void setTitleBar(View view) {
-        immersionBar.b(view)
-                .a(true)
-                .b();
+        immersionBar.titleBar(view)
+                .statusBarDarkFont(true)
+                .init();
     }
 
     public void setTitleBarBalck(View view) {
@@ -261,9 +261,9 @@ public abstract class BaseFragmentNew extends LazyLoadFragment {
             BarOtherUtils.changeStatusBarTextColor(getActivity(), true);
             return;
         }
-        immersionBar.b(view)
-                .a(true)
-                .b();
+        immersionBar.titleBar(view)
+                .statusBarDarkFont(true)
+                .init();
         BarOtherUtils.changeStatusBarTextColor(getActivity(), true);
     }
 
