@@ -1,4 +1,4 @@
-/* Stand-in for JPTabBar (com.jpeng.jptabbar), written for this app: a bottom bar of tabs, each an icon over a title. Built with a(titles), a(normal icons), b(selected icons...), a() (generate); setContainer(pager) makes a tap switch the pager's page and the pager's page select the tab. */
+/* Stand-in for JPTabBar (com.jpeng.jptabbar), written for this app: a bottom bar of tabs, each an icon over a title. Built with setTitles(titles), setNormalIcons(icons), setSelectedIcons(icons...), generate(); setContainer(pager) makes a tap switch the pager's page and the pager's page select the tab. */
 package com.jpeng.jptabbar;
 
 import android.content.Context;
@@ -33,28 +33,28 @@ public class JPTabBar extends LinearLayout {
     }
 
     /** Tab titles. */
-    public JPTabBar a(String[] titles) {
+    public JPTabBar setTitles(String[] titles) {
         mTitles = titles != null ? titles : new String[0];
         return this;
     }
 
     /** Icons of the tabs when not selected. */
-    public JPTabBar a(int[] normalIcons) {
+    public JPTabBar setNormalIcons(int[] normalIcons) {
         mNormalIcons = normalIcons != null ? normalIcons : new int[0];
         return this;
     }
 
     /** Icons of the tabs when selected. */
-    public JPTabBar b(int... selectedIcons) {
+    public JPTabBar setSelectedIcons(int... selectedIcons) {
         mSelectedIcons = selectedIcons != null ? selectedIcons : new int[0];
         return this;
     }
 
     /** Builds one tab per title. */
-    public void a() {
+    public void generate() {
         removeAllViews();
         Context context = getContext();
-        int pad = b_2.a(context, 4);
+        int pad = DensityUtils.dp2px(context, 4);
         for (int i = 0; i < mTitles.length; i++) {
             final int index = i;
             LinearLayout tab = new LinearLayout(context);
@@ -62,7 +62,7 @@ public class JPTabBar extends LinearLayout {
             tab.setGravity(Gravity.CENTER);
             tab.setPadding(0, pad, 0, pad);
             ImageView icon = new ImageView(context);
-            tab.addView(icon, new LayoutParams(b_2.a(context, 24), b_2.a(context, 24)));
+            tab.addView(icon, new LayoutParams(DensityUtils.dp2px(context, 24), DensityUtils.dp2px(context, 24)));
             TextView title = new TextView(context);
             title.setText(mTitles[i]);
             title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);

@@ -8,7 +8,7 @@ import com.zhy.adapter.abslistview.CommonAdapter;
 import com.zhy.adapter.abslistview.ViewHolder;
 
 import com.calderio.crcode.R;
-import com.jpeng.jptabbar.b_2;
+import com.jpeng.jptabbar.DensityUtils;
 
 import java.util.List;
 
@@ -35,14 +35,14 @@ public class ServiceClassifyAdapter extends CommonAdapter<String> {
     protected void convert(ViewHolder holder, String bean, int position) {
         TextView tv_satd_text = holder.getView(R.id.listitem_classify);
         // Both branches set colour, size and background, so a recycled view never keeps the other
-        // row's look. The size is 13 when selected and 12 otherwise, both passed through b_2.b.
+        // row's look. The size is 13 when selected and 12 otherwise, both passed through DensityUtils.px2dp.
         if (position == currentPosition) {
             tv_satd_text.setTextColor(ContextCompat.getColor(mContext,R.color.text_theme_black));
-            tv_satd_text.setTextSize(b_2.b(mContext, 13.0F));
+            tv_satd_text.setTextSize(DensityUtils.px2dp(mContext, 13.0F));
             tv_satd_text.setBackgroundResource(R.color.white);
         } else {
             tv_satd_text.setTextColor(ContextCompat.getColor(mContext,R.color.text_theme_gray));
-            tv_satd_text.setTextSize(b_2.b(mContext, 12.0F));
+            tv_satd_text.setTextSize(DensityUtils.px2dp(mContext, 12.0F));
             tv_satd_text.setBackgroundResource(R.color.bg_gary);
         }
     }

@@ -268,7 +268,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
         mLayoutParams.gravity = Gravity.TOP;  //布局位置
 
         mLayoutParams.x = 0;
-        mLayoutParams.y = com.jpeng.jptabbar.b_2.a(this, 46.0F);
+        mLayoutParams.y = com.jpeng.jptabbar.DensityUtils.dp2px(this, 46.0F);
     }
 
 

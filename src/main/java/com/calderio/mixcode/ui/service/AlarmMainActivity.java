@@ -58,10 +58,10 @@ public class AlarmMainActivity extends BaseActivity<BasePresenter> {
         // stays attached while the devices tab shows.
         vpAlarm.setOffscreenPageLimit(2);
         vpAlarm.setAdapter(adapter);
-        tabBar.a(new String[]{"设备", "我的"})
-                .a(new int[]{R.mipmap.alarm_dev_u, R.mipmap.alarm_person_u})
-                .b(R.mipmap.alarm_dev_s, R.mipmap.alarm_person_s)
-                .a();
+        tabBar.setTitles(new String[]{"设备", "我的"})
+                .setNormalIcons(new int[]{R.mipmap.alarm_dev_u, R.mipmap.alarm_person_u})
+                .setSelectedIcons(R.mipmap.alarm_dev_s, R.mipmap.alarm_person_s)
+                .generate();
         // Links the tab bar to the pager so taps and swipes select the same page.
         tabBar.setContainer(vpAlarm);
     }

@@ -398,7 +398,7 @@ public abstract class BaseActivityNew extends AppCompatActivity {
                 WindowManager.LayoutParams.TYPE_APPLICATION, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, PixelFormat.TRANSLUCENT);
         layoutParams.gravity = Gravity.TOP;
         layoutParams.x = 0;
-        layoutParams.y = com.jpeng.jptabbar.b_2.a(this, 46.0F);
+        layoutParams.y = com.jpeng.jptabbar.DensityUtils.dp2px(this, 46.0F);
     }
 
 
