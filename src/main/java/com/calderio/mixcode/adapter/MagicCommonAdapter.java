@@ -16,7 +16,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNav
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
-import net.lucode.hackware.magicindicator.e.b_2;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
 /**
  * Tab titles for a ViewPager. Each title takes equal width, and tapping a title switches the page.
@@ -41,9 +41,9 @@ public class MagicCommonAdapter extends CommonNavigatorAdapter {
     public IPagerIndicator getIndicator(Context context) {
         LinePagerIndicator linePagerIndicator = new LinePagerIndicator(context);
         linePagerIndicator.setMode(2);
-        linePagerIndicator.setLineHeight(b_2.a(context, 2.0d));
-        linePagerIndicator.setLineWidth(b_2.a(context, 15.0d));
-        linePagerIndicator.setRoundRadius(b_2.a(context, 1.0d));
+        linePagerIndicator.setLineHeight(UIUtil.dip2px(context, 2.0d));
+        linePagerIndicator.setLineWidth(UIUtil.dip2px(context, 15.0d));
+        linePagerIndicator.setRoundRadius(UIUtil.dip2px(context, 1.0d));
         linePagerIndicator.setStartInterpolator(new AccelerateInterpolator());
         linePagerIndicator.setEndInterpolator(new DecelerateInterpolator(2.0f));
         linePagerIndicator.setColors(ContextCompat.getColor(context, R.color.text_theme_orange));

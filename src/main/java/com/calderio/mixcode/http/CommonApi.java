@@ -651,12 +651,12 @@ public class CommonApi {
 
     public static void showPayDialog(List<PayChannelBean> channelBeans, final Activity mContext, final double payMoney, final String orderCode, final PayCallback callback) {
         int height;
-        // Up to 6 channels, the height is 60 per channel plus 180 before e.b_2.a. For example, 4
+        // Up to 6 channels, the height is 60 per channel plus 180 before UIUtil.dip2px. For example, 4
         // channels give 60*4+180 = 420. Above 6, it is half of ScreenUtils.getScreenHeight().
         if (channelBeans.size() <= 6) {
             int baseHeight = 180;
             int perHeight = 60;
-            height = net.lucode.hackware.magicindicator.e.b_2.a(mContext, perHeight * channelBeans.size() + baseHeight);
+            height = net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(mContext, perHeight * channelBeans.size() + baseHeight);
         } else {
             height = ScreenUtils.getScreenHeight() / 2;
         }

@@ -64,7 +64,7 @@ import kotlinx.android.synthetic.main.popwindow_detail.view.*
 
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
-import net.lucode.hackware.magicindicator.e.b_2
+import net.lucode.hackware.magicindicator.buildins.UIUtil
 
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -133,16 +133,16 @@ class GooddetailAc : BaseActivityNew(), BGABanner.Delegate<View, String> {
         //按规格数量计算弹窗高度
         val dialogHeight = when {
             otherGoods.size in 5..12 -> {
-                ScreenUtils.getScreenHeight() / 100 * 55 + b_2.a(this, lines * 32)
+                ScreenUtils.getScreenHeight() / 100 * 55 + UIUtil.dip2px(this, (lines * 32).toDouble())
             }
             otherGoods.size <= 2 -> {
-                ScreenUtils.getScreenHeight() / 100 * 55 - b_2.a(this, 42)
+                ScreenUtils.getScreenHeight() / 100 * 55 - UIUtil.dip2px(this, 42.0)
             }
             otherGoods.size <= 4 -> {
                 ScreenUtils.getScreenHeight() / 100 * 55
             }
             else ->
-                ScreenUtils.getScreenHeight() / 100 * 55 + b_2.a(this, 192)
+                ScreenUtils.getScreenHeight() / 100 * 55 + UIUtil.dip2px(this, 192.0)
         }
 
         mView = LayoutInflater.from(this).inflate(R.layout.popwindow_detail, null)

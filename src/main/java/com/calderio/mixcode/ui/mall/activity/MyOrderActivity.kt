@@ -10,7 +10,7 @@ import com.calderio.mixcode.adapter.MagicCommonAdapter
 import com.calderio.mixcode.ui.mall.fragment.OrderListFragment
 import kotlinx.android.synthetic.main.activity_myorder.*
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
-import net.lucode.hackware.magicindicator.c_2
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 
 class MyOrderActivity : BaseActivityNew() {
     /**
@@ -45,7 +45,7 @@ class MyOrderActivity : BaseActivityNew() {
             scrollPivotX = 0.65f
             setAdapter(adapter)
         })
-        c_2.a(magic_order, vp_order)
+        ViewPagerHelper.bind(magic_order, vp_order)
         titleToolbar?.apply {
             setRightTitleDrawable(R.mipmap.home_message)
             // The right icon is shown with a click handler that does nothing, so tapping it has no
