@@ -1,4 +1,4 @@
-/* Stand-in for BackgroundLibrary (com.noober.background), written for this app: a(context) (inject) puts a view factory on the activity's LayoutInflater. The factory lets AppCompat create its views as usual and gives any view whose XML carries bl_solid_color, bl_corners_radius, bl_stroke_width or bl_stroke_color a matching shape background. Call it before super.onCreate. */
+/* Stand-in for BackgroundLibrary (com.noober.background), written for this app: inject(context) puts a view factory on the activity's LayoutInflater. The factory lets AppCompat create its views as usual and gives any view whose XML carries bl_solid_color, bl_corners_radius, bl_stroke_width or bl_stroke_color a matching shape background. Call it before super.onCreate. */
 package com.noober.background;
 
 import android.app.Activity;
@@ -15,7 +15,7 @@ import android.view.View;
 
 public class BackgroundLibrary {
 
-    public static LayoutInflater a(Context context) {
+    public static LayoutInflater inject(Context context) {
         LayoutInflater inflater = context instanceof Activity
                 ? ((Activity) context).getLayoutInflater() : LayoutInflater.from(context);
         if (inflater.getFactory2() == null && inflater.getFactory() == null) {

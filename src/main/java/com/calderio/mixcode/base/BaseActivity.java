@@ -213,7 +213,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
     public void onCreate(@Nullable Bundle savedInstanceState) {
         //注意这行代码要写在super.onCreate()前面
         //Background支持库中提供的方法，自定义属性，非原生属性
-        com.noober.background.b_2.a(this);
+        com.noober.background.BackgroundLibrary.inject(this);
         super.onCreate(savedInstanceState);
         initTipView();
         EventBus.getDefault().register(this);

@@ -85,7 +85,7 @@ public abstract class BaseActivityNew extends AppCompatActivity {
     @Override
     @SuppressLint("InflateParams")
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        BackgroundLibrary.a(this);
+        BackgroundLibrary.inject(this);
         super.onCreate(savedInstanceState);
         // Runs first so networkTipView and layoutParams exist before onResume calls hasNetWork,
         // whose offline branch relies on networkTipView being non-null.
