@@ -1,4 +1,4 @@
-/* Stand-in for JsBridge's BridgeWebView (com.github.lzyzsd.jsbridge), written for this app: a WebView that keeps named native handlers and a default handler for the page's messages, and sends messages to the page's handlers, keeping their answer callbacks. The page side is a small script put into each loaded page (window.WebViewJavascriptBridge with callHandler, registerHandler, send, init); messages go both ways as JSON {handlerName, data, callbackId} or {responseId, responseData}. Messages to the page wait until a page has loaded. a(name, handler) and a(name, data, callback) are registerHandler and callHandler under their shortened names. */
+/* Stand-in for JsBridge's BridgeWebView (com.github.lzyzsd.jsbridge), written for this app: a WebView that keeps named native handlers and a default handler for the page's messages, and sends messages to the page's handlers, keeping their answer callbacks. The page side is a small script put into each loaded page (window.WebViewJavascriptBridge with callHandler, registerHandler, send, init); messages go both ways as JSON {handlerName, data, callbackId} or {responseId, responseData}. Messages to the page wait until a page has loaded. */
 package com.github.lzyzsd.jsbridge;
 
 import android.annotation.SuppressLint;
@@ -78,17 +78,9 @@ public class BridgeWebView extends WebView {
         }
     }
 
-    public void a(String handlerName, BridgeHandler handler) {
-        registerHandler(handlerName, handler);
-    }
-
     /** Calls the page's handler handlerName with data; its answer goes to callBack. */
     public void callHandler(String handlerName, String data, CallBackFunction callBack) {
         sendToPage(handlerName, data, callBack);
-    }
-
-    public void a(String handlerName, String data, CallBackFunction callBack) {
-        callHandler(handlerName, data, callBack);
     }
 
     /** Sends data to the page's default handler; its answer goes to responseCallback. */

@@ -38,7 +38,7 @@ public class AlarmWebActivity extends BaseWebActivity<AlarmPresenter> implements
 
         // The "loginOut" handler ignores its data and response function and only asks the
         // presenter to log out.
-        mBridgeWebView.a("loginOut", (data, function) -> {
+        mBridgeWebView.registerHandler("loginOut", (data, function) -> {
             mPresenter.logout();
         });
     }

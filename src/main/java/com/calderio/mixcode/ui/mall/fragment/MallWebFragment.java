@@ -41,7 +41,7 @@ public class MallWebFragment extends BaseWebFrgment {
     public void onDataChange(ReloadBean user) {
         // Only a refresh event sends the page the current token again.
         if (user.isRefresh()) {
-            mBridgeWebView.a("getNativeToken", AppState.token, data -> LogUtils.d("数据加载成功" + data));
+            mBridgeWebView.callHandler("getNativeToken", AppState.token, data -> LogUtils.d("数据加载成功" + data));
 
         }
     }
