@@ -2,13 +2,9 @@
  * left text (and a small text above and below it), a centre text, and on the right a text, a check box (shown once
  * the code uses it) and an icon. The texts may also be given in a layout as the res-auto attributes
  * sLeftTextString, sLeftTopTextString, sLeftBottomTextString, sCenterTextString, sRightTextString, and the right
- * icon as sRightIconRes (res/values/attrs.xml declares the ones the layouts use). The shortened
- * members the app's code calls, worked out from the callers:
- * c(text) left text (a row's label), d(text) left-top text (title), b(text) left-bottom text (subtitle),
- * a(text) centre text, e(text) right text (a row's value; read back with getRightString),
- * a(Drawable) / b(int resId) right icon (null or 0 hides it), a(boolean) check box checked (getCbisChecked),
- * a(OnCheckedChangeListener) check box listener, a(OnRightIconClickListener) clicks on the right icon,
- * b(boolean) left text selected state (callers give no further hint of its use). */
+ * icon as sRightIconRes (res/values/attrs.xml declares the ones the layouts use). b(boolean) keeps its shortened
+ * name: it sets the left text's selected state, worked out from the callers, which give no further hint of its
+ * use. */
 package com.allen.library;
 
 import android.content.Context;
@@ -27,8 +23,8 @@ import android.widget.TextView;
 public class SuperTextView extends RelativeLayout {
 
     /** Clicks on the right icon. */
-    public interface OnRightIconClickListener {
-        void onClick();
+    public interface OnRightImageViewClickListener {
+        void onClickListener(ImageView imageView);
     }
 
     private static final String APP_NS = "http://schemas.android.com/apk/res-auto";
@@ -94,7 +90,7 @@ public class SuperTextView extends RelativeLayout {
             setText(leftBottomView, attr(attrs, "sLeftBottomTextString"));
             setText(centerView, attr(attrs, "sCenterTextString"));
             setText(rightView, attr(attrs, "sRightTextString"));
-            b(attrs.getAttributeResourceValue(APP_NS, "sRightIconRes", 0));
+            setRightIcon(attrs.getAttributeResourceValue(APP_NS, "sRightIconRes", 0));
         }
     }
 
@@ -123,27 +119,27 @@ public class SuperTextView extends RelativeLayout {
     // ---- texts ----
 
     /** Left text. */
-    public SuperTextView c(CharSequence text) {
+    public SuperTextView setLeftString(CharSequence text) {
         return setText(leftView, text);
     }
 
     /** Left-top text. */
-    public SuperTextView d(CharSequence text) {
+    public SuperTextView setLeftTopString(CharSequence text) {
         return setText(leftTopView, text);
     }
 
     /** Left-bottom text. */
-    public SuperTextView b(CharSequence text) {
+    public SuperTextView setLeftBottomString(CharSequence text) {
         return setText(leftBottomView, text);
     }
 
     /** Centre text. */
-    public SuperTextView a(CharSequence text) {
+    public SuperTextView setCenterString(CharSequence text) {
         return setText(centerView, text);
     }
 
     /** Right text. */
-    public SuperTextView e(CharSequence text) {
+    public SuperTextView setRightString(CharSequence text) {
         return setText(rightView, text);
     }
 
@@ -154,26 +150,26 @@ public class SuperTextView extends RelativeLayout {
     // ---- right icon ----
 
     /** Right icon; null hides it. */
-    public SuperTextView a(Drawable drawable) {
+    public SuperTextView setRightIcon(Drawable drawable) {
         rightIcon.setImageDrawable(drawable);
         rightIcon.setVisibility(drawable == null ? GONE : VISIBLE);
         return this;
     }
 
     /** Right icon from a resource; 0 hides it. */
-    public SuperTextView b(int resId) {
-        return a(resId == 0 ? null : getResources().getDrawable(resId, getContext().getTheme()));
+    public SuperTextView setRightIcon(int resId) {
+        return setRightIcon(resId == 0 ? null : getResources().getDrawable(resId, getContext().getTheme()));
     }
 
-    public SuperTextView a(OnRightIconClickListener listener) {
-        rightIcon.setOnClickListener(listener == null ? null : v -> listener.onClick());
+    public SuperTextView setRightImageViewClickListener(OnRightImageViewClickListener listener) {
+        rightIcon.setOnClickListener(listener == null ? null : v -> listener.onClickListener(rightIcon));
         return this;
     }
 
     // ---- check box ----
 
     /** Check box checked. */
-    public SuperTextView a(boolean checked) {
+    public SuperTextView setCbChecked(boolean checked) {
         checkBox.setVisibility(VISIBLE);
         checkBox.setChecked(checked);
         return this;
@@ -183,7 +179,7 @@ public class SuperTextView extends RelativeLayout {
         return checkBox.isChecked();
     }
 
-    public SuperTextView a(CompoundButton.OnCheckedChangeListener listener) {
+    public SuperTextView setCheckBoxCheckedChangeListener(CompoundButton.OnCheckedChangeListener listener) {
         checkBox.setVisibility(VISIBLE);
         checkBox.setOnCheckedChangeListener(listener);
         return this;

@@ -21,7 +21,7 @@ public class AlarmDevAdapter extends BaseQuickAdapter<AlarmModel, BaseViewHolder
     @Override
     protected void convert(BaseViewHolder helper, AlarmModel item) {
         SuperTextView stv = helper.getView(R.id.itemStv);
-        stv.d(item.getName());
-        stv.b("设备编号:" + item.getDeviceCode());
+        stv.setLeftTopString(item.getName());
+        stv.setLeftBottomString("设备编号:" + item.getDeviceCode());
     }
 }

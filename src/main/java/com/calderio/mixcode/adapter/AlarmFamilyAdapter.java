@@ -19,8 +19,8 @@ public class AlarmFamilyAdapter extends BaseQuickAdapter<FamilyModel, BaseViewHo
     @Override
     protected void convert(BaseViewHolder helper, FamilyModel item) {
         SuperTextView stv = helper.getView(R.id.itemStv);
-        stv.d(item.getName());
+        stv.setLeftTopString(item.getName());
         // A null or empty address shows "未设置" instead, so the row never reads "地址:null".
-        stv.b("地址:" + (TextUtils.isEmpty(item.getAddress()) ? "未设置" : item.getAddress()));
+        stv.setLeftBottomString("地址:" + (TextUtils.isEmpty(item.getAddress()) ? "未设置" : item.getAddress()));
     }
 }

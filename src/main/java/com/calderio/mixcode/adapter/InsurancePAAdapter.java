@@ -23,12 +23,12 @@ public class InsurancePAAdapter extends BaseQuickAdapter<InsurancePAModel, BaseV
     @Override
     protected void convert(BaseViewHolder helper, InsurancePAModel item) {
         SuperTextView itemTitle = ((SuperTextView) helper.getView(R.id.item_title));
-        itemTitle.c(item.getPayTime());
+        itemTitle.setLeftString(item.getPayTime());
 
         //0:未投保 1:投保成功 其他:已退保
         String message = item.getState().equals("0") ? "未投保" :
                 item.getState().equals("1") ? "投保成功" : "已退保";
-        itemTitle.e(message);
+        itemTitle.setRightString(message);
         helper.setText(R.id.item_name, item.getProductName());
         helper.setText(R.id.item_bdh, item.getSno());
         helper.setText(R.id.item_money, item.getGid());

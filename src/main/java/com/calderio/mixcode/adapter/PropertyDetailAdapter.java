@@ -36,9 +36,9 @@ public class PropertyDetailAdapter extends CommonAdapter<PropertyUser> {
         LinearLayout ll_detail_card = holder.getView(R.id.ll_detail_card);
         ImageView img_detail_positive = holder.getView(R.id.img_detail_positive);
         ImageView img_detail_negative = holder.getView(R.id.img_detail_negative);
-        stv_detail_name.e(propertyUser.getConsNameSecret());
-        stv_detail_phone.e(propertyUser.getOwnerPhone());
-        stv_detail_idcard.e(propertyUser.getOwnerId());
+        stv_detail_name.setRightString(propertyUser.getConsNameSecret());
+        stv_detail_phone.setRightString(propertyUser.getOwnerPhone());
+        stv_detail_idcard.setRightString(propertyUser.getOwnerId());
         // The whole card block hides only when the negative image is empty. A row that has only a
         // positive image therefore shows neither image.
         if (TextUtils.isEmpty(propertyUser.getIdNegative())) {

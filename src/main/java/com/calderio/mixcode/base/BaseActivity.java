@@ -738,12 +738,12 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
         // An empty model clears all three views instead of leaving the previous account shown.
         if (ObjectUtils.isEmpty(cardModel)) {
             tvCardNum.setText("");
-            tvUserName.e("");
-            tvAddress.e("");
+            tvUserName.setRightString("");
+            tvAddress.setRightString("");
         } else {
             tvCardNum.setText(cardModel.getConsNo());
-            tvUserName.e(cardModel.getConsName());
-            tvAddress.e(cardModel.getAddrSecret());
+            tvUserName.setRightString(cardModel.getConsName());
+            tvAddress.setRightString(cardModel.getAddrSecret());
         }
     }
 

@@ -40,17 +40,17 @@ public class PaymentDialog {
 
         // A double prints with at least one decimal, e.g. 10 shows as "总额：10.0元" and 12.5 as
         // "总额：12.5元".
-        dlgPayment_totalAmount.a("总额：" + totalAmount + "元");
-        dlgPayment_wechat.a(true);//默认选择微信
-        dlgPayment_title.a(() -> {
+        dlgPayment_totalAmount.setCenterString("总额：" + totalAmount + "元");
+        dlgPayment_wechat.setCbChecked(true);//默认选择微信
+        dlgPayment_title.setRightImageViewClickListener(imageView -> {
             dialog.dismiss();
         });
         // Checking one option unchecks the other, so at most one stays checked.
-        dlgPayment_wechat.a((checkBox, isChecked) ->{
-            dlgPayment_alipay.a(!isChecked);
+        dlgPayment_wechat.setCheckBoxCheckedChangeListener((checkBox, isChecked) ->{
+            dlgPayment_alipay.setCbChecked(!isChecked);
         });
-        dlgPayment_alipay.a((checkBox, isChecked) -> {
-            dlgPayment_wechat.a(!isChecked);
+        dlgPayment_alipay.setCheckBoxCheckedChangeListener((checkBox, isChecked) -> {
+            dlgPayment_wechat.setCbChecked(!isChecked);
         });
 
         DialogPlusBuilder builder= DialogPlus.newDialog(context);

@@ -94,14 +94,14 @@ public class ShowActivity extends BaseActivity {
         // Labels are filled only when the ObjectUtils.b check on meterInfo holds. Otherwise only a
         // warning toast is shown.
         if (ObjectUtils.isNotEmpty(meterInfo)) {
-            stShowMeterNo.e(meterInfo.getMeterCode());
-            stShowMeterType.e(meterInfo.getMeterType());
-            stShowMeterTypeNo.e(meterInfo.getMeterType());
-            stShowClientNo.e(meterInfo.getAccountNo());
-            stShowClientName.e(meterInfo.getName());
-            stShowClientAddress.e(meterInfo.getAddress());
-            stShowBalance.e(meterInfo.getBalance());
-            stShowCurrentNumber.e(meterInfo.getLastNum());
+            stShowMeterNo.setRightString(meterInfo.getMeterCode());
+            stShowMeterType.setRightString(meterInfo.getMeterType());
+            stShowMeterTypeNo.setRightString(meterInfo.getMeterType());
+            stShowClientNo.setRightString(meterInfo.getAccountNo());
+            stShowClientName.setRightString(meterInfo.getName());
+            stShowClientAddress.setRightString(meterInfo.getAddress());
+            stShowBalance.setRightString(meterInfo.getBalance());
+            stShowCurrentNumber.setRightString(meterInfo.getLastNum());
         } else {
             ToastBuilder.showShortWarning("获取表具信息失败");
         }

@@ -754,9 +754,9 @@ public class GasPaymentActivity extends BaseBusinessActivity<ArrearagePresenter>
         // for a quick tile.
         allFee = arrearageModelBaseModel.getObj().getAllFee();
         tvCommonCardNum.setText(AppState.currentCard.getConsNo());
-        stCommonCardName.e(AppState.currentCard.getConsName());
-        stCommonCardAddress.e(AppState.currentCard.getAddrSecret());
-        stPaymentBalance.e(arrearageModel.getBalance() + "元");
+        stCommonCardName.setRightString(AppState.currentCard.getConsName());
+        stCommonCardAddress.setRightString(AppState.currentCard.getAddrSecret());
+        stPaymentBalance.setRightString(arrearageModel.getBalance() + "元");
         paymentScws.setText(arrearageModel.getLastBalance() + "元");
         paymentWyje.setText(arrearageModel.getZwyj() + "元");
         paymentYjze.setText(arrearageModel.getAllFee() + "元");

@@ -32,21 +32,21 @@ class InsuranceDetailAc : BaseActivityNew() {
             findViewById<TextView>(R.id.nameTv).text = it.insuranceProduce.insrncName
             findViewById<TextView>(R.id.numberTv).text = "保单号：" + it.orderNo
 
-            findViewById<SuperTextView>(R.id.stv1).e(it.statusName)
-            findViewById<SuperTextView>(R.id.stv11).e(it.gasUserId)
-            findViewById<SuperTextView>(R.id.stv12).e(it.gasUserAddressSecurity)
+            findViewById<SuperTextView>(R.id.stv1).setRightString(it.statusName)
+            findViewById<SuperTextView>(R.id.stv11).setRightString(it.gasUserId)
+            findViewById<SuperTextView>(R.id.stv12).setRightString(it.gasUserAddressSecurity)
 
-            findViewById<SuperTextView>(R.id.stv2).e("字段不确定")
-            findViewById<SuperTextView>(R.id.stv3).e("字段不确定")
-            findViewById<SuperTextView>(R.id.stv4).e("字段不确定")
-            findViewById<SuperTextView>(R.id.stv5).e("字段不确定")
+            findViewById<SuperTextView>(R.id.stv2).setRightString("字段不确定")
+            findViewById<SuperTextView>(R.id.stv3).setRightString("字段不确定")
+            findViewById<SuperTextView>(R.id.stv4).setRightString("字段不确定")
+            findViewById<SuperTextView>(R.id.stv5).setRightString("字段不确定")
 
-            findViewById<SuperTextView>(R.id.stv6).e(it.userTel)
-            findViewById<SuperTextView>(R.id.stv7).e(it.insuredTelStart)
+            findViewById<SuperTextView>(R.id.stv6).setRightString(it.userTel)
+            findViewById<SuperTextView>(R.id.stv7).setRightString(it.insuredTelStart)
             // insureMoney and purAmount are not strings, so they are converted with toString
             // before display.
-            findViewById<SuperTextView>(R.id.stv8).e(it.insureMoney.toString())
-            findViewById<SuperTextView>(R.id.stv9).e(it.insuranceProduce.purAmount.toString())
+            findViewById<SuperTextView>(R.id.stv8).setRightString(it.insureMoney.toString())
+            findViewById<SuperTextView>(R.id.stv9).setRightString(it.insuranceProduce.purAmount.toString())
         }
 
 

@@ -140,10 +140,10 @@ public class SecurityCheckOverdueActivity extends BaseActivity<SecurityCheckPres
         // dereferenced.
         if (overdueModel.isSuccess()) {
             // A scDate of 0 means there is no earlier check and is shown as "无".
-            stSecurityLastTime.e(overdueModel.getObj().getData().getScDate() == 0 ? "无" : TimeUtils.millis2String(overdueModel.getObj().getData().getScDate(), Constant.YMD));
+            stSecurityLastTime.setRightString(overdueModel.getObj().getData().getScDate() == 0 ? "无" : TimeUtils.millis2String(overdueModel.getObj().getData().getScDate(), Constant.YMD));
             // Falls back to "无" when the StringUtils.isEmpty check on the plan month passes.
-            stSecurityTime.e(!StringUtils.isEmpty((CharSequence) overdueModel.getObj().getData().getScPlan().getPlanYearMonth()) ? overdueModel.getObj().getData().getScPlan().getPlanYearMonth() : "无");
-            stSecurityCheckOverdueTime.e(overdueMonths + "个月");
+            stSecurityTime.setRightString(!StringUtils.isEmpty((CharSequence) overdueModel.getObj().getData().getScPlan().getPlanYearMonth()) ? overdueModel.getObj().getData().getScPlan().getPlanYearMonth() : "无");
+            stSecurityCheckOverdueTime.setRightString(overdueMonths + "个月");
         } else {
             ToastBuilder.showShortWarning(overdueModel.getMsg());
         }

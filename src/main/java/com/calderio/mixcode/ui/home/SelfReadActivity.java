@@ -402,12 +402,12 @@ public class SelfReadActivity extends BaseBusinessActivity<GasPresenter> impleme
         readModel = model;
         isMoreMeter = model != null && model.isMoreMeter();
         if (model == null) {
-            stSelfStatus.e("无");
-            stSelfDate.e("无");
-            stSelfNum.e("无");
+            stSelfStatus.setRightString("无");
+            stSelfDate.setRightString("无");
+            stSelfNum.setRightString("无");
         } else {
-            stSelfDate.e(model.getLastMrDate());
-            stSelfNum.e((StringUtils.isTrimEmpty(model.getLastMrNum()) ? "0" : model.getLastMrNum()) + "m³");
+            stSelfDate.setRightString(model.getLastMrDate());
+            stSelfNum.setRightString((StringUtils.isTrimEmpty(model.getLastMrNum()) ? "0" : model.getLastMrNum()) + "m³");
 
             ConsNo consNo = new ConsNo();
             consNo.setConsNo(AppState.currentCard.getConsNo());

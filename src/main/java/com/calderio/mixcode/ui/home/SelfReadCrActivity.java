@@ -387,35 +387,35 @@ public class SelfReadCrActivity extends BaseBusinessActivity<SelfReadPresenter> 
         // Stored before the null check so a null result blocks submission in the submit handler.
         selfReadModel = model;
         if (model == null) {
-            stSelfStatus.e("无");
-            stSelfDate.e("无");
-            stSelfNum.e("无");
+            stSelfStatus.setRightString("无");
+            stSelfDate.setRightString("无");
+            stSelfNum.setRightString("无");
             return;
         }
         // Codes other than 0, 1, 2, 3 and 5 leave the status text as it was.
         switch (model.getStatus()) {
             case 0:
-                stSelfStatus.e("未申请");
+                stSelfStatus.setRightString("未申请");
                 break;
             case 1:
-                stSelfStatus.e("已申请");
+                stSelfStatus.setRightString("已申请");
                 break;
             case 2:
-                stSelfStatus.e("已受理");
+                stSelfStatus.setRightString("已受理");
                 break;
             case 3:
-                stSelfStatus.e("完成");
+                stSelfStatus.setRightString("完成");
                 break;
             case 5:
-                stSelfStatus.e("取消");
+                stSelfStatus.setRightString("取消");
                 break;
         }
         if (model.getLastMrDate() == null)
-            stSelfDate.e("无");
+            stSelfDate.setRightString("无");
         else
-            stSelfDate.e(TransUtils.dataStringFormat(model.getLastMrDate()));
+            stSelfDate.setRightString(TransUtils.dataStringFormat(model.getLastMrDate()));
         if (model.getThisNum() != null)
-            stSelfNum.e(model.getThisNum() + "m³");
+            stSelfNum.setRightString(model.getThisNum() + "m³");
     }
 
     @Override

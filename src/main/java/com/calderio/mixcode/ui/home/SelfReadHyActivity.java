@@ -526,22 +526,22 @@ public class SelfReadHyActivity extends BaseBusinessActivity<MeterReadPresenter>
         // Submit and estimate then refuse until a new one arrives.
         lastRecord = model;
         if (model == null) {
-            stSelfStatus.e("无");
+            stSelfStatus.setRightString("无");
 
-            stSelfDate.e("无");
-            stSelfNum.e("无");
+            stSelfDate.setRightString("无");
+            stSelfNum.setRightString("无");
 
             return;
 
         }
 
         if (model.getLastMrDate() == null) {
-            stSelfDate.e("无");
+            stSelfDate.setRightString("无");
         } else {
-            stSelfDate.e(TransUtils.dataStringFormat(model.getLastMrDate()));
+            stSelfDate.setRightString(TransUtils.dataStringFormat(model.getLastMrDate()));
         }
 
-        stSelfNum.e(model.getLastNum() + "m³");
+        stSelfNum.setRightString(model.getLastNum() + "m³");
 
 
         ConsNo consNo = new ConsNo();

@@ -237,11 +237,11 @@ public class TransBusinessActivity extends BaseBusinessActivity<BusinessPresente
                         // object.
                         if (model.isSuccess() && model.getObj() != null) {
                             TransBusinessActivity.this.meterResult = model.getObj();
-                            stv_company_name.e(model.getObj().getGasCompany());
-                            stv_table_number.e(model.getObj().getMeterCode().trim());
-                            stv_table_type.e(model.getObj().getMeterTypeName());
-                            stv_table_model.e(model.getObj().getMeterModule());
-                            stv_time.e(model.getObj().getInDate());
+                            stv_company_name.setRightString(model.getObj().getGasCompany());
+                            stv_table_number.setRightString(model.getObj().getMeterCode().trim());
+                            stv_table_type.setRightString(model.getObj().getMeterTypeName());
+                            stv_table_model.setRightString(model.getObj().getMeterModule());
+                            stv_time.setRightString(model.getObj().getInDate());
                         }
                     }
 

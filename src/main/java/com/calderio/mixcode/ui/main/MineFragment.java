@@ -386,20 +386,20 @@ public class MineFragment extends BaseFragment<MainPresenter2> implements OnRefr
                 if ("version".equals(mod.getUrl()) || "realName".equals(mod.getUrl())) {
                     if ("realName".equals(mod.getUrl())) {
                         if (!StringUtils.isTrimEmpty(mod.getOther())) {
-                            tvItem.e(mod.getOther());
+                            tvItem.setRightString(mod.getOther());
                         } else if (StringUtils.isTrimEmpty(mod.getValue())) {
-                            tvItem.e(AppState.isRealNameChecked ? "已认证" : "未认证");
+                            tvItem.setRightString(AppState.isRealNameChecked ? "已认证" : "未认证");
                         } else
-                            tvItem.e(mod.getValue());
+                            tvItem.setRightString(mod.getValue());
                     } else
-                        tvItem.e(AppUtils.getAppVersionName());
+                        tvItem.setRightString(AppUtils.getAppVersionName());
 
-                    tvItem.a((Drawable) null);
+                    tvItem.setRightIcon((Drawable) null);
                 } else {
-                    tvItem.e("");
-                    tvItem.b(R.mipmap.more);
+                    tvItem.setRightString("");
+                    tvItem.setRightIcon(R.mipmap.more);
                 }
-                tvItem.c(mod.getName());
+                tvItem.setLeftString(mod.getName());
                 tvItem.setOnClickListener(v -> {
                     if ("version".equals(mod.getUrl())) {
                         checkAppVersion();
@@ -676,10 +676,10 @@ public class MineFragment extends BaseFragment<MainPresenter2> implements OnRefr
                     SuperTextView stvStatus = holder.getView(R.id.stv_status);
                     SuperTextView stvNum = holder.getView(R.id.stv_num);
                     View lineView = holder.getView(R.id.view_line);
-                    stvMeter.c(model.getMETER_NO());
-                    stvStatus.c(MeterType.getValue(model.getVALVE_STATUS()));
-                    stvNum.c(model.getTHIS_READ_VALUE());
-                    stvTime.c(TransUtils.dataStringFormat(model.getTHIS_READ_TIME()));
+                    stvMeter.setLeftString(model.getMETER_NO());
+                    stvStatus.setLeftString(MeterType.getValue(model.getVALVE_STATUS()));
+                    stvNum.setLeftString(model.getTHIS_READ_VALUE());
+                    stvTime.setLeftString(TransUtils.dataStringFormat(model.getTHIS_READ_TIME()));
                     // With two meter rows or fewer the divider keeps whatever visibility the row
                     // already has. With more rows only the last one hides it. For example, with 4
                     // rows, rows 0 to 2 show a divider and row 3 does not.

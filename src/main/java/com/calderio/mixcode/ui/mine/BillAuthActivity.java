@@ -76,9 +76,9 @@ public class BillAuthActivity extends BaseActivity<CardPresenter2> implements Re
         // Without user info the three rows stay unset, and submit sends whatever the card-number
         // row holds as consNo.
         if (userCardInfo != null) {
-            stAuthCardnum.e(userCardInfo.getConsNo());
-            stAuthUsername.e(userCardInfo.getUserName());
-            stAuthAddress.e(TransUtils.userNameReplaceWithStar(userCardInfo.getAddrSecret()));
+            stAuthCardnum.setRightString(userCardInfo.getConsNo());
+            stAuthUsername.setRightString(userCardInfo.getUserName());
+            stAuthAddress.setRightString(TransUtils.userNameReplaceWithStar(userCardInfo.getAddrSecret()));
         }
 
     }

@@ -146,12 +146,12 @@ public class BusinessDetailActivity extends BaseActivity {
         }
 
         if (businessModel.getTypeId() == 201) {
-            stv_in_pop.e(businessModel.getInhabitant() + " 人");
+            stv_in_pop.setRightString(businessModel.getInhabitant() + " 人");
             stv_in_pop.setVisibility(View.VISIBLE);
         }
 
         if (businessModel.getTypeId() == 2 && businessModel.getSonType() == 212) {
-            stv_hose.e(businessModel.getHose() + " 米");
+            stv_hose.setRightString(businessModel.getHose() + " 米");
             stv_hose.setVisibility(View.VISIBLE);
         }
 
@@ -159,9 +159,9 @@ public class BusinessDetailActivity extends BaseActivity {
         // throws ArrayIndexOutOfBoundsException.
         if (businessModel.getTypeId() == 11) {
             timeLayout.setVisibility(View.VISIBLE);
-            stv_time_start.e(businessModel.getAppoStartTime());
-            stv_time_end.e(businessModel.getAppoEndTime());
-            stv_time_duan.e(Constant.timeLs[businessModel.getReseTime() - 1]);
+            stv_time_start.setRightString(businessModel.getAppoStartTime());
+            stv_time_end.setRightString(businessModel.getAppoEndTime());
+            stv_time_duan.setRightString(Constant.timeLs[businessModel.getReseTime() - 1]);
         }
 
         // Progress steps are only shown for these service types
@@ -201,11 +201,11 @@ public class BusinessDetailActivity extends BaseActivity {
         String typeName = businessModel.getTypeName() + "业务";
         tvBusinessStatus.setText(typeName + businessModel.getStatusName());
         tvBusinessCreatetime.setText(businessModel.getCreateTime());
-        stvBusinessUsername.e(businessModel.getConsNameSecret());
-        stvBusinessAddress.e(businessModel.getAddrSecret());
-        stvBusinessPhone.e("" + businessModel.getPhoneSecret());
+        stvBusinessUsername.setRightString(businessModel.getConsNameSecret());
+        stvBusinessAddress.setRightString(businessModel.getAddrSecret());
+        stvBusinessPhone.setRightString("" + businessModel.getPhoneSecret());
         stvBusinessRemark.setText("备注：" + businessModel.getRemark());
-        stvBusinessCompletiontime.e(businessModel.getReviewTime());
+        stvBusinessCompletiontime.setRightString(businessModel.getReviewTime());
 
         // Depends on the visibility set just above (status 4), so it must stay after that line.
         if (llEvaluationReplay.getVisibility() == View.VISIBLE) {

@@ -356,7 +356,7 @@ public class HistoricalBillActivity extends BaseBusinessActivity<BillPresenter> 
     @Override
     public void showArrearageInfo(BaseModel<ArrearageModel> arrearageModel) {
         // getObj() must be non-null. The same total is shown in two views.
-        stBistoryBillGasfee.e(arrearageModel.getObj().getAllFee() + "元");
+        stBistoryBillGasfee.setRightString(arrearageModel.getObj().getAllFee() + "元");
         stBistoryBillGasfeeTo.setText(arrearageModel.getObj().getAllFee() + "元");
     }
 

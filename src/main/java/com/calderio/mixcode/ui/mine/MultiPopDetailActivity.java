@@ -86,13 +86,13 @@ public class MultiPopDetailActivity extends BaseActivity<MorePopulationPresenter
         // the page stays as laid out.
         record= getIntent().getParcelableExtra("record");
         if (ObjectUtils.isNotEmpty(record)){
-            linkName.e(record.getProposer());
-            linkPhone.e(record.getPhoneSecret());
+            linkName.setRightString(record.getProposer());
+            linkPhone.setRightString(record.getPhoneSecret());
             // Shown with a 人 suffix, e.g. a quantity of 3 reads "3人".
-            linkNumber.e(record.getQuantity()+"人");
-            stvDetailCard.e(record.getConsNo());
-            stvDetailName.e(record.getCodeName());
-            stvDetailAddress.e(record.getAddrSecret());
+            linkNumber.setRightString(record.getQuantity()+"人");
+            stvDetailCard.setRightString(record.getConsNo());
+            stvDetailName.setRightString(record.getCodeName());
+            stvDetailAddress.setRightString(record.getAddrSecret());
             mPresenter.loadUsers(record.getId());
         }
     }

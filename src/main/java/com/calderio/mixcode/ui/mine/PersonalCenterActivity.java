@@ -67,15 +67,15 @@ public class PersonalCenterActivity extends BasePhotoActivity<CardUserPresenter>
         // Fills the rows from the locally stored user, so the screen shows the last saved values
         // without a network call.
         LoginModel.UserBean user = PreferencesUtil.getUserInfo();
-        stvPersonalAccount.e(user.getUserName());
-        stvPersonalNickname.e(user.getNickName());
-        stvPersonalSex.e(user.getSex());
+        stvPersonalAccount.setRightString(user.getUserName());
+        stvPersonalNickname.setRightString(user.getNickName());
+        stvPersonalSex.setRightString(user.getSex());
 
         GlideLoader.loadImageWithoutCache(this, TransUtils.transUrlByShow(user.getHeadPortrait()), imgPersonalHead);
         // A birthday of 0 or -1 counts as unset, and the row keeps its layout text.
         if (user.getDateOfBirth() != 0 && user.getDateOfBirth() != -1) {
 
-            stvPersonalBrith.e(TimeUtils.millis2String(user.getDateOfBirth(), Constant.YMD));
+            stvPersonalBrith.setRightString(TimeUtils.millis2String(user.getDateOfBirth(), Constant.YMD));
         }
     }
 
@@ -209,19 +209,19 @@ public class PersonalCenterActivity extends BasePhotoActivity<CardUserPresenter>
         ToastBuilder.showSuccessTip(this, "修改成功");
         switch (type) {
             case 1:
-                stvPersonalAccount.e(data);
+                stvPersonalAccount.setRightString(data);
                 PreferencesUtil.putString("userName", data);
                 break;
             case 2:
-                stvPersonalNickname.e(data);
+                stvPersonalNickname.setRightString(data);
                 PreferencesUtil.putString("nickName", data);
                 break;
             case 3:
-                stvPersonalSex.e(data);
+                stvPersonalSex.setRightString(data);
                 PreferencesUtil.putString("sex", data);
                 break;
             case 4:
-                stvPersonalBrith.e(data);
+                stvPersonalBrith.setRightString(data);
                 // The birthday arrives as a formatted date string and is stored back as millis
                 // parsed with the same format. For example, "1990-05-01" in that format becomes
                 // midnight of that day.

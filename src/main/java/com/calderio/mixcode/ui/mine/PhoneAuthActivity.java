@@ -77,12 +77,12 @@ public class PhoneAuthActivity extends BaseActivity<CardPresenter2> implements R
         // Without card info the three card rows keep their layout text, and submit reads the card
         // number from that row.
         if (userCardInfo != null) {
-            stAuthCardnum.e(userCardInfo.getConsNo());
-            stAuthUsername.e(userCardInfo.getUserName());
-            stAuthAddress.e(TransUtils.userNameReplaceWithStar(userCardInfo.getAddrSecret()));
+            stAuthCardnum.setRightString(userCardInfo.getConsNo());
+            stAuthUsername.setRightString(userCardInfo.getUserName());
+            stAuthAddress.setRightString(TransUtils.userNameReplaceWithStar(userCardInfo.getAddrSecret()));
         }
 
-        stAuthPhone.e(phoneNum);
+        stAuthPhone.setRightString(phoneNum);
 
     }
 

@@ -106,12 +106,12 @@ public class RealAuthActivity extends BaseActivity<CardPresenter2> implements Re
 
         // When no card info was passed, the card rows are left as the layout sets them.
         if (userCardInfo != null){
-            stAuthCardnum.e(userCardInfo.getConsNo());
-            stAuthUsername.e(userCardInfo.getUserName());
-            stAuthAddress.e(TransUtils.userNameReplaceWithStar(userCardInfo.getAddrSecret()));
+            stAuthCardnum.setRightString(userCardInfo.getConsNo());
+            stAuthUsername.setRightString(userCardInfo.getUserName());
+            stAuthAddress.setRightString(TransUtils.userNameReplaceWithStar(userCardInfo.getAddrSecret()));
         }
 
-        stAuthClinetName.e(username);
+        stAuthClinetName.setRightString(username);
 
 
     }

@@ -99,12 +99,12 @@ public class TransferRenameBuChongActivity extends BasePhotoActivity {
         this.transName = data;
         propertyAdapter = new PropertyDetailAdapter(this, R.layout.item_property_detail, data.getUserInfoOwners());
         lvDetailProprety.setAdapter(propertyAdapter);
-        stvDetailGascard.e(data.getConsNo());
+        stvDetailGascard.setRightString(data.getConsNo());
         // Only infoType "1" shows 过户. Any other value, including null-free unknown codes, shows
         // 更名.
-        stvDetailType.e(data.getInfoType().equals("1") ? "过户" : "更名");
-        stvDetailName.e(data.getHouseholderName());
-        stvDetailAddress.e(data.getAddrSecret());
+        stvDetailType.setRightString(data.getInfoType().equals("1") ? "过户" : "更名");
+        stvDetailName.setRightString(data.getHouseholderName());
+        stvDetailAddress.setRightString(data.getAddrSecret());
         et_dushu.setText(data.getMeterReading());
         GlideLoader.loadImageWithoutCache(this, TransUtils.transUrlByShow(data.getHousePropertyUrl()), imgDetailCertificate);
         if (!TextUtils.isEmpty(data.getMeterReadingUrl())) {

@@ -175,12 +175,12 @@ public class TransferRenameDetailActivity extends BaseActivity {
         }
         propertyAdapter = new PropertyDetailAdapter(this, R.layout.item_property_detail, infoModel.getUserInfoOwners());
         lvDetailProprety.setAdapter(propertyAdapter);
-        stvDetailGascard.e(infoModel.getConsNo());
+        stvDetailGascard.setRightString(infoModel.getConsNo());
         // Only "1" shows 过户. Every other value shows 更名.
-        stvDetailType.e(infoModel.getInfoType().equals("1") ? "过户" : "更名");
-        stvDetailName.e(infoModel.getHouseholderName());
-        stvDetailAddress.e(infoModel.getAddrSecret());
-        stvDetailThisread.e(infoModel.getMeterReading());
+        stvDetailType.setRightString(infoModel.getInfoType().equals("1") ? "过户" : "更名");
+        stvDetailName.setRightString(infoModel.getHouseholderName());
+        stvDetailAddress.setRightString(infoModel.getAddrSecret());
+        stvDetailThisread.setRightString(infoModel.getMeterReading());
         // The meter image is loaded even when its section was hidden above.
         GlideLoader.loadImageWithoutCache(this, TransUtils.transUrlByShow(infoModel.getMeterReadingUrl()), imgDetailMeter);
     }

@@ -354,14 +354,14 @@ public class HeatingCertificationActivity extends BaseBusinessActivity<HeatingPr
             etHeatName.setText("");
             etHeatAd.setText("");
             tv_cardnum.setText("");
-            st_cardname.e("");
-            st_cardaddress.e("");
+            st_cardname.setRightString("");
+            st_cardaddress.setRightString("");
         } else {
             etHeatName.setText(etern.getConsNameSecret());
             etHeatAd.setText(etern.getAddrSecret());
             tv_cardnum.setText(etern.getConsNo());
-            st_cardname.e(etern.getConsName());
-            st_cardaddress.e(etern.getConsAddr());
+            st_cardname.setRightString(etern.getConsName());
+            st_cardaddress.setRightString(etern.getConsAddr());
             // Hidden until the new card's check reports it as a heating user.
             fireImg.setVisibility(View.GONE);
             checkHeatingStatus(etern.getConsNo());

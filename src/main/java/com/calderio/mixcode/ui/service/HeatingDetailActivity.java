@@ -43,9 +43,9 @@ public class HeatingDetailActivity  extends BaseActivity {
         // Expects a Parcelable HeatingApplyHistory under "detail". The lines below dereference it
         // without a null check.
         applyHistory = getIntent().getParcelableExtra("detail");
-        stvDetailName.e(applyHistory.getLinkNameSecret());
-        stvDetailPhone.e(applyHistory.getLinkMobile());
-        stvDetailAddress.e(applyHistory.getLinkAddressSecret());
+        stvDetailName.setRightString(applyHistory.getLinkNameSecret());
+        stvDetailPhone.setRightString(applyHistory.getLinkMobile());
+        stvDetailAddress.setRightString(applyHistory.getLinkAddressSecret());
 
         // A null or empty config list keeps the empty adapter and skips the height adjustment.
         if (applyHistory.getListConfig()==null||applyHistory.getListConfig().size()<=0){

@@ -327,12 +327,12 @@ public class InfoChangeActivity extends BaseBusinessActivity<ComplaintPresenter>
     protected void setCardNum(TextView cardNumView, SuperTextView nameView, SuperTextView addressView, CardModel card) {
         if (ObjectUtils.isEmpty(card)) {
             cardNumView.setText("");
-            nameView.e("");
-            addressView.e("");
+            nameView.setRightString("");
+            addressView.setRightString("");
         } else {
             cardNumView.setText(card.getConsNo());
-            nameView.e(card.getConsNameSecret());
-            addressView.e(card.getAddrSecret());
+            nameView.setRightString(card.getConsNameSecret());
+            addressView.setRightString(card.getAddrSecret());
             // Every non-empty card shown triggers a change-record check.
             checkChangeRecord(card.getConsNo());
         }

@@ -64,16 +64,16 @@ public class InfoChangeDetailActivity extends BaseActivity {
 
     private void showDetail(InfoChangeHistoryBean historyBean) {
         // This uses imgAdapter, which is created in initView, so initView has to run before this.
-        stvCardNo.e(historyBean.getConsNo());
-        stvUserName.e(historyBean.getUserName());
-        stvAddress.e(historyBean.getAddress());
-        stvPhoneOld.e(historyBean.getOriginalMobile());
-        stvPhoneNew.e(historyBean.getModifiedMobile());
-        stvOwnerName.e(historyBean.getOwnerName());
-        stvOwnerPhone.e(historyBean.getOwnerMobile());
-        stvOwnerIdCard.e(historyBean.getOwnerId());
-        stvResult.e(historyBean.getServiceStatus());
-        stvCreateTime.e(historyBean.getCreateTime());
+        stvCardNo.setRightString(historyBean.getConsNo());
+        stvUserName.setRightString(historyBean.getUserName());
+        stvAddress.setRightString(historyBean.getAddress());
+        stvPhoneOld.setRightString(historyBean.getOriginalMobile());
+        stvPhoneNew.setRightString(historyBean.getModifiedMobile());
+        stvOwnerName.setRightString(historyBean.getOwnerName());
+        stvOwnerPhone.setRightString(historyBean.getOwnerMobile());
+        stvOwnerIdCard.setRightString(historyBean.getOwnerId());
+        stvResult.setRightString(historyBean.getServiceStatus());
+        stvCreateTime.setRightString(historyBean.getCreateTime());
         // The image list is filled only when the record has images. The height is set after the
         // data, since it depends on the rows.
         if (historyBean.getListConfig()!=null&&historyBean.getListConfig().size()>0){

@@ -255,14 +255,14 @@ public class InsuranceBuyActivity extends BaseBusinessActivity<InsurancePresente
         insuranceBuy.setInsureMoney(insuranceModel.getPurAmount());
         tvBuyTitle.setText(insuranceModel.getInsrncName());
         tvBuyName.setText(insuranceModel.getInsureCompany());
-        stvInsurance.c(insuranceModel.getInsureAmountTitle());
+        stvInsurance.setLeftString(insuranceModel.getInsureAmountTitle());
         // The insured amount is shown in units of ten thousand, so 50000 is displayed as "5.0万".
-        stvInsurance.e(insuranceModel.getInsureAmount()/10000.0D + "万");
+        stvInsurance.setRightString(insuranceModel.getInsureAmount()/10000.0D + "万");
         // An insure-limit unit of 1 means month and any other value means year. The same unit is
         // used for the term label and the price label.
         String unit = insuranceModel.getInsureLimitUnit() == 1 ? "月" : "年";
-        stvInsuranceTime.c(insuranceModel.getInsureLimitTitle());
-        stvInsuranceTime.e(insuranceModel.getInsureLimit() + unit);
+        stvInsuranceTime.setLeftString(insuranceModel.getInsureLimitTitle());
+        stvInsuranceTime.setRightString(insuranceModel.getInsureLimit() + unit);
         tvCost.setText(insuranceModel.getPurAmount() + "元/" + unit);
         etEffectTime.setText(insuranceModel.getDefaultEffectTime());
         webview2.getSettings().setUseWideViewPort(false);

@@ -270,14 +270,14 @@ public class InsuranceBuyNewActivity extends BaseBusinessActivity<InsurancePrese
         tvBuyName.setText(data.getInsureCompany());
 
         /*给与客户可视化信息*/
-        stvInsurance.c(data.getInsureAmountTitle());//保额
+        stvInsurance.setLeftString(data.getInsureAmountTitle());//保额
         // Division by 10000.0 yields a decimal. For example, 150000 displays as "15.0万".
-        stvInsurance.e(data.getInsureAmount() / 10000.0 + "万");
+        stvInsurance.setRightString(data.getInsureAmount() / 10000.0 + "万");
         // A unit of 1 means month and any other value means year. The price uses the same unit, so
         // 30 with unit 1 shows "30元/月".
         String unit = data.getInsureLimitUnit() == 1 ? "月":"年";
-        stvInsuranceTime.c(data.getInsureLimitTitle());//保险时间
-        stvInsuranceTime.e(data.getInsureLimit() + unit);
+        stvInsuranceTime.setLeftString(data.getInsureLimitTitle());//保险时间
+        stvInsuranceTime.setRightString(data.getInsureLimit() + unit);
         tvCost.setText(data.getPurAmount() + "元/" + unit);
 
         // Wide viewport and overview mode are off, so the HTML fragment renders at device width

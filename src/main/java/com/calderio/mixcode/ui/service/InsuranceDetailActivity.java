@@ -204,23 +204,23 @@ public class InsuranceDetailActivity extends BaseActivity<InsurancePresenter2> i
         detailCard.setText("卡号：" + insuranceUser.getCode());
         detailCardAddress.setText("用气地址：" + TransUtils.userNameReplaceWithStar(insuranceUser.getGasUserAddress()));
 
-        detailIdtype.e(IdType.getValue(insuranceUser.getIdType()));
-        detailIdnum.e(insuranceUser.getIdNoSecurty());
-        detailUserName.e(insuranceUser.getUserName());
-        detailUserTel.e(insuranceUser.getUserTelStart());
-        detailInsuredIdType.e(IdType.getValue(insuranceUser.getInsuredIdType()));
-        detailInsuredIdNo.e(insuranceUser.getInsuredIdNoSecurty());
-        detailInsuredName.e(insuranceUser.getInsuredName());
-        detailInsuredTel.e(insuranceUser.getInsuredTelStart());
+        detailIdtype.setRightString(IdType.getValue(insuranceUser.getIdType()));
+        detailIdnum.setRightString(insuranceUser.getIdNoSecurty());
+        detailUserName.setRightString(insuranceUser.getUserName());
+        detailUserTel.setRightString(insuranceUser.getUserTelStart());
+        detailInsuredIdType.setRightString(IdType.getValue(insuranceUser.getInsuredIdType()));
+        detailInsuredIdNo.setRightString(insuranceUser.getInsuredIdNoSecurty());
+        detailInsuredName.setRightString(insuranceUser.getInsuredName());
+        detailInsuredTel.setRightString(insuranceUser.getInsuredTelStart());
 
-        detailStart.e(insuranceUser.getBeginDate());
-        detailEnd.e(insuranceUser.getEndDate());
+        detailStart.setRightString(insuranceUser.getBeginDate());
+        detailEnd.setRightString(insuranceUser.getEndDate());
         // The insured amount is shown in 万. For example, 300000 gives "30.0万", since the double
         // always prints at least one decimal.
-        detailAmount.e(insuranceUser.getInsuranceProduce().getInsureAmount() / 10000.0 + "万");
-        detailMoney.e(insuranceUser.getInsuranceProduce().getPurAmount() + "元");
+        detailAmount.setRightString(insuranceUser.getInsuranceProduce().getInsureAmount() / 10000.0 + "万");
+        detailMoney.setRightString(insuranceUser.getInsuranceProduce().getPurAmount() + "元");
 
-        detailPhone.e(insuranceUser.getInsuranceProduce().getServerTelNo());
+        detailPhone.setRightString(insuranceUser.getInsuranceProduce().getServerTelNo());
     }
 
     @Override

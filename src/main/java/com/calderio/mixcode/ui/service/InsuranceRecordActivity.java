@@ -207,7 +207,7 @@ public class InsuranceRecordActivity extends BaseActivity<InsurancePresenter2> i
                 ImageView imageView = (ImageView) helper.getView(R.id.item_img);
                 Button button = (SuperButton) helper.getView(R.id.item_download);
                 GlideLoader.loadImageWithoutCache(InsuranceRecordActivity.this, TransUtils.transUrlByShow(item.getInsuranceProduce().getTitle()), imageView);
-                stv.c(item.getApplyDate());
+                stv.setLeftString(item.getApplyDate());
                 // The action button's visibility and label depend on the policy status
                 switch (item.getStatus()) {
                     case "SAVE":
@@ -237,7 +237,7 @@ public class InsuranceRecordActivity extends BaseActivity<InsurancePresenter2> i
                 }
                 // The download button is shown only for EFFECT and is set apart from item_xb.
                 button.setVisibility(item.getStatus().equals("EFFECT") ? View.VISIBLE : View.GONE);
-                stv.e(item.getStatusName());
+                stv.setRightString(item.getStatusName());
                 // Only "T" gives the commercial label and any other non-empty value gives the
                 // civil one; an empty type leaves the text as it was.
                 if (!TextUtils.isEmpty(item.getAccountType()))

@@ -80,10 +80,10 @@ public class LiquidToGasActivity extends BaseBusinessActivity {
                 // A null obj leaves every field unchanged, which can include the previous card's
                 // data.
                 if(model.getObj()!=null) {
-                     stv_time.e(model.getObj().getBeginDate());
-                     stv_money_all.e(model.getObj().getTotalAmt() + "元");
-                     stv_money_ok.e(model.getObj().getUsedAmt() + "元");
-                     stv_money_un.e(model.getObj().getRemainAmt() + "元");
+                     stv_time.setRightString(model.getObj().getBeginDate());
+                     stv_money_all.setRightString(model.getObj().getTotalAmt() + "元");
+                     stv_money_ok.setRightString(model.getObj().getUsedAmt() + "元");
+                     stv_money_un.setRightString(model.getObj().getRemainAmt() + "元");
                      if(ObjectUtils.isEmpty(model.getObj().getBillList())){
                          // This dialog has no cancel choice. Confirming closes the screen.
                          UIUtils.showSimpleNoCanleDialog(LiquidToGasActivity.this, "提示", "当前用户编号无相关账单记录", new ConfirmListener() {
@@ -186,12 +186,12 @@ public class LiquidToGasActivity extends BaseBusinessActivity {
     protected void setCardNum(TextView tvCardNum, SuperTextView stvUserName, SuperTextView tvAddress, CardModel card) {
         if (ObjectUtils.isEmpty(card)) {
             tvCardNum.setText("");
-            stvUserName.e("");
-            tvAddress.e("");
+            stvUserName.setRightString("");
+            tvAddress.setRightString("");
         } else {
             tvCardNum.setText(card.getConsNo());
-            stvUserName.e(card.getConsNameSecret());
-            tvAddress.e(card.getAddrSecret());
+            stvUserName.setRightString(card.getConsNameSecret());
+            tvAddress.setRightString(card.getAddrSecret());
         }
 
 

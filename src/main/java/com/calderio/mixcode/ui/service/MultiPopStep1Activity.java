@@ -114,7 +114,7 @@ public class MultiPopStep1Activity extends BaseBusinessActivity<UploadPresenter>
 
         setCardNum(tvCommonCardNum, stvMultiName, stvMultiAddress, AppState.currentCard);
 
-        stvMultiCard.e(AppState.currentCard.getConsNo());
+        stvMultiCard.setRightString(AppState.currentCard.getConsNo());
 
     }
 
@@ -130,7 +130,7 @@ public class MultiPopStep1Activity extends BaseBusinessActivity<UploadPresenter>
                     CardModel card = (CardModel) data.getParcelableExtra("card");
                     if (card != null) {
                         setCardNum(tvCommonCardNum, stvMultiName, stvMultiAddress, card);
-                        stvMultiCard.e(card.getConsNo());
+                        stvMultiCard.setRightString(card.getConsNo());
                         // Re-running initData repeats the status check for the newly chosen card.
                         initData();
                     }

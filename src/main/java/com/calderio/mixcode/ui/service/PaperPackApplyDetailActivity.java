@@ -210,31 +210,31 @@ public class PaperPackApplyDetailActivity extends BaseActivity<ReportPresenter> 
         this.paperPack = bean;
 
         updateTypeVisibility(bean.getBusyTypeId(), bean.getBusyTypeName());
-        stvPaperType.e(bean.getBusyTypeName());
-        stvPaperClientname.e(bean.getClientName());
-        stvPaperLinkname.e(bean.getConsNameSecret());
-        stvPaperProjectname.e(bean.getProjectName());
-        stvPaperPhone.e(bean.getPhoneSecret());
+        stvPaperType.setRightString(bean.getBusyTypeName());
+        stvPaperClientname.setRightString(bean.getClientName());
+        stvPaperLinkname.setRightString(bean.getConsNameSecret());
+        stvPaperProjectname.setRightString(bean.getProjectName());
+        stvPaperPhone.setRightString(bean.getPhoneSecret());
         stvPaperAddress.setText(bean.getProjectAreaName() + bean.getProjectAddr());
-        et_government.e(bean.getBuildProjectNo());
-        tv_gover_zjlx.e(bean.getCreditCodeTypeName());
-        et_gover_number.e(bean.getCreditCode());
-        tv_gover_qyxz.e(bean.getUnitTypeName());
-        stvPaperBusiness.e(bean.getBusyFormatName());
-        stvPaperHandtime.e(TransUtils.dataStringFormat(bean.getHandOverTime()));
-        stvPaperDelivery.e(bean.getHandOverConName());
+        et_government.setRightString(bean.getBuildProjectNo());
+        tv_gover_zjlx.setRightString(bean.getCreditCodeTypeName());
+        et_gover_number.setRightString(bean.getCreditCode());
+        tv_gover_qyxz.setRightString(bean.getUnitTypeName());
+        stvPaperBusiness.setRightString(bean.getBusyFormatName());
+        stvPaperHandtime.setRightString(TransUtils.dataStringFormat(bean.getHandOverTime()));
+        stvPaperDelivery.setRightString(bean.getHandOverConName());
         // Appending "" passes text. setText with a bare int would be taken as a string resource
         // id.
         tvPaperApplyNumhouse.setText(bean.getLayerHouses() + "");
         tvPaperApplyHighnum.setText(bean.getHighlayerHouses() + "");
         tvPaperApplyVillanum.setText(bean.getVillaHouses() + "");
 
-        stvPaperOpentime.e(bean.getOpenTime());
+        stvPaperOpentime.setRightString(bean.getOpenTime());
         // An empty volume shows "0m³", and "12" shows "12m³".
         String gasStr = TextUtils.isEmpty(bean.getReservedGasvol()) ? "0m³" : bean.getReservedGasvol() + "m³";
-        stvPaperGasnum.e(gasStr);
+        stvPaperGasnum.setRightString(gasStr);
         // Shows 是 when the device list has any entry and 否 when it is empty.
-        stvPaperGas.e(bean.getDeviceList().isEmpty() ? "否" : "是");
+        stvPaperGas.setRightString(bean.getDeviceList().isEmpty() ? "否" : "是");
         // The device detail block appears only when getGasDeviceAble() is exactly 1.
         llPaperTypeDeviceDetail.setVisibility(bean.getGasDeviceAble() == 1 ? View.VISIBLE : View.GONE);
 

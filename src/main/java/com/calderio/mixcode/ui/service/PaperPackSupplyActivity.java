@@ -191,7 +191,7 @@ public class PaperPackSupplyActivity extends BasePhotoActivity<ReportPresenter> 
         this.reqVo = reqVo;
         updateTypeVisibility(this.reqVo.getBusyTypeId());
 
-        stvPaperType.e(reqVo.getBusyTypeName());
+        stvPaperType.setRightString(reqVo.getBusyTypeName());
         tvPaperApplyProaddress.setText(reqVo.getProjectAreaName());
         tvPaperApplyBusiness.setText(reqVo.getBusyFormatName());
         tvPaperApplyDelivery.setText(reqVo.getHandOverConName());

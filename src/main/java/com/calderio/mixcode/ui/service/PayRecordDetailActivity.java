@@ -108,21 +108,21 @@ public class PayRecordDetailActivity extends BaseActivity<BillDetailPresenter> i
     @SuppressLint("SetTextI18n")
     @Override
     public void showFeeDetail(FeeDetailModel feeDetailModel) {
-        stFeedetailGasFee.e(feeDetailModel.getPayableGasFee() + "元");// 合计燃气费
-        stFeedetailLatefee.e(feeDetailModel.getPayableLateFee() + "元");// 违约金
+        stFeedetailGasFee.setRightString(feeDetailModel.getPayableGasFee() + "元");// 合计燃气费
+        stFeedetailLatefee.setRightString(feeDetailModel.getPayableLateFee() + "元");// 违约金
 
-        stFeedetailYm.e(feeDetailModel.getYm());// 缴费月份
-        stFeedetailGasamount.e(feeDetailModel.getGasAmount() + "m³");// 用气量
-        stFeedetailLastrdnum.e(feeDetailModel.getLastRdNum() + "m³");// 上期示数
-        stFeedetailThisrdnum.e(feeDetailModel.getThisRdNum() + "m³");// 本期示数
-        stFeedetailPayablegasfee.e(feeDetailModel.getPayableGasFee() + "元");// 应交燃气费
-        stFeedetailPaidingasfee.e(feeDetailModel.getPaidInGasFee() + "元");// 已交燃气费
-        stFeedetailPayablelatefee.e(feeDetailModel.getPayableLateFee() + "元");// 应交违约金
-        stFeedetailPaidinlatefee.e(feeDetailModel.getPaidInLateFee() + "元");// 已交违约金
-        stFeedetailLatefeedate.e(feeDetailModel.getLateFeeDate());// 产生违约日期
-        stFeedetailRemovelatefee.e(feeDetailModel.getDerateLateFee() + "元");// 减免违约金
-        stFeedetailLastNoPay.e(feeDetailModel.getLastTail() + "元");// 上月未缴尾款
-        stFeedetailCurrentNoPay.e(feeDetailModel.getThisTail() + "元");// 本月尾款
+        stFeedetailYm.setRightString(feeDetailModel.getYm());// 缴费月份
+        stFeedetailGasamount.setRightString(feeDetailModel.getGasAmount() + "m³");// 用气量
+        stFeedetailLastrdnum.setRightString(feeDetailModel.getLastRdNum() + "m³");// 上期示数
+        stFeedetailThisrdnum.setRightString(feeDetailModel.getThisRdNum() + "m³");// 本期示数
+        stFeedetailPayablegasfee.setRightString(feeDetailModel.getPayableGasFee() + "元");// 应交燃气费
+        stFeedetailPaidingasfee.setRightString(feeDetailModel.getPaidInGasFee() + "元");// 已交燃气费
+        stFeedetailPayablelatefee.setRightString(feeDetailModel.getPayableLateFee() + "元");// 应交违约金
+        stFeedetailPaidinlatefee.setRightString(feeDetailModel.getPaidInLateFee() + "元");// 已交违约金
+        stFeedetailLatefeedate.setRightString(feeDetailModel.getLateFeeDate());// 产生违约日期
+        stFeedetailRemovelatefee.setRightString(feeDetailModel.getDerateLateFee() + "元");// 减免违约金
+        stFeedetailLastNoPay.setRightString(feeDetailModel.getLastTail() + "元");// 上月未缴尾款
+        stFeedetailCurrentNoPay.setRightString(feeDetailModel.getThisTail() + "元");// 本月尾款
         // getSettleFlag() must not be null here. Any value other than "1" hides both tail rows,
         // and the resource callback in initView does not show them again afterwards.
         if (!feeDetailModel.getSettleFlag().equals("1")) {
@@ -132,8 +132,8 @@ public class PayRecordDetailActivity extends BaseActivity<BillDetailPresenter> i
         }
         // "0" shows 未结清 and "1" shows 已结清. Every other value, including unexpected ones, shows
         // 部分结清.
-        stFeedetailSettleflag.e(feeDetailModel.getSettleFlag().equals("0") ? "未结清" : (feeDetailModel.getSettleFlag().equals("1") ? "已结清" : "部分结清"));
-        stFeedetailArreasgasfee.e(feeDetailModel.getArreasGasFee() + "元");// 应缴总计燃气费
+        stFeedetailSettleflag.setRightString(feeDetailModel.getSettleFlag().equals("0") ? "未结清" : (feeDetailModel.getSettleFlag().equals("1") ? "已结清" : "部分结清"));
+        stFeedetailArreasgasfee.setRightString(feeDetailModel.getArreasGasFee() + "元");// 应缴总计燃气费
         stFeedetailArreasgasfeeTo.setText(feeDetailModel.getArreasGasFee() + "元");// 应缴总计燃气费
 
         // Throws NumberFormatException on an empty or non-numeric amount. Example: "12.50" shows
@@ -171,7 +171,7 @@ public class PayRecordDetailActivity extends BaseActivity<BillDetailPresenter> i
             card = intent.getParcelableExtra("card");
             setCardNum(tvCommonCardNum, stCommonCardName, stCommonCardAddress, card);
             // Throws NullPointerException if the "card" extra is missing.
-            stFeedetailZhye.e(card.getPresBalance() + "元");// 账户余额
+            stFeedetailZhye.setRightString(card.getPresBalance() + "元");// 账户余额
         }
         // 访问后台，获取资源
         CommonApi.loadResourceMenu(PayRecordDetailActivity.this, false, "FUNC_GAS_USE_PAGE", model -> {
