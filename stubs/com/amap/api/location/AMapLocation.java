@@ -1,6 +1,6 @@
 /* Stand-in for AMap location's AMapLocation (com.amap.api.location), written for this app: a fix
- * with the city and area code it lies in (read as e() and f(), the shortened names the app calls),
- * or, when getErrorCode() is not 0, a failed fix with why in getErrorInfo(). */
+ * with the city and area code it lies in, or, when getErrorCode() is not 0, a failed fix with why
+ * in getErrorInfo(). */
 package com.amap.api.location;
 
 import android.location.Location;
@@ -30,8 +30,7 @@ public class AMapLocation extends Location {
         this.city = city;
     }
 
-    /** getCity under its shortened name. */
-    public String e() {
+    public String getCity() {
         return city;
     }
 
@@ -39,8 +38,7 @@ public class AMapLocation extends Location {
         this.adCode = adCode;
     }
 
-    /** getAdCode under its shortened name. */
-    public String f() {
+    public String getAdCode() {
         return adCode;
     }
 

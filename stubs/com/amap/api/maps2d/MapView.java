@@ -1,9 +1,7 @@
-/* Stand-in for AMap's 2D MapView (com.amap.api.maps2d), written for this app, with the lifecycle
- * calls under the shortened names the app uses: a(Bundle) create, c() resume, b() pause,
- * b(Bundle) save state, a() destroy. No map tiles can be had here (the served SDK downloads them
- * from AMap's servers), so the view shows the map's markers plainly: the camera's centre, then one
- * row a marker with its title and position (and its snippet once its info window shows); tapping
- * a row taps the marker. */
+/* Stand-in for AMap's 2D MapView (com.amap.api.maps2d), written for this app. No map tiles can
+ * be had here (the served SDK downloads them from AMap's servers), so the view shows the map's
+ * markers plainly: the camera's centre, then one row a marker with its title and position (and
+ * its snippet once its info window shows); tapping a row taps the marker. */
 package com.amap.api.maps2d;
 
 import android.content.Context;
@@ -18,7 +16,7 @@ import com.amap.api.maps2d.model.Marker;
 
 public class MapView extends FrameLayout {
     private final LinearLayout rows;
-    private final a_2 map;
+    private final AMap map;
 
     public MapView(Context context) {
         this(context, null);
@@ -29,32 +27,29 @@ public class MapView extends FrameLayout {
         rows = new LinearLayout(context);
         rows.setOrientation(LinearLayout.VERTICAL);
         addView(rows, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
-        map = new a_2(this::showMarkers);
+        map = new AMap(this::showMarkers);
         showMarkers();
     }
 
-    public a_2 getMap() {
+    public AMap getMap() {
         return map;
     }
 
-    /** onCreate: there is no saved map state to restore. */
-    public void a(Bundle savedInstanceState) {
+    /** There is no saved map state to restore. */
+    public void onCreate(Bundle savedInstanceState) {
     }
 
-    /** onResume. */
-    public void c() {
+    public void onResume() {
     }
 
-    /** onPause. */
-    public void b() {
+    public void onPause() {
     }
 
-    /** onSaveInstanceState: the markers belong to the screen that added them, so none is saved. */
-    public void b(Bundle outState) {
+    /** The markers belong to the screen that added them, so none is saved. */
+    public void onSaveInstanceState(Bundle outState) {
     }
 
-    /** onDestroy. */
-    public void a() {
+    public void onDestroy() {
     }
 
     private void showMarkers() {

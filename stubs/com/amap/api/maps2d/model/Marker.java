@@ -1,6 +1,6 @@
 /* Stand-in for AMap's Marker (com.amap.api.maps2d), written for this app: a marker the map keeps,
- * with the object the app attaches to it (read back as c()), and whether its info window shows
- * (g() shows it). */
+ * with the object the app attaches to it (read back with getObject), and whether its info window
+ * shows (showInfoWindow shows it). */
 package com.amap.api.maps2d.model;
 
 public class Marker {
@@ -32,13 +32,11 @@ public class Marker {
         this.object = object;
     }
 
-    /** getObject under its shortened name. */
-    public Object c() {
+    public Object getObject() {
         return object;
     }
 
-    /** showInfoWindow under its shortened name. */
-    public void g() {
+    public void showInfoWindow() {
         infoWindowShown = true;
     }
 

@@ -1,5 +1,5 @@
 /* Stand-in for AMap's MarkerOptions (com.amap.api.maps2d), written for this app: where a marker
- * goes and what it says, for a_2.addMarker. */
+ * goes and what it says, for AMap.addMarker. */
 package com.amap.api.maps2d.model;
 
 public class MarkerOptions {

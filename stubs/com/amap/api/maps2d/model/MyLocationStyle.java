@@ -1,7 +1,6 @@
-/* Stand-in for AMap's MyLocationStyle (com.amap.api.maps2d), written for this app, under the
- * shortened names the app calls: how the map would draw the user's own position. It only keeps
- * the values: b(int) the accuracy circle's fill colour, a(int) its stroke colour, a(float) its
- * stroke width. */
+/* Stand-in for AMap's MyLocationStyle (com.amap.api.maps2d), written for this app: how the map
+ * would draw the user's own position. It only keeps the values: the accuracy circle's fill
+ * colour, its stroke colour and its stroke width. */
 package com.amap.api.maps2d.model;
 
 public class MyLocationStyle {
@@ -9,17 +8,17 @@ public class MyLocationStyle {
     private int strokeColor;
     private float strokeWidth;
 
-    public MyLocationStyle b(int radiusFillColor) {
+    public MyLocationStyle radiusFillColor(int radiusFillColor) {
         this.radiusFillColor = radiusFillColor;
         return this;
     }
 
-    public MyLocationStyle a(int strokeColor) {
+    public MyLocationStyle strokeColor(int strokeColor) {
         this.strokeColor = strokeColor;
         return this;
     }
 
-    public MyLocationStyle a(float strokeWidth) {
+    public MyLocationStyle strokeWidth(float strokeWidth) {
         this.strokeWidth = strokeWidth;
         return this;
     }

@@ -1,5 +1,5 @@
-/* Stand-in for AMap search's DriveRouteResult (com.amap.api.services), written for this app, under
- * the shortened names the app calls: a() the start, b() the destination, c() the driving paths. */
+/* Stand-in for AMap search's DriveRouteResult (com.amap.api.services), written for this app: the
+ * start, the destination and the driving paths. */
 package com.amap.api.services.route;
 
 import com.amap.api.services.core.LatLonPoint;
@@ -18,15 +18,15 @@ public class DriveRouteResult {
         this.paths = new ArrayList<>(paths);
     }
 
-    public LatLonPoint a() {
+    public LatLonPoint getStartPos() {
         return start;
     }
 
-    public LatLonPoint b() {
+    public LatLonPoint getTargetPos() {
         return target;
     }
 
-    public List<DrivePath> c() {
+    public List<DrivePath> getPaths() {
         return paths;
     }
 }

@@ -1,7 +1,7 @@
 package com.calderio.mixcode.utils;
 
 import com.amap.api.maps2d.CameraUpdateFactory;
-import com.amap.api.maps2d.a_2;
+import com.amap.api.maps2d.AMap;
 import com.amap.api.maps2d.model.LatLng;
 import com.amap.api.maps2d.model.LatLngBounds;
 import com.amap.api.maps2d.model.Marker;
@@ -23,12 +23,12 @@ public class MarkerOverlay {
      */
     private static final int PADDING = 100;
 
-    private final a_2 aMap;
+    private final AMap aMap;
     private final List<ServiceSite> sites;
     private final LatLng centerPoint;
     private final List<Marker> markers = new ArrayList<>();
 
-    public MarkerOverlay(a_2 aMap, List<ServiceSite> sites, LatLng centerPoint) {
+    public MarkerOverlay(AMap aMap, List<ServiceSite> sites, LatLng centerPoint) {
         this.aMap = aMap;
         this.sites = sites == null ? new ArrayList<>() : sites;
         this.centerPoint = centerPoint;

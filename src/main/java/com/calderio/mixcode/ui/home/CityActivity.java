@@ -98,9 +98,9 @@ public class CityActivity extends BaseActivity<AreaPresenter> implements DomainV
                 List<HotCityModel> list = new ArrayList<>();
                 // With no location or no name, a single "定位失败" row is shown, so the located-city
                 // section is never empty.
-                if (location != null && location.e() != null) {
-                    model.setAreaCode(location.f());
-                    model.setCityName(location.e());
+                if (location != null && location.getCity() != null) {
+                    model.setAreaCode(location.getAdCode());
+                    model.setCityName(location.getCity());
                     list.add(model);
                 } else {
                     model.setCityName("定位失败");

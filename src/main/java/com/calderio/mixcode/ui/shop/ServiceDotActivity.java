@@ -17,7 +17,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.amap.api.maps2d.MapView;
-import com.amap.api.maps2d.a_2;
+import com.amap.api.maps2d.AMap;
 import com.amap.api.maps2d.model.LatLng;
 import com.amap.api.maps2d.model.MyLocationStyle;
 import com.amap.api.services.route.BusRouteResult;
@@ -54,13 +54,13 @@ import java.util.List;
  * A map of the service sites passed in the "dot" extra. Markers are added once a location arrives,
  * and tapping a marker opens a bottom dialog for that site.
  */
-public class ServiceDotActivity extends BaseActivity<ServiceSitePresenter> implements RouteSearch.a_2, ServiceSiteView, AdapterView.OnItemSelectedListener {
+public class ServiceDotActivity extends BaseActivity<ServiceSitePresenter> implements RouteSearch.OnRouteSearchListener, ServiceSiteView, AdapterView.OnItemSelectedListener {
     @BindView(R.id.mapview_dot)
     MapView mapviewDot;
     @BindView(R.id.sp_dot)
     Spinner spDot;
     //地图相关
-    private a_2 aMap;
+    private AMap aMap;
     private LocationUtil locationUtil;
 
     private DialogPlus dialog;
@@ -100,9 +100,9 @@ public class ServiceDotActivity extends BaseActivity<ServiceSitePresenter> imple
         super.initListener();
         spDot.setOnItemSelectedListener(this);
         routeSearch = new RouteSearch(this);
-        routeSearch.a(this);
+        routeSearch.setRouteSearchListener(this);
         // Needs aMap, which is assigned in initView.
-        aMap.a(markerClickListener);
+        aMap.setOnMarkerClickListener(markerClickListener);
         // Each fix overwrites the AppState coordinates and adds a new overlay built from the
         // current siteList.
         locationUtil = new LocationUtil(location -> {
@@ -121,17 +121,17 @@ public class ServiceDotActivity extends BaseActivity<ServiceSitePresenter> imple
         super.initView();
         // The MapView gets the saved state before the map is read. Its other lifecycle calls are
         // forwarded in onResume, onPause, onSaveInstanceState and onDestroy.
-        mapviewDot.a(savedInstanceState);
+        mapviewDot.onCreate(savedInstanceState);
         aMap = mapviewDot.getMap();
         MyLocationStyle myLocationStyle = new MyLocationStyle();
-        myLocationStyle.b(0);
-        myLocationStyle.a(Color.argb(0, 0, 0, 0));
-        myLocationStyle.a(1.0f);
-        aMap.a(myLocationStyle);
-        aMap.a().b(true);
-        aMap.a(1);
+        myLocationStyle.radiusFillColor(0);
+        myLocationStyle.strokeColor(Color.argb(0, 0, 0, 0));
+        myLocationStyle.strokeWidth(1.0f);
+        aMap.setMyLocationStyle(myLocationStyle);
+        aMap.getUiSettings().setMyLocationButtonEnabled(true);
+        aMap.setMyLocationType(1);
 
-        aMap.a((Location location) -> {
+        aMap.setOnMyLocationChangeListener((Location location) -> {
             lastLocation = location;
         });
     }
@@ -213,20 +213,20 @@ public class ServiceDotActivity extends BaseActivity<ServiceSitePresenter> imple
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        mapviewDot.a();
+        mapviewDot.onDestroy();
         locationUtil.stopSingleLocation();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        mapviewDot.b();
+        mapviewDot.onPause();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        mapviewDot.c();
+        mapviewDot.onResume();
         // A single fix is requested on every resume, so markers are rebuilt from siteList each
         // time.
         locationUtil.startSingleLocation();
@@ -235,29 +235,29 @@ public class ServiceDotActivity extends BaseActivity<ServiceSitePresenter> imple
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        mapviewDot.b(outState);
+        mapviewDot.onSaveInstanceState(outState);
     }
 
     @Override
-    public void a(BusRouteResult busRouteResult, int i) {
+    public void onBusRouteSearched(BusRouteResult busRouteResult, int i) {
 
     }
 
     @Override
-    public void a(DriveRouteResult driveRouteResult, int errorCode) {
+    public void onDriveRouteSearched(DriveRouteResult driveRouteResult, int errorCode) {
 
         // 1000 is the success code of the route search
         if (errorCode == 1000) {
-            if (driveRouteResult.c() != null && driveRouteResult.c().size() > 0) {
+            if (driveRouteResult.getPaths() != null && driveRouteResult.getPaths().size() > 0) {
 
                 // Only the first returned driving path is drawn.
-                final DrivePath drivePath = driveRouteResult.c().get(0);
-                com.amap.api.maps2d.i.a_2 drivingRouteOverlay = new com.amap.api.maps2d.i.a_2(
+                final DrivePath drivePath = driveRouteResult.getPaths().get(0);
+                com.amap.api.maps2d.overlay.DrivingRouteOverlay drivingRouteOverlay = new com.amap.api.maps2d.overlay.DrivingRouteOverlay(
                         this, aMap, drivePath,
-                        driveRouteResult.a(),
-                        driveRouteResult.b());
-                drivingRouteOverlay.g();//添加路径到地图中
-                drivingRouteOverlay.i();//将地图移动至有显示的线路
+                        driveRouteResult.getStartPos(),
+                        driveRouteResult.getTargetPos());
+                drivingRouteOverlay.addToMap();//添加路径到地图中
+                drivingRouteOverlay.zoomToSpan();//将地图移动至有显示的线路
                 drivingRouteOverlay.h();
 
 
@@ -266,12 +266,12 @@ public class ServiceDotActivity extends BaseActivity<ServiceSitePresenter> imple
     }
 
     @Override
-    public void a(WalkRouteResult walkRouteResult, int i) {
+    public void onWalkRouteSearched(WalkRouteResult walkRouteResult, int i) {
 
     }
 
     @Override
-    public void a(RideRouteResult rideRouteResult, int i) {
+    public void onRideRouteSearched(RideRouteResult rideRouteResult, int i) {
 
     }
 
@@ -354,13 +354,13 @@ public class ServiceDotActivity extends BaseActivity<ServiceSitePresenter> imple
     private LatLng currentLatLng;
     RouteSearch routeSearch;
 
-    a_2.j markerClickListener = marker -> {
+    AMap.OnMarkerClickListener markerClickListener = marker -> {
         // Each marker carries its ServiceSite as its object.
-        ServiceSite serviceSite = (ServiceSite) marker.c();
+        ServiceSite serviceSite = (ServiceSite) marker.getObject();
 
-        // A marker without a site gets marker.g() and no dialog.
+        // A marker without a site gets marker.showInfoWindow() and no dialog.
         if (ObjectUtils.isEmpty(serviceSite)) {
-            marker.g();
+            marker.showInfoWindow();
             return false;
         }
 

@@ -1,10 +1,7 @@
-/* Stand-in for AMap's 2D map controller AMap (com.amap.api.maps2d, under the shortened name a_2 the
- * app calls), written for this app. The served map SDK draws tiles it downloads from AMap's
- * servers, which can't be reached here; this map keeps its markers, its camera and its settings,
- * and MapView shows the markers as a plain list. Shortened members: a(j) sets the marker click
- * listener, a(MyLocationStyle) the my-location style, a() gives the UiSettings, a(int) sets the
- * my-location type, a(OnMyLocationChangeListener) the my-location listener. The map has no
- * location of its own here, so that listener is never told. */
+/* Stand-in for AMap's 2D map controller AMap (com.amap.api.maps2d), written for this app. The
+ * served map SDK draws tiles it downloads from AMap's servers, which can't be reached here; this
+ * map keeps its markers, its camera and its settings, and MapView shows the markers as a plain
+ * list. The map has no location of its own here, so the my-location listener is never told. */
 package com.amap.api.maps2d;
 
 import android.location.Location;
@@ -17,9 +14,9 @@ import com.amap.api.maps2d.model.MyLocationStyle;
 import java.util.ArrayList;
 import java.util.List;
 
-public class a_2 {
-    /** The marker click listener (OnMarkerClickListener); true means the click was handled. */
-    public interface j {
+public class AMap {
+    /** The marker click listener; true means the click was handled. */
+    public interface OnMarkerClickListener {
         boolean onMarkerClick(Marker marker);
     }
 
@@ -30,34 +27,34 @@ public class a_2 {
     private final List<Marker> markers = new ArrayList<>();
     private final UiSettings uiSettings = new UiSettings();
     private final Runnable onChange;
-    private j markerClickListener;
+    private OnMarkerClickListener markerClickListener;
     private OnMyLocationChangeListener myLocationListener;
     private MyLocationStyle myLocationStyle;
     private int myLocationType;
     private LatLng cameraTarget;
     private float zoom = 10f;
 
-    a_2(Runnable onChange) {
+    AMap(Runnable onChange) {
         this.onChange = onChange;
     }
 
-    public void a(j listener) {
+    public void setOnMarkerClickListener(OnMarkerClickListener listener) {
         markerClickListener = listener;
     }
 
-    public void a(MyLocationStyle style) {
+    public void setMyLocationStyle(MyLocationStyle style) {
         myLocationStyle = style;
     }
 
-    public UiSettings a() {
+    public UiSettings getUiSettings() {
         return uiSettings;
     }
 
-    public void a(int type) {
+    public void setMyLocationType(int type) {
         myLocationType = type;
     }
 
-    public void a(OnMyLocationChangeListener listener) {
+    public void setOnMyLocationChangeListener(OnMyLocationChangeListener listener) {
         myLocationListener = listener;
     }
 
@@ -88,7 +85,7 @@ public class a_2 {
     /** A tap on a marker: its listener is told, and unless it handled the tap the info window shows. */
     void click(Marker marker) {
         if (markerClickListener == null || !markerClickListener.onMarkerClick(marker)) {
-            marker.g();
+            marker.showInfoWindow();
         }
         onChange.run();
     }
