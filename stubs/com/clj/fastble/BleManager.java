@@ -4,7 +4,7 @@
  * connects, takes the packet size asked for, and turns on notifications for a characteristic it
  * has; each write to it succeeds in one packet and the device answers by sending the written
  * bytes back to the notify callbacks set on it. Every callback runs on the main thread, as
- * FastBle's do. a() stops a running scan (scans here end at once). */
+ * FastBle's do. cancelScan() stops a running scan (scans here end at once). */
 package com.clj.fastble;
 
 import android.bluetooth.BluetoothGatt;
@@ -53,7 +53,7 @@ public class BleManager {
     }
 
     /** Stops a running scan; scans here end as soon as they start, so there is none to stop. */
-    public void a() {
+    public void cancelScan() {
     }
 
     public void scan(BleScanCallback callback) {
@@ -64,8 +64,8 @@ public class BleManager {
         main.post(() -> {
             callback.onScanStarted(true);
             for (BleDevice device : found) {
-                callback.a(device);
-                callback.b(device);
+                callback.onLeScan(device);
+                callback.onScanning(device);
             }
             callback.onScanFinished(found);
         });

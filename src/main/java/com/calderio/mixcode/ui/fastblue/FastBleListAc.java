@@ -302,7 +302,7 @@ public class FastBleListAc extends BaseActivityNew {
         text_top.setText("未连接到任何设备");
         adapter.notifyDataSetChanged();
 
-        BleManager.getInstance().a();
+        BleManager.getInstance().cancelScan();
 
         BleManager.getInstance().scan(new BleScanCallback() {
             @Override
@@ -311,7 +311,7 @@ public class FastBleListAc extends BaseActivityNew {
             }
 
             @Override
-            public void a(BleDevice bleDevice) {//扫描结果
+            public void onLeScan(BleDevice bleDevice) {//扫描结果
                 String name = bleDevice.getName();
                 String macAddress = bleDevice.getMac();
 
@@ -339,7 +339,7 @@ public class FastBleListAc extends BaseActivityNew {
             }
 
             @Override
-            public void b(BleDevice bleDevice) {
+            public void onScanning(BleDevice bleDevice) {
             }
         });
     }
