@@ -1,7 +1,6 @@
 /* Stand-in for Umeng U-Share's ShareAction (com.umeng.socialize), written for this app. WeChat, QQ
- * and the other platforms can't be reached here, so share() (also called by its shortened name
- * d()) shares nothing: it tells the listener, on the main thread, that sharing started and then
- * that it could not share (onError). */
+ * and the other platforms can't be reached here, so share() shares nothing: it tells the listener,
+ * on the main thread, that sharing started and then that it could not share (onError). */
 package com.umeng.socialize;
 
 import android.app.Activity;
@@ -58,10 +57,5 @@ public class ShareAction {
             l.onStart(p);
             l.onError(p, new Throwable(p + " 不可用"));
         });
-    }
-
-    /** share under its shortened name. */
-    public void d() {
-        share();
     }
 }

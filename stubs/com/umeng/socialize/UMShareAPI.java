@@ -1,7 +1,7 @@
-/* Stand-in for Umeng U-Share's UMShareAPI (com.umeng.socialize), written for this app, under the
- * names the app calls (get or b for the instance, onActivityResult or a(int,int,Intent), a() to
- * release). No platform can be logged in to here: an authorization (a) or a user-info request (b)
- * reports, on the main thread, that it started and then that it was refused (onError). */
+/* Stand-in for Umeng U-Share's UMShareAPI (com.umeng.socialize), written for this app. No platform
+ * can be logged in to here: an authorization (doOauthVerify) or a user-info request
+ * (getPlatformInfo) reports, on the main thread, that it started and then that it was refused
+ * (onError). */
 package com.umeng.socialize;
 
 import android.app.Activity;
@@ -29,31 +29,21 @@ public class UMShareAPI {
         return instance;
     }
 
-    /** get under its shortened name. */
-    public static UMShareAPI b(Context context) {
-        return get(context);
-    }
-
     /** A result coming back from a platform's app; none is waited for here. */
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
     }
 
-    /** onActivityResult under its shortened name. */
-    public void a(int requestCode, int resultCode, Intent data) {
-        onActivityResult(requestCode, resultCode, data);
-    }
-
     /** Releases what the last login or share held; nothing is held here. */
-    public void a() {
+    public void release() {
     }
 
     /** Authorizes the app on the platform: refused. */
-    public void a(Activity activity, SHARE_MEDIA platform, UMAuthListener listener) {
+    public void doOauthVerify(Activity activity, SHARE_MEDIA platform, UMAuthListener listener) {
         refuse(platform, ACTION_AUTHORIZE, listener);
     }
 
     /** Fetches the user's profile from the platform: refused. */
-    public void b(Activity activity, SHARE_MEDIA platform, UMAuthListener listener) {
+    public void getPlatformInfo(Activity activity, SHARE_MEDIA platform, UMAuthListener listener) {
         refuse(platform, ACTION_GET_PROFILE, listener);
     }
 

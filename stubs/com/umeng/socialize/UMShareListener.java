@@ -1,41 +1,15 @@
-/* Stand-in for Umeng U-Share's UMShareListener (com.umeng.socialize), written for this app. The app
- * implements it under two sets of names: onStart/onResult/onError/onCancel, and the shortened
- * a/b/a/c. ShareAction calls the first set; by default each one hands on to its shortened
- * twin, so a listener that overrides either set is told. */
+/* Stand-in for Umeng U-Share's UMShareListener (com.umeng.socialize), written for this app: what a
+ * share (see ShareAction) reports to. */
 package com.umeng.socialize;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 public interface UMShareListener {
-    default void onStart(SHARE_MEDIA platform) {
-        a(platform);
-    }
+    void onStart(SHARE_MEDIA platform);
 
-    default void onResult(SHARE_MEDIA platform) {
-        b(platform);
-    }
+    void onResult(SHARE_MEDIA platform);
 
-    default void onError(SHARE_MEDIA platform, Throwable t) {
-        a(platform, t);
-    }
+    void onError(SHARE_MEDIA platform, Throwable t);
 
-    default void onCancel(SHARE_MEDIA platform) {
-        c(platform);
-    }
-
-    /** onStart under its shortened name. */
-    default void a(SHARE_MEDIA platform) {
-    }
-
-    /** onResult under its shortened name. */
-    default void b(SHARE_MEDIA platform) {
-    }
-
-    /** onError under its shortened name. */
-    default void a(SHARE_MEDIA platform, Throwable t) {
-    }
-
-    /** onCancel under its shortened name. */
-    default void c(SHARE_MEDIA platform) {
-    }
+    void onCancel(SHARE_MEDIA platform);
 }

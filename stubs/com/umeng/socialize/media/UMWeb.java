@@ -1,6 +1,5 @@
 /* Stand-in for Umeng U-Share's UMWeb (com.umeng.socialize), written for this app: a link to share
- * with its title, description and thumbnail. The app also sets the title and description under
- * the shortened names b and a. It only keeps them. */
+ * with its title, description and thumbnail. It only keeps them. */
 package com.umeng.socialize.media;
 
 public class UMWeb {
@@ -23,15 +22,5 @@ public class UMWeb {
 
     public void setThumb(UMImage thumb) {
         this.thumb = thumb;
-    }
-
-    /** setTitle under its shortened name. */
-    public void b(String title) {
-        setTitle(title);
-    }
-
-    /** setDescription under its shortened name. */
-    public void a(String description) {
-        setDescription(description);
     }
 }

@@ -144,13 +144,13 @@ public class LoginActivity extends BaseActivity<WeChatLoginPresenter> implements
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        UMShareAPI.b(this).a(requestCode, resultCode, data);
+        UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        UMShareAPI.b(this).a();
+        UMShareAPI.get(this).release();
     }
 
     @Override
@@ -292,7 +292,7 @@ public class LoginActivity extends BaseActivity<WeChatLoginPresenter> implements
     }
 
     public void authorize(SHARE_MEDIA plat) {
-        UMShareAPI.b(this).a(LoginActivity.this, plat, new UMAuthListener() {
+        UMShareAPI.get(this).doOauthVerify(LoginActivity.this, plat, new UMAuthListener() {
             @Override
             public void onStart(SHARE_MEDIA platform) {
             }
@@ -318,7 +318,7 @@ public class LoginActivity extends BaseActivity<WeChatLoginPresenter> implements
     }
 
     public void fetchUserInfo(final SHARE_MEDIA plat) {
-        UMShareAPI.b(LoginActivity.this).b(LoginActivity.this, plat, new UMAuthListener() {
+        UMShareAPI.get(LoginActivity.this).getPlatformInfo(LoginActivity.this, plat, new UMAuthListener() {
             @Override
             public void onStart(SHARE_MEDIA platform) {
             }

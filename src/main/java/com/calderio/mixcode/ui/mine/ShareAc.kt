@@ -127,24 +127,24 @@ class ShareAc : BaseActivityNew() {
         wechatLayout.throttleClick {
             val share_media = SHARE_MEDIA.WEIXIN
             val web = UMWeb(shareUrl)
-            web.b(shareText)
+            web.setTitle(shareText)
             web.setThumb(UMImage(this, com.calderio.crcode.R.drawable.icon_share_head))
-            web.a(shareText)
+            web.setDescription(shareText)
             ShareAction(this)
                 .withMedia(web)
                 .setPlatform(share_media)
-                .setCallback(shareListener).d()
+                .setCallback(shareListener).share()
         }
         wechatCircleLayout.throttleClick {
             val share_media = SHARE_MEDIA.WEIXIN_CIRCLE
             val web = UMWeb(shareUrl)
-            web.b(shareText)
+            web.setTitle(shareText)
             web.setThumb(UMImage(this, com.calderio.crcode.R.drawable.icon_share_head))
-            web.a(shareText)
+            web.setDescription(shareText)
             ShareAction(this)
                 .withMedia(web)
                 .setPlatform(share_media)
-                .setCallback(shareListener).d()
+                .setCallback(shareListener).share()
         }
         queryCodeLayout.throttleClick {
             dialogPlus.show()
@@ -166,22 +166,22 @@ class ShareAc : BaseActivityNew() {
 
     }
 
-    // Only the Throwable overload and c show a toast. The other callbacks do nothing.
+    // Only onError and onCancel show a toast. The other callbacks do nothing.
     private val shareListener = object : UMShareListener {
-        override fun a(share_media: SHARE_MEDIA) {}
-        override fun b(platform: SHARE_MEDIA) {}
-        override fun a(share_media: SHARE_MEDIA, throwable: Throwable) {
+        override fun onStart(share_media: SHARE_MEDIA) {}
+        override fun onResult(platform: SHARE_MEDIA) {}
+        override fun onError(share_media: SHARE_MEDIA, throwable: Throwable) {
             Log.e("shareUM", " error Message:" + throwable.message)
             ToastBuilder.showShortError("分享失败")
         }
 
-        override fun c(share_media: SHARE_MEDIA) {
+        override fun onCancel(share_media: SHARE_MEDIA) {
             ToastBuilder.showShortWarning("分享取消")
         }
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        UMShareAPI.get(this).a()
+        UMShareAPI.get(this).release()
     }
 }
