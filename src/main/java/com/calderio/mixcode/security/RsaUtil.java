@@ -1,7 +1,7 @@
 package com.calderio.mixcode.security;
 
 import com.blankj.utilcode.util.EncodeUtils;
-import com.facebook.stetho.common.c_2;
+import com.facebook.stetho.common.LogUtil;
 
 import java.io.ByteArrayOutputStream;
 import java.security.Key;
@@ -37,7 +37,7 @@ public class RsaUtil {
             genKeyPair.putAll(genKeyPair());
         } catch (Exception e) {
             e.printStackTrace();
-            c_2.a("RSA初始化错误", e);
+            LogUtil.e("RSA初始化错误", e);
         }
     }
 
