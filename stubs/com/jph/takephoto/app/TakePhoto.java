@@ -1,7 +1,6 @@
 /* Stand-in for TakePhoto's TakePhoto interface (com.jph.takephoto), written for this app: picks a
  * photo from the camera or the gallery through the platform's intents and hands the result to a
- * TakeResultListener. b(Bundle)/a(Bundle) are the shortened names of onCreate/onSaveInstanceState
- * that the app calls. */
+ * TakeResultListener. */
 package com.jph.takephoto.app;
 
 import android.content.Intent;
@@ -42,16 +41,6 @@ public interface TakePhoto {
     void onSaveInstanceState(Bundle outState);
 
     void onActivityResult(int requestCode, int resultCode, Intent data);
-
-    /** onCreate */
-    default void b(Bundle savedInstanceState) {
-        onCreate(savedInstanceState);
-    }
-
-    /** onSaveInstanceState */
-    default void a(Bundle outState) {
-        onSaveInstanceState(outState);
-    }
 
     interface TakeResultListener {
         void takeSuccess(TResult result);

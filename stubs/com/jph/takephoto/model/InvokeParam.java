@@ -1,6 +1,5 @@
 /* Stand-in for TakePhoto's InvokeParam (com.jph.takephoto), written for this app: one intercepted
- * TakePhoto call (proxy, method, arguments) handed to the InvokeListener for its permission check;
- * b() is the shortened name of getMethod(). */
+ * TakePhoto call (proxy, method, arguments) handed to the InvokeListener for its permission check. */
 package com.jph.takephoto.model;
 
 import java.lang.reflect.Method;
@@ -26,10 +25,5 @@ public class InvokeParam {
 
     public Object[] getArgs() {
         return args;
-    }
-
-    /** getMethod */
-    public Method b() {
-        return method;
     }
 }

@@ -1,5 +1,5 @@
 /* Stand-in for TakePhoto's TResult (com.jph.takephoto), written for this app: the images of one
- * pick; b() is the shortened name of getImages(). */
+ * pick. */
 package com.jph.takephoto.model;
 
 import java.util.ArrayList;
@@ -12,11 +12,6 @@ public class TResult {
     }
 
     public ArrayList<TImage> getImages() {
-        return images;
-    }
-
-    /** getImages */
-    public ArrayList<TImage> b() {
         return images;
     }
 }

@@ -1,6 +1,5 @@
 /* Stand-in for TakePhoto's PermissionManager (com.jph.takephoto), written for this app: the
- * permission check before a pick answers GRANTED (no runtime permission flow here); a(..) is the
- * shortened name of checkPermission(..). */
+ * permission check before a pick answers GRANTED (no runtime permission flow here). */
 package com.jph.takephoto.permission;
 
 import com.jph.takephoto.model.TContextWrap;
@@ -17,10 +16,5 @@ public final class PermissionManager {
 
     public static TPermissionType checkPermission(TContextWrap contextWrap, Method method) {
         return TPermissionType.GRANTED;
-    }
-
-    /** checkPermission */
-    public static TPermissionType a(TContextWrap contextWrap, Method method) {
-        return checkPermission(contextWrap, method);
     }
 }

@@ -62,7 +62,7 @@ public abstract class BaseBusinessActivity<T extends BasePresenter> extends Base
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         // Runs before super.onCreate, and so before layout binding and initView.
-        getTakePhoto().b(savedInstanceState);
+        getTakePhoto().onCreate(savedInstanceState);
         super.onCreate(savedInstanceState);
         // Called after super.onCreate, because the callback writes to views bound there.
         getSerType();

@@ -310,7 +310,7 @@ public abstract class BaseFragmentHaveSerType<T extends BasePresenter> extends L
     @Override
     public PermissionManager.TPermissionType invoke(InvokeParam invokeParam) {
         PermissionManager.TPermissionType type = PermissionManager.checkPermission(TContextWrap.of(this),
-                invokeParam.b());
+                invokeParam.getMethod());
         // Only a WAIT result keeps the request parameters; other results return without storing
         // anything.
         if (PermissionManager.TPermissionType.WAIT.equals(type)) {

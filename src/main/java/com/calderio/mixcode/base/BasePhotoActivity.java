@@ -81,7 +81,7 @@ public abstract class BasePhotoActivity<T extends BasePresenter> extends BaseAct
     public void takeSuccess(TResult result) {
         // The list and the adapter are only touched on the UI thread.
         runOnUiThread(() -> {
-            for (TImage item : result.b()) {
+            for (TImage item : result.getImages()) {
                 // Stores the compressed file path as a String in photoList.
                 photoList.add(item.getCompressPath());
             }
@@ -102,7 +102,7 @@ public abstract class BasePhotoActivity<T extends BasePresenter> extends BaseAct
     @Override
     public PermissionManager.TPermissionType invoke(InvokeParam invokeParam) {
         PermissionManager.TPermissionType type = PermissionManager.checkPermission(TContextWrap.of(this),
-                invokeParam.b());
+                invokeParam.getMethod());
         if (PermissionManager.TPermissionType.WAIT.equals(type)) {
             this.invokeParam = invokeParam;
         }
@@ -118,7 +118,7 @@ public abstract class BasePhotoActivity<T extends BasePresenter> extends BaseAct
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         // The TakePhoto instance exists before super.onCreate runs.
-        getTakePhoto().b(savedInstanceState);
+        getTakePhoto().onCreate(savedInstanceState);
         CommonApi.refreshBusyToken();
         super.onCreate(savedInstanceState);
     }
@@ -135,7 +135,7 @@ public abstract class BasePhotoActivity<T extends BasePresenter> extends BaseAct
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
-        getTakePhoto().a(outState);
+        getTakePhoto().onSaveInstanceState(outState);
         super.onSaveInstanceState(outState);
     }
 

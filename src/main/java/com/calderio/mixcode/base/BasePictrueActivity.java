@@ -9,11 +9,11 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.calderio.mixcode.adapter.GridImageAdapter;
 import com.calderio.mixcode.utils.TakePhotoHelper;
-import com.jph.takephoto.app.a_2;
-import com.jph.takephoto.app.b_2;
+import com.jph.takephoto.app.TakePhoto;
+import com.jph.takephoto.app.TakePhotoImpl;
 import com.jph.takephoto.model.TImage;
-import com.jph.takephoto.model.c_2;
-import com.jph.takephoto.model.e;
+import com.jph.takephoto.model.TContextWrap;
+import com.jph.takephoto.model.TResult;
 import com.jph.takephoto.permission.PermissionManager;
 import com.lxj.xpopup.c.f;
 import com.lxj.xpopup.impl.CenterListPopupView;
@@ -26,14 +26,14 @@ import java.util.List;
  * list gets its own adapter and a take-photo/album popup.
  */
 public abstract class BasePictrueActivity<T extends BasePresenter> extends BaseActivity<T>
-        implements a_2.a_3, com.jph.takephoto.permission.a_2 {
+        implements TakePhoto.TakeResultListener, com.jph.takephoto.permission.InvokeListener {
 
     // 保存图片集合的adapter
     protected List<GridImageAdapter> imgAdapters = new ArrayList<>();
     // 保存图片集合的bean（包括对应的view）
     protected List<BasePhotoBean> photoBeans = new ArrayList<>();
     // 权限回调
-    private com.jph.takephoto.model.a_2 invokeParam;
+    private com.jph.takephoto.model.InvokeParam invokeParam;
     // 为每个图片列表创建并绑定adapter
     protected void setRvData() {
         // setRvView is called twice here, so it should return the same list on both calls.
@@ -128,13 +128,13 @@ public abstract class BasePictrueActivity<T extends BasePresenter> extends BaseA
 
     // takephoto region start ：
     @Override
-    public void takeSuccess(e result) {
+    public void takeSuccess(TResult result) {
         // The list change and notifyDataSetChanged both run on the UI thread.
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                LogUtils.v(result.b().toString());
-                for (TImage bean : result.b()) {
+                LogUtils.v(result.getImages().toString());
+                for (TImage bean : result.getImages()) {
                     if (!drawTextTag || drawText.isEmpty()) {
                         photoBeans.get(position).getPhotoList().add(new BaseImageBean(1, "", bean.getCompressPath()));
                     }
@@ -146,7 +146,7 @@ public abstract class BasePictrueActivity<T extends BasePresenter> extends BaseA
     }
 
     @Override
-    public void takeFail(e result, String msg) {
+    public void takeFail(TResult result, String msg) {
 
     }
 
@@ -156,8 +156,8 @@ public abstract class BasePictrueActivity<T extends BasePresenter> extends BaseA
     }
 
     @Override
-    public PermissionManager.TPermissionType invoke(com.jph.takephoto.model.a_2 invokeParam) {
-        PermissionManager.TPermissionType type = PermissionManager.a(c_2.a(this), invokeParam.b());
+    public PermissionManager.TPermissionType invoke(com.jph.takephoto.model.InvokeParam invokeParam) {
+        PermissionManager.TPermissionType type = PermissionManager.checkPermission(TContextWrap.of(this), invokeParam.getMethod());
         if (PermissionManager.TPermissionType.WAIT.equals(type)) {
             // The request is kept only while the permission result is WAIT.
             this.invokeParam = invokeParam;
@@ -166,12 +166,12 @@ public abstract class BasePictrueActivity<T extends BasePresenter> extends BaseA
     }
 
     // TakePhoto对象，首次使用时创建
-    private a_2 takePhoto;
+    private TakePhoto takePhoto;
 
-    public a_2 getTakePhoto() {
+    public TakePhoto getTakePhoto() {
         if (takePhoto == null) {
             // Created on first use. onCreate calls this before anything else does.
-            takePhoto = (a_2) com.jph.takephoto.permission.b_2.a(this).a(new b_2(this, this));
+            takePhoto = (TakePhoto) com.jph.takephoto.permission.TakePhotoInvocationHandler.of(this).bind(new TakePhotoImpl(this, this));
         }
         return takePhoto;
     }
@@ -187,14 +187,14 @@ public abstract class BasePictrueActivity<T extends BasePresenter> extends BaseA
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // TakePhoto gets the result before the base class, so it can call takeSuccess, takeFail or
         // takeCancel.
-        getTakePhoto().a(requestCode, resultCode, data);
+        getTakePhoto().onActivityResult(requestCode, resultCode, data);
         super.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         // TakePhoto restores its state before the base class's onCreate runs.
-        getTakePhoto().b(savedInstanceState);
+        getTakePhoto().onCreate(savedInstanceState);
         super.onCreate(savedInstanceState);
     }
 
@@ -205,7 +205,7 @@ public abstract class BasePictrueActivity<T extends BasePresenter> extends BaseA
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        getTakePhoto().a(outState);
+        getTakePhoto().onSaveInstanceState(outState);
         super.onSaveInstanceState(outState);
     }
 

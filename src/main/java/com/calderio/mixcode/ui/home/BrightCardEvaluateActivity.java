@@ -333,7 +333,7 @@ public class BrightCardEvaluateActivity extends BasePhotoActivity<BrightPresente
             StringBuilder sb = new StringBuilder();
             // Paths are joined as "a.jpg,b.jpg,". The trailing comma is removed, and an empty
             // result skips the upload.
-            for (TImage image : result.b()) {
+            for (TImage image : result.getImages()) {
                 sb.append(image.getCompressPath());
                 sb.append(",");
             }

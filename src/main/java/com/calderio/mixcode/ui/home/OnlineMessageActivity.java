@@ -319,7 +319,7 @@ public class OnlineMessageActivity extends BaseBusinessActivity<ComplaintPresent
         // Moves to the UI thread before building and sending the upload request.
         runOnUiThread(() -> {
             StringBuilder builder = new StringBuilder();
-            ArrayList<TImage> list = takePhotoResult.b();
+            ArrayList<TImage> list = takePhotoResult.getImages();
             for (TImage img : list) {
                 // Compressed paths are joined with commas, e.g. "a.jpg,b.jpg", and the trailing
                 // comma is removed. Nothing is uploaded when the result holds no images.

@@ -587,7 +587,7 @@ public class TransBusinessActivity extends BaseBusinessActivity<BusinessPresente
         // becomes "a.jpg,b.jpg". An empty result uploads nothing.
         runOnUiThread(() -> {
             StringBuilder imgArray = new StringBuilder();
-            for (TImage image : pickResultBean.b()) {
+            for (TImage image : pickResultBean.getImages()) {
                 imgArray.append(image.getCompressPath()).append(",");
             }
             if (!TextUtils.isEmpty(imgArray)) {

@@ -191,7 +191,7 @@ public class PersonalCenterActivity extends BasePhotoActivity<CardUserPresenter>
         // compressed file path.
         runOnUiThread(() -> {
 
-            for (TImage image : result.b()) {
+            for (TImage image : result.getImages()) {
                 mPresenter.uploadImage(image.getCompressPath());
             }
 

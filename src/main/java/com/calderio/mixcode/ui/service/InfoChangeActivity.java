@@ -404,7 +404,7 @@ public class InfoChangeActivity extends BaseBusinessActivity<ComplaintPresenter>
         // The path joining and the presenter call are posted to the UI thread.
         runOnUiThread(() -> {
             StringBuilder images = new StringBuilder();
-            for (TImage image : result.b()) {
+            for (TImage image : result.getImages()) {
                 // Compressed paths are joined as "a,b," and the trailing comma is dropped before
                 // upload. An empty result uploads nothing.
                 images.append(image.getCompressPath()).append(",");

@@ -345,7 +345,7 @@ public class LadderGasAddPeopleActivity extends BasePhotoActivity<InstructionDia
     public void takeSuccess(TResult result) {
         runOnUiThread(() -> {
             StringBuilder build = new StringBuilder();
-            for (TImage tImage : result.b()) {
+            for (TImage tImage : result.getImages()) {
                 build.append(tImage.getCompressPath());
                 build.append(",");
             }

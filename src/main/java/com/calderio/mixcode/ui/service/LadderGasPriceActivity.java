@@ -685,7 +685,7 @@ public class LadderGasPriceActivity extends BaseBusinessActivity<InstructionDial
         // "a.jpg,b.jpg", and the trailing comma is removed. An empty result uploads nothing.
         runOnUiThread(() -> {
             StringBuilder paths = new StringBuilder();
-            for (TImage file : result.b()) {
+            for (TImage file : result.getImages()) {
                 paths.append(file.getCompressPath()).append(",");
             }
             if (!TextUtils.isEmpty(paths)) {

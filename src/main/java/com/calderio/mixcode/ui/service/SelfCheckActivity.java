@@ -381,7 +381,7 @@ public class SelfCheckActivity extends BasePhotoActivity<SelfCheckPresenter> imp
         // Posted to the UI thread before the upload starts.
         runOnUiThread(() -> {
             StringBuilder builder = new StringBuilder();
-            for (TImage image : result.b()) {
+            for (TImage image : result.getImages()) {
                 builder.append(image.getCompressPath());
                 builder.append(",");
             }

@@ -87,7 +87,7 @@ public class TransNameAddPropertyActivity extends BasePhotoActivity<TransferPres
         // photoSide is read when this runs, so every upload is tagged with the side the user
         // tapped last.
         runOnUiThread(() -> {
-            for (TImage image : result.b()) {
+            for (TImage image : result.getImages()) {
                 mPresenter.uploadImage(image.getCompressPath(), photoSide);
             }
         });

@@ -101,7 +101,7 @@ public abstract class BasePhotoActivityNew extends BaseActivityNew implements Ta
     public void onCreate(@Nullable Bundle savedInstanceState) {
         // Runs before super.onCreate, so the photo helper has its saved state before initView and
         // the rest of the base setup.
-        getTakePhoto().b(savedInstanceState);
+        getTakePhoto().onCreate(savedInstanceState);
         CommonApi.refreshBusyToken();
         super.onCreate(savedInstanceState);
     }
@@ -114,7 +114,7 @@ public abstract class BasePhotoActivityNew extends BaseActivityNew implements Ta
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         // Photo helper state is saved before the superclass writes its own.
-        getTakePhoto().a(outState);
+        getTakePhoto().onSaveInstanceState(outState);
         super.onSaveInstanceState(outState);
     }
 
