@@ -13,8 +13,8 @@ import com.blankj.utilcode.util.FileUtils;
 import com.calderio.crcode.R;
 import com.calderio.mixcode.utils.Constant;
 import com.vinaygaba.rubberstamp.RubberStampPosition;
-import com.vinaygaba.rubberstamp.b_2;
-import com.vinaygaba.rubberstamp.c_2;
+import com.vinaygaba.rubberstamp.RubberStamp;
+import com.vinaygaba.rubberstamp.RubberStampConfig;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -30,20 +30,20 @@ public class WatermarkHelper {
 	private static int verticalMargin = ConvertUtils.sp2px(12f);
 
 	public static Bitmap addWatermark(Context context,Bitmap bitmap,String watermarkText) {
-		c_2.b_2 builder = new c_2.b_2();
-		builder.a(bitmap);
-		builder.a(watermarkText);
-		builder.a(RubberStampPosition.TOP_LEFT);
-		builder.a(220);
+		RubberStampConfig.RubberStampConfigBuilder builder = new RubberStampConfig.RubberStampConfigBuilder();
+		builder.base(bitmap);
+		builder.rubberStamp(watermarkText);
+		builder.rubberStampPosition(RubberStampPosition.TOP_LEFT);
+		builder.alpha(220);
 		// The same horizontalMargin value is passed for both arguments.
-		builder.a(horizontalMargin, horizontalMargin);
-		builder.c(ContextCompat.getColor(context,R.color.theme_one));
-		builder.b(ContextCompat.getColor(context,R.color.transparent));
-		builder.d(verticalMargin);
+		builder.margin(horizontalMargin, horizontalMargin);
+		builder.textColor(ContextCompat.getColor(context,R.color.theme_one));
+		builder.textBackgroundColor(ContextCompat.getColor(context,R.color.transparent));
+		builder.textSize(verticalMargin);
 
-		c_2 stamp = builder.a();
-		b_2 mRubberStamp = new b_2(context);
-		return mRubberStamp.a(stamp);
+		RubberStampConfig stamp = builder.build();
+		RubberStamp mRubberStamp = new RubberStamp(context);
+		return mRubberStamp.addStamp(stamp);
 	}
 
 	/**

@@ -1,10 +1,10 @@
-/* Stand-in for RubberStamp's RubberStampConfig and its builder, under their shortened names c_2 and c_2.b_2 (com.vinaygaba.rubberstamp), written for this app. Builder: a(Bitmap) the picture, a(String) the stamp text, a(position), a(int) alpha 0-255, a(int, int) margins x and y in pixels, c(int) text colour, b(int) text background colour, d(int) text size in pixels, a() build. */
+/* Stand-in for RubberStamp's RubberStampConfig and its RubberStampConfigBuilder (com.vinaygaba.rubberstamp), written for this app. Builder: base the picture, rubberStamp the stamp text, rubberStampPosition, alpha 0-255, margin x and y in pixels, textColor, textBackgroundColor, textSize in pixels, build. */
 package com.vinaygaba.rubberstamp;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
 
-public class c_2 {
+public class RubberStampConfig {
     final Bitmap base;
     final String text;
     final RubberStampPosition position;
@@ -15,7 +15,7 @@ public class c_2 {
     final int textBackgroundColor;
     final int textSize;
 
-    private c_2(b_2 builder) {
+    private RubberStampConfig(RubberStampConfigBuilder builder) {
         base = builder.base;
         text = builder.text;
         position = builder.position;
@@ -27,7 +27,7 @@ public class c_2 {
         textSize = builder.textSize;
     }
 
-    public static class b_2 {
+    public static class RubberStampConfigBuilder {
         private Bitmap base;
         private String text = "";
         private RubberStampPosition position = RubberStampPosition.TOP_LEFT;
@@ -38,49 +38,49 @@ public class c_2 {
         private int textBackgroundColor = Color.TRANSPARENT;
         private int textSize = 40;
 
-        public b_2 a(Bitmap base) {
+        public RubberStampConfigBuilder base(Bitmap base) {
             this.base = base;
             return this;
         }
 
-        public b_2 a(String text) {
+        public RubberStampConfigBuilder rubberStamp(String text) {
             this.text = text == null ? "" : text;
             return this;
         }
 
-        public b_2 a(RubberStampPosition position) {
+        public RubberStampConfigBuilder rubberStampPosition(RubberStampPosition position) {
             this.position = position;
             return this;
         }
 
-        public b_2 a(int alpha) {
+        public RubberStampConfigBuilder alpha(int alpha) {
             this.alpha = alpha;
             return this;
         }
 
-        public b_2 a(int marginX, int marginY) {
+        public RubberStampConfigBuilder margin(int marginX, int marginY) {
             this.marginX = marginX;
             this.marginY = marginY;
             return this;
         }
 
-        public b_2 c(int textColor) {
+        public RubberStampConfigBuilder textColor(int textColor) {
             this.textColor = textColor;
             return this;
         }
 
-        public b_2 b(int textBackgroundColor) {
+        public RubberStampConfigBuilder textBackgroundColor(int textBackgroundColor) {
             this.textBackgroundColor = textBackgroundColor;
             return this;
         }
 
-        public b_2 d(int textSize) {
+        public RubberStampConfigBuilder textSize(int textSize) {
             this.textSize = textSize;
             return this;
         }
 
-        public c_2 a() {
-            return new c_2(this);
+        public RubberStampConfig build() {
+            return new RubberStampConfig(this);
         }
     }
 }

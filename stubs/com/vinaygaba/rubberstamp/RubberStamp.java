@@ -1,4 +1,4 @@
-/* Stand-in for RubberStamp (com.vinaygaba.rubberstamp) under its shortened name b_2, written for this app: a(config) draws the config's text onto a copy of its picture with Canvas and returns the copy (null when there is no picture). */
+/* Stand-in for RubberStamp (com.vinaygaba.rubberstamp), written for this app: addStamp(config) draws the config's text onto a copy of its picture with Canvas and returns the copy (null when there is no picture). */
 package com.vinaygaba.rubberstamp;
 
 import android.content.Context;
@@ -7,11 +7,11 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 
-public class b_2 {
-    public b_2(Context context) {
+public class RubberStamp {
+    public RubberStamp(Context context) {
     }
 
-    public Bitmap a(c_2 config) {
+    public Bitmap addStamp(RubberStampConfig config) {
         if (config.base == null) {
             return null;
         }
