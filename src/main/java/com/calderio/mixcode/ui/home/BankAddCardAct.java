@@ -27,7 +27,7 @@ import com.calderio.mixcode.utils.ToastBuilder;
 import com.calderio.mixcode.utils.TransformUtils;
 import com.calderio.mixcode.utils.UIUtils;
 import com.lxj.xpopup.c.c_2;
-import com.smarttop.library.c.d_2;
+import com.smarttop.library.utils.LogUtil;
 import com.webank.mbank.ocr.WbCloudOcrSDK;
 
 import java.util.ArrayList;
@@ -194,7 +194,7 @@ public class BankAddCardAct extends BaseActivityNew {
                     public void onError(ExceptionHandle.ResponeThrowable responeThrowable) {
                         responeThrowable.printStackTrace();
                         dismissLoading();
-                        d_2.a("ORC-BankAddCardAct--->", "签名请求失败:code=");
+                        LogUtil.d("ORC-BankAddCardAct--->", "签名请求失败:code=");
                         ToastBuilder.showLongWarning("签名数据获取失败");
                     }
 
@@ -206,7 +206,7 @@ public class BankAddCardAct extends BaseActivityNew {
                             String sign = response.getObj().getSign();
                             startOcr(sign);
                         } else {
-                            d_2.a("ORC-BankAddCardAct--->", "签名数据获取失败 get response is null");
+                            LogUtil.d("ORC-BankAddCardAct--->", "签名数据获取失败 get response is null");
                             ToastBuilder.showLongWarning("签名数据获取失败：" +  response.getMsg());
                         }
                     }

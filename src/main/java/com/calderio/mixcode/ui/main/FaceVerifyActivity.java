@@ -37,7 +37,7 @@ import com.calderio.mixcode.ui.model.SignResult;
 import com.calderio.mixcode.utils.PreferencesUtil;
 import com.calderio.mixcode.utils.ToastBuilder;
 import com.calderio.mixcode.utils.TransformUtils;
-import com.smarttop.library.c.d_2;
+import com.smarttop.library.utils.LogUtil;
 import com.webank.facelight.c.a_2;
 import com.webank.facelight.tools.WbCloudFaceVerifySdk;
 import com.webank.facelight.ui.FaceVerifyStatus;
@@ -155,7 +155,7 @@ public class FaceVerifyActivity extends BaseActivity {
                     if (!RegexUtils.isIDCard18(idCardNo) && !RegexUtils.isIDCard15(idCardNo)) {
                         ToastBuilder.showLongWarning("用户证件号错误");
                     } else {
-                        d_2.d("人脸识别界面:FaceVerifyActivity", "Called Face Verify Sdk MODE=" + mode);
+                        LogUtil.i("人脸识别界面:FaceVerifyActivity", "Called Face Verify Sdk MODE=" + mode);
                         showLoading();
                         requestSign(mode, 2, uuid);
                     }
@@ -317,7 +317,7 @@ public class FaceVerifyActivity extends BaseActivity {
                          */
                         throwable.printStackTrace();
                         dismissLoading();
-                        d_2.a("人脸识别界面:FaceVerifyActivity", "签名请求失败:" + "code=");
+                        LogUtil.d("人脸识别界面:FaceVerifyActivity", "签名请求失败:" + "code=");
                         ToastBuilder.showLongWarning("签名数据获取失败");
                     }
 
@@ -343,7 +343,7 @@ public class FaceVerifyActivity extends BaseActivity {
                                 }
                             }
                         } else {
-                            d_2.a("人脸识别界面:FaceVerifyActivity", "签名数据获取失败 get response is null");
+                            LogUtil.d("人脸识别界面:FaceVerifyActivity", "签名数据获取失败 get response is null");
                             ToastBuilder.showLongWarning("签名数据获取失败：" + response.getMsg());
                         }
                     }
@@ -354,25 +354,25 @@ public class FaceVerifyActivity extends BaseActivity {
      * 获取faceId，并拉起刷脸
      */
     public void fetchFaceIdAndVerify(FaceVerifyStatus.Mode mode, String sign) {
-        d_2.a("人脸识别界面:FaceVerifyActivity", "start getFaceId");
+        LogUtil.d("人脸识别界面:FaceVerifyActivity", "start getFaceId");
 
         String url = "";
         if (compareType.equals("none")) {
-            d_2.a("人脸识别界面:FaceVerifyActivity", "仅活体检测不需要faceId，直接拉起sdk");
+            LogUtil.d("人脸识别界面:FaceVerifyActivity", "仅活体检测不需要faceId，直接拉起sdk");
             launchFaceSdk(mode, "YOUR_APP_ID", deviceId, sign, "");
         } else {
             url = "https://idasc.webank.com/api/server/getfaceid";
-            d_2.a("人脸识别界面:FaceVerifyActivity", "get faceId url=" + url);
+            LogUtil.d("人脸识别界面:FaceVerifyActivity", "get faceId url=" + url);
             if (StringUtils.isEmpty((CharSequence) deviceId)) {
                 deviceId = String.valueOf(UUID.randomUUID()).replace("-", "");
             }
 
             GetFaceId.FaceIdListener faceIdListener = new GetFaceId.FaceIdListener();
             if (compareType.equals("idCard")) {
-                d_2.a("人脸识别界面:FaceVerifyActivity", "身份证对比" + url);
+                LogUtil.d("人脸识别界面:FaceVerifyActivity", "身份证对比" + url);
             }
             if (compareType.equals("sourceImage")) {
-                d_2.a("人脸识别界面:FaceVerifyActivity", "自带对比源" + url);
+                LogUtil.d("人脸识别界面:FaceVerifyActivity", "自带对比源" + url);
             }
             GetFaceId.requestFaceId(httpClient, url, faceIdListener,
                     new WeReq.b_2<GetFaceId.GetFaceIdResponse>() {
@@ -380,7 +380,7 @@ public class FaceVerifyActivity extends BaseActivity {
                         public void a(WeReq req, int httpCode, int errorCode, String errorMessage,
                                           IOException e) {
                             dismissLoading();
-                            d_2.a("人脸识别界面:FaceVerifyActivity", "faceId请求失败:" + "code=" + errorCode + ",message=" + errorMessage);
+                            LogUtil.d("人脸识别界面:FaceVerifyActivity", "faceId请求失败:" + "code=" + errorCode + ",message=" + errorMessage);
                             ToastBuilder.showLongWarning("人脸信息请求失败:" + errorMessage);
                         }
 
@@ -393,27 +393,27 @@ public class FaceVerifyActivity extends BaseActivity {
                                     if (result != null) {
                                         String faceId = result.faceId;
                                         if (!TextUtils.isEmpty(faceId)) {
-                                            d_2.a("人脸识别界面:FaceVerifyActivity", "faceId请求成功:" + faceId);
+                                            LogUtil.d("人脸识别界面:FaceVerifyActivity", "faceId请求成功:" + faceId);
                                             launchFaceSdk(mode, "YOUR_APP_ID", deviceId, sign, faceId);
 
                                         } else {
                                             dismissLoading();
-                                            d_2.b("人脸识别界面:FaceVerifyActivity", "faceId为空");
+                                            LogUtil.e("人脸识别界面:FaceVerifyActivity", "faceId为空");
                                             ToastBuilder.showLongWarning("人脸信息请求失败:人脸信息为空");
                                         }
                                     } else {
                                         dismissLoading();
-                                        d_2.b("人脸识别界面:FaceVerifyActivity", "faceId请求失败:" + "getFaceIdResponse result is null.");
+                                        LogUtil.e("人脸识别界面:FaceVerifyActivity", "faceId请求失败:" + "getFaceIdResponse result is null.");
                                         ToastBuilder.showLongWarning("人脸信息请求失败:人脸信息为空");
                                     }
                                 } else {
                                     dismissLoading();
-                                    d_2.b("人脸识别界面:FaceVerifyActivity", "faceId请求失败:" + "code=" + code + "msg=" + getFaceIdResponse.msg);
+                                    LogUtil.e("人脸识别界面:FaceVerifyActivity", "faceId请求失败:" + "code=" + code + "msg=" + getFaceIdResponse.msg);
                                     ToastBuilder.showLongWarning("人脸信息请求失败:" + getFaceIdResponse.msg);
                                 }
                             } else {
                                 dismissLoading();
-                                d_2.b("人脸识别界面:FaceVerifyActivity", "faceId请求失败:" + "getFaceIdResponse is null.");
+                                LogUtil.e("人脸识别界面:FaceVerifyActivity", "faceId请求失败:" + "getFaceIdResponse is null.");
                                 ToastBuilder.showLongWarning("人脸信息请求失败:人脸信息为空!");
                             }
                         }
@@ -448,13 +448,13 @@ public class FaceVerifyActivity extends BaseActivity {
         WbCloudFaceVerifySdk.a0().a(this, data, new com.webank.facelight.d.b_2() {
             @Override
             public void a() {
-                d_2.d("人脸识别界面:FaceVerifyActivity", "onLoginSuccess");
+                LogUtil.i("人脸识别界面:FaceVerifyActivity", "onLoginSuccess");
                 dismissLoading();
                 // 登录成功后拉起刷脸页面
                 WbCloudFaceVerifySdk.a0().a(FaceVerifyActivity.this, result -> {
                     if (result != null) {
                         if (result.f()) {
-                            d_2.a("人脸识别界面:FaceVerifyActivity", "刷脸成功! Sign=" + result.c()
+                            LogUtil.d("人脸识别界面:FaceVerifyActivity", "刷脸成功! Sign=" + result.c()
                                     + "; liveRate=" + result.b() + "; similarity=" + result.d() + "userImageString=" + result.e());
                             uploadFaceResult(result.e());
                             if (!showSuccessPage) {
@@ -463,26 +463,26 @@ public class FaceVerifyActivity extends BaseActivity {
                         } else {
                             a_2 error = result.a();
                             if (error != null) {
-                                d_2.a("人脸识别界面:FaceVerifyActivity", "刷脸失败！" +
+                                LogUtil.d("人脸识别界面:FaceVerifyActivity", "刷脸失败！" +
                                         "domain=" + error.c() + " ;code= " + error.a() + " ;desc=" + error.b() + ";reason=" + error.d());
                                 if (error.c().equals("WBFaceErrorDomainCompareServer")) {
                                     //人脸对比失败错误，展示liveRate和similarity
-                                    d_2.a("人脸识别界面:FaceVerifyActivity", "对比失败，liveRate=" + result.b() + "; similarity=" + result.d());
+                                    LogUtil.d("人脸识别界面:FaceVerifyActivity", "对比失败，liveRate=" + result.b() + "; similarity=" + result.d());
                                 }
                                 if (!showFailPage) {
                                     ToastBuilder.showLongWarning("刷脸失败!");
                                 }
                             } else {
-                                d_2.b("人脸识别界面:FaceVerifyActivity", "sdk返回error为空！");
+                                LogUtil.e("人脸识别界面:FaceVerifyActivity", "sdk返回error为空！");
                             }
                         }
                     } else {
-                        d_2.b("人脸识别界面:FaceVerifyActivity", "sdk返回结果为空！");
+                        LogUtil.e("人脸识别界面:FaceVerifyActivity", "sdk返回结果为空！");
                     }
 
                     if (!compareType.equals("idCard")) {
                         //非身份证比对时，更新登录后的userId
-                        d_2.a("人脸识别界面:FaceVerifyActivity", "更新userId");
+                        LogUtil.d("人脸识别界面:FaceVerifyActivity", "更新userId");
                         userId = PreferencesUtil.getString("user_id");
                     }
                 });
@@ -490,10 +490,10 @@ public class FaceVerifyActivity extends BaseActivity {
 
             @Override
             public void a(a_2 error) {
-                d_2.d("人脸识别界面:FaceVerifyActivity", "onLoginFailed!");
+                LogUtil.i("人脸识别界面:FaceVerifyActivity", "onLoginFailed!");
                 dismissLoading();
                 if (error != null) {
-                    d_2.a("人脸识别界面:FaceVerifyActivity", "登录失败！" +
+                    LogUtil.d("人脸识别界面:FaceVerifyActivity", "登录失败！" +
                             "domain=" + error.c() + " ;code= " + error.a() + " ;desc=" + error.b() + ";reason=" + error.d());
 
                     if (error.c().equals("WBFaceErrorDomainParams")) {
@@ -503,7 +503,7 @@ public class FaceVerifyActivity extends BaseActivity {
                         ToastBuilder.showLongWarning(error.b().length() > 0 ? error.b() : "登录刷脸sdk失败!");
                     }
                 } else {
-                    d_2.b("人脸识别界面:FaceVerifyActivity", "sdk返回error为空！");
+                    LogUtil.e("人脸识别界面:FaceVerifyActivity", "sdk返回error为空！");
                 }
             }
         });

@@ -24,9 +24,9 @@ import com.calderio.mixcode.ui.model.FamilyModel;
 import com.calderio.mixcode.utils.ToastBuilder;
 import com.calderio.mixcode.utils.UIUtils;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
-import com.smarttop.library.a.a_2;
-import com.smarttop.library.widget.b_2;
-import com.smarttop.library.widget.c_2;
+import com.smarttop.library.bean.Street;
+import com.smarttop.library.widget.BottomDialog;
+import com.smarttop.library.widget.OnAddressSelectedListener;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -120,11 +120,11 @@ public class AlarmFamilyEditeActivity extends BaseActivity<AlarmPresenter2> impl
                 mPresenter.sendAlarmRequest(map);
                 break;
             case R.id.tvFamilyRegion:
-                b_2 picker = new b_2(this);
-                picker.a(new c_2() {
+                BottomDialog picker = new BottomDialog(this);
+                picker.setOnAddressSelectedListener(new OnAddressSelectedListener() {
                     @Override
-                    public void a(com.smarttop.library.a.c_2 province, com.smarttop.library.a.d_2 city,
-                            com.smarttop.library.a.b_2 county, a_2 street) {
+                    public void onAddressSelected(com.smarttop.library.bean.Province province, com.smarttop.library.bean.City city,
+                            com.smarttop.library.bean.County county, Street street) {
                         // The visible text joins province, city and county with commas, e.g.
                         // "P,C,A". Street goes only into streetCode and street, never into the
                         // text.
@@ -141,7 +141,7 @@ public class AlarmFamilyEditeActivity extends BaseActivity<AlarmPresenter2> impl
                         picker.dismiss();
                     }
                 });
-                picker.a(() -> picker.dismiss());
+                picker.setDialogDismisListener(() -> picker.dismiss());
                 picker.show();
                 break;
             default:

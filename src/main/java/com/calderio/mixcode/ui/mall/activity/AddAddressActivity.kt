@@ -15,19 +15,19 @@ import com.calderio.mixcode.ui.mall.util.ApiClient
 import com.calderio.mixcode.ui.mall.util.throttleClick
 import com.calderio.mixcode.utils.ToastBuilder
 import com.calderio.mixcode.utils.TransformUtils
-import com.smarttop.library.a.d_2
-import com.smarttop.library.widget.a_2
-import com.smarttop.library.widget.b_2
-import com.smarttop.library.widget.c_2
+import com.smarttop.library.bean.City
+import com.smarttop.library.widget.AddressSelector
+import com.smarttop.library.widget.BottomDialog
+import com.smarttop.library.widget.OnAddressSelectedListener
 import kotlinx.android.synthetic.main.activity_addupdate_address.*
 
 /**
  *  新建或修改收件地址
  */
 class AddAddressActivity : BaseActivityNew(),
-    c_2,
-    a_2.g,
-    a_2.n {
+    OnAddressSelectedListener,
+    AddressSelector.OnDialogCloseListener,
+    AddressSelector.onSelectorAreaPositionListener {
     private var addressBean: AddressBean? = null
     override fun provideContentViewId(): Int {
         return R.layout.activity_addupdate_address
@@ -46,7 +46,7 @@ class AddAddressActivity : BaseActivityNew(),
         return if (addressBean == null) "新建收件地址" else "修改收件地址"
     }
 
-    private var picker: b_2? = null
+    private var picker: BottomDialog? = null
     @SuppressLint("SetTextI18n")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -77,17 +77,17 @@ class AddAddressActivity : BaseActivityNew(),
             // only on the first open.
             if (picker != null) picker?.show() else {
                 // 地址选择弹窗，已有地址时定位到原来的选择
-                picker = b_2(this)
+                picker = BottomDialog(this)
                 picker?.run {
-                    a(this@AddAddressActivity as c_2)
-                    a(this@AddAddressActivity as a_2.g)
-                    a(this@AddAddressActivity as a_2.n)
+                    setOnAddressSelectedListener(this@AddAddressActivity as OnAddressSelectedListener)
+                    setDialogDismisListener(this@AddAddressActivity as AddressSelector.OnDialogCloseListener)
+                    setSelectorAreaPositionListener(this@AddAddressActivity as AddressSelector.onSelectorAreaPositionListener)
                     addressBean?.run {
                         // Restores only when all four levels are stored. The casts expect the
                         // order and types that saveAddress writes: codes as Strings, pos as Ints,
                         // from province to street.
                         if (getPos() != null && getPos().size >= 4 && getCodes().size >= 4) {
-                            a(
+                            setDisplaySelectorArea(
                                 getCodes()[0] as String,getPos()[0] as Int,
                                 getCodes()[1] as String,getPos()[1] as Int,
                                 getCodes()[2] as String,getPos()[2] as Int,
@@ -101,7 +101,7 @@ class AddAddressActivity : BaseActivityNew(),
         }
     }
 
-    override fun t() {
+    override fun dialogclose() {
         picker?.dismiss()
     }
 
@@ -111,39 +111,39 @@ class AddAddressActivity : BaseActivityNew(),
     private var cityPosition =-1
     private var countyPosition =-1
     private var streetPosition =-1
-    override fun a(
-        p: com.smarttop.library.a.c_2?,
-        c: d_2?,
-        co: com.smarttop.library.a.b_2?,
-        s: com.smarttop.library.a.a_2?
+    override fun onAddressSelected(
+        p: com.smarttop.library.bean.Province?,
+        c: City?,
+        co: com.smarttop.library.bean.County?,
+        s: com.smarttop.library.bean.Street?
     ) {
         // A null level becomes an empty string. For example, a selection without a street leaves
         // streetCode and areaCode as "".
-        provinceCode= p?.a ?:""
-        cityCode=c?.a ?:""
-        countyCode=co?.a ?:""
-        streetCode=s?.a ?:""
-        province= p?.b ?:""
-        city=c?.b ?:""
-        county=co?.b ?:""
-        street=s?.b ?:""
-        com.smarttop.library.c.d_2.a("PB数据", "省份Code= $provinceCode 名称= $province")
-        com.smarttop.library.c.d_2.a("PB数据", "城市Code= $cityCode 名称= $city")
-        com.smarttop.library.c.d_2.a("PB数据", "乡镇Code= $countyCode 名称= $county")
-        com.smarttop.library.c.d_2.a("PB数据", "街道Code= $streetCode 名称= $street")
+        provinceCode= p?.code ?:""
+        cityCode=c?.code ?:""
+        countyCode=co?.code ?:""
+        streetCode=s?.code ?:""
+        province= p?.name ?:""
+        city=c?.name ?:""
+        county=co?.name ?:""
+        street=s?.name ?:""
+        com.smarttop.library.utils.LogUtil.d("PB数据", "省份Code= $provinceCode 名称= $province")
+        com.smarttop.library.utils.LogUtil.d("PB数据", "城市Code= $cityCode 名称= $city")
+        com.smarttop.library.utils.LogUtil.d("PB数据", "乡镇Code= $countyCode 名称= $county")
+        com.smarttop.library.utils.LogUtil.d("PB数据", "街道Code= $streetCode 名称= $street")
         editArea.setText("$province$city$county$street")
         // The stored area code is always the deepest level, the street.
         areaCode=streetCode
         // Closes the picker once a full selection has arrived.
-        t()
+        dialogclose()
     }
 
 
-    override fun a(position0: Int, position1: Int, position2: Int, position3: Int) {
-        com.smarttop.library.c.d_2.a("PB位置", "省份Positon= $position0")
-        com.smarttop.library.c.d_2.a("PB位置", "城市Positon= $position1")
-        com.smarttop.library.c.d_2.a("PB位置", "区域Positon= $position2")
-        com.smarttop.library.c.d_2.a("PB位置", "街道Positon= $position3")
+    override fun selectorAreaPosition(position0: Int, position1: Int, position2: Int, position3: Int) {
+        com.smarttop.library.utils.LogUtil.d("PB位置", "省份Positon= $position0")
+        com.smarttop.library.utils.LogUtil.d("PB位置", "城市Positon= $position1")
+        com.smarttop.library.utils.LogUtil.d("PB位置", "区域Positon= $position2")
+        com.smarttop.library.utils.LogUtil.d("PB位置", "街道Positon= $position3")
         provincePosition=position0
         cityPosition=position1
         countyPosition=position2
