@@ -1,18 +1,12 @@
 /* Stand-in for XPopup (com.lxj.xpopup), written for this app: XPopup.Builder makes the popups the code shows,
- * each shown as a dialog by its o()/show(): confirm (an android.app.AlertDialog, see ConfirmPopupView), input
+ * each shown as a dialog by its show(): confirm (an android.app.AlertDialog, see ConfirmPopupView), input
  * confirm, centre list, loading, image viewer, or the caller's own popup view. The builder's settings pass to the
- * popup. The shortened members the app's code calls, worked out from the callers:
- * a(boolean) dismissOnBackPressed, b(boolean) dismissOnTouchOutside, c(boolean) hasShadowBg (dimmed background),
- * a(int) largest width, b(int) largest height, a(title, content, confirm[, cancel]) and
- * a(title, content, cancelText, confirmText, confirm, cancel, hideCancel) asConfirm,
- * a(title, String[] items, c.f) asCenterList, a(BasePopupView) asCustom. */
+ * popup: dismissOnBackPressed, dismissOnTouchOutside, hasShadowBg (dimmed background), maxWidth and maxHeight. */
 package com.lxj.xpopup;
 
 import android.content.Context;
 import android.widget.ImageView;
 
-import com.lxj.xpopup.c.f;
-import com.lxj.xpopup.c.i;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.core.ImageViewerPopupView;
 import com.lxj.xpopup.impl.CenterListPopupView;
@@ -22,7 +16,9 @@ import com.lxj.xpopup.impl.LoadingPopupView;
 import com.lxj.xpopup.interfaces.OnCancelListener;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
 import com.lxj.xpopup.interfaces.OnInputConfirmListener;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 import com.lxj.xpopup.interfaces.OnSrcViewUpdateListener;
+import com.lxj.xpopup.interfaces.XPopupImageLoader;
 
 import java.util.Collections;
 import java.util.List;
@@ -48,33 +44,23 @@ public class XPopup {
             return this;
         }
 
-        public Builder a(boolean dismissOnBackPressed) {
-            return dismissOnBackPressed(dismissOnBackPressed);
-        }
-
         public Builder dismissOnTouchOutside(boolean value) {
             dismissOnTouchOutside = value;
             return this;
         }
 
-        public Builder b(boolean dismissOnTouchOutside) {
-            return dismissOnTouchOutside(dismissOnTouchOutside);
-        }
-
         /** hasShadowBg: dim what is behind the popup. */
-        public Builder c(boolean hasShadowBg) {
+        public Builder hasShadowBg(boolean hasShadowBg) {
             this.hasShadowBg = hasShadowBg;
             return this;
         }
 
-        /** maxWidth */
-        public Builder a(int maxWidth) {
+        public Builder maxWidth(int maxWidth) {
             this.maxWidth = maxWidth;
             return this;
         }
 
-        /** maxHeight */
-        public Builder b(int maxHeight) {
+        public Builder maxHeight(int maxHeight) {
             this.maxHeight = maxHeight;
             return this;
         }
@@ -102,28 +88,12 @@ public class XPopup {
             return asConfirm(title, content, null, null, confirmListener, null, false);
         }
 
-        public ConfirmPopupView a(String title, String content, String cancelText, String confirmText,
-                                  OnConfirmListener confirmListener, OnCancelListener cancelListener,
-                                  boolean isHideCancel) {
-            return asConfirm(title, content, cancelText, confirmText, confirmListener, cancelListener, isHideCancel);
-        }
-
-        public ConfirmPopupView a(String title, String content, OnConfirmListener confirmListener,
-                                  OnCancelListener cancelListener) {
-            return asConfirm(title, content, confirmListener, cancelListener);
-        }
-
-        public ConfirmPopupView a(String title, String content, OnConfirmListener confirmListener) {
-            return asConfirm(title, content, confirmListener);
-        }
-
         public InputConfirmPopupView asInputConfirm(String title, String content, String hint,
                                                     OnInputConfirmListener listener) {
             return apply(new InputConfirmPopupView(context, title, content, hint, listener));
         }
 
-        /** asCenterList */
-        public CenterListPopupView a(String title, String[] items, f selectListener) {
+        public CenterListPopupView asCenterList(String title, String[] items, OnSelectListener selectListener) {
             return apply(new CenterListPopupView(context, title, items, selectListener));
         }
 
@@ -135,21 +105,16 @@ public class XPopup {
             return apply(popupView);
         }
 
-        /** asCustom */
-        public BasePopupView a(BasePopupView popupView) {
-            return asCustom(popupView);
-        }
-
         public ImageViewerPopupView asImageViewer(ImageView srcView, Object url, boolean isInfinite,
                                                   int placeholderColor, int placeholderStroke, int placeholderRadius,
-                                                  boolean isShowSaveBtn, i imageLoader) {
+                                                  boolean isShowSaveBtn, XPopupImageLoader imageLoader) {
             return apply(new ImageViewerPopupView(context, srcView, 0, Collections.singletonList(url), null, imageLoader));
         }
 
         public ImageViewerPopupView asImageViewer(ImageView srcView, int currentPosition, List<Object> urls,
                                                   boolean isInfinite, int placeholderColor, int placeholderStroke,
                                                   int placeholderRadius, boolean isShowSaveBtn,
-                                                  OnSrcViewUpdateListener srcViewUpdateListener, i imageLoader) {
+                                                  OnSrcViewUpdateListener srcViewUpdateListener, XPopupImageLoader imageLoader) {
             return apply(new ImageViewerPopupView(context, srcView, currentPosition, urls, srcViewUpdateListener, imageLoader));
         }
     }

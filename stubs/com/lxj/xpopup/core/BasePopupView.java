@@ -1,8 +1,7 @@
 /* Stand-in for XPopup's BasePopupView (com.lxj.xpopup.core), written for this app: a popup whose content is this
  * view, shown in an android.app.Dialog. On the first show the layout of getImplLayoutId (if any) is inflated into
- * it and l() (onCreate) runs, where subclasses find their views. The shortened members the app's code calls:
- * o() show, c() dismiss, l() onCreate (it calls onCreate(), so subclasses may override either). The builder's
- * settings apply: dismiss on back / on touch outside, dimmed background, largest width and height. */
+ * it and onCreate runs, where subclasses find their views. The builder's settings apply: dismiss on back / on
+ * touch outside, dimmed background, largest width and height. */
 package com.lxj.xpopup.core;
 
 import android.app.Dialog;
@@ -61,11 +60,7 @@ public class BasePopupView extends FrameLayout {
         }
     }
 
-    /** onCreate: runs once, before the popup first shows. */
-    protected void l() {
-        onCreate();
-    }
-
+    /** Runs once, before the popup first shows. */
     protected void onCreate() {
     }
 
@@ -78,7 +73,7 @@ public class BasePopupView extends FrameLayout {
         if (!created) {
             created = true;
             inflateContent();
-            l();
+            onCreate();
         }
         if (dialog == null) {
             dialog = createDialog();
@@ -90,18 +85,10 @@ public class BasePopupView extends FrameLayout {
         return this;
     }
 
-    public BasePopupView o() {
-        return show();
-    }
-
     public void dismiss() {
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }
-    }
-
-    public void c() {
-        dismiss();
     }
 
     public boolean isShow() {

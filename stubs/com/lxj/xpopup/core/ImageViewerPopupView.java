@@ -1,5 +1,5 @@
 /* Stand-in for XPopup's ImageViewerPopupView (com.lxj.xpopup.core), written for this app: a full-screen popup
- * that pages through the images (a ViewPager of image views, each loaded by the XPopupImageLoader c.i), opening
+ * that pages through the images (a ViewPager of image views, each loaded by the XPopupImageLoader), opening
  * at the given one; paging calls the OnSrcViewUpdateListener, which may give the matching source view with
  * updateSrcView. A tap on an image closes it. */
 package com.lxj.xpopup.core;
@@ -14,8 +14,8 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.ImageView;
 
-import com.lxj.xpopup.c.i;
 import com.lxj.xpopup.interfaces.OnSrcViewUpdateListener;
+import com.lxj.xpopup.interfaces.XPopupImageLoader;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,13 +23,13 @@ import java.util.List;
 public class ImageViewerPopupView extends BasePopupView {
 
     private final List<Object> urls;
-    private final i imageLoader;
+    private final XPopupImageLoader imageLoader;
     private final OnSrcViewUpdateListener srcViewUpdateListener;
     private final ViewPager pager;
     private ImageView srcView;
 
     public ImageViewerPopupView(@NonNull Context context, ImageView srcView, int position, List<Object> urls,
-                                OnSrcViewUpdateListener srcViewUpdateListener, i imageLoader) {
+                                OnSrcViewUpdateListener srcViewUpdateListener, XPopupImageLoader imageLoader) {
         super(context);
         this.srcView = srcView;
         this.urls = urls == null ? new ArrayList<>() : urls;
@@ -56,7 +56,7 @@ public class ImageViewerPopupView extends BasePopupView {
                 image.setOnClickListener(v -> dismiss());
                 container.addView(image, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 if (ImageViewerPopupView.this.imageLoader != null) {
-                    ImageViewerPopupView.this.imageLoader.a(index, ImageViewerPopupView.this.urls.get(index), image);
+                    ImageViewerPopupView.this.imageLoader.loadImage(index, ImageViewerPopupView.this.urls.get(index), image);
                 }
                 return image;
             }

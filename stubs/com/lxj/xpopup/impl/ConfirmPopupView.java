@@ -1,7 +1,7 @@
 /* Stand-in for XPopup's ConfirmPopupView (com.lxj.xpopup.impl), written for this app: a confirm popup shown as an
  * android.app.AlertDialog with the title, the content, the confirm button (positive, calls the OnConfirmListener)
  * and the cancel button (negative, calls the OnCancelListener) unless the cancel button is hidden. Either button
- * closes it. r() (shortened) hides the cancel button. */
+ * closes it. hideCancelBtn() hides the cancel button. */
 package com.lxj.xpopup.impl;
 
 import android.app.AlertDialog;
@@ -38,7 +38,7 @@ public class ConfirmPopupView extends CenterPopupView {
     }
 
     /** Hides the cancel button. */
-    public ConfirmPopupView r() {
+    public ConfirmPopupView hideCancelBtn() {
         hideCancel = true;
         return this;
     }

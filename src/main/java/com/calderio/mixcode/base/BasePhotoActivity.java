@@ -146,7 +146,7 @@ public abstract class BasePhotoActivity<T extends BasePresenter> extends BaseAct
 
     public  void showPhotoDialog(int  maxCount){
         new XPopup.Builder(this)
-                .a("请选择一项", new String[]{"拍照", "相册"}, (position, text) -> {
+                .asCenterList("请选择一项", new String[]{"拍照", "相册"}, (position, text) -> {
                     // The first tap always passes, because lastClickTime starts at 0. A tap 400 ms
                     // after an accepted one is dropped and does not reset the timer.
                     if (System.currentTimeMillis() - lastClickTime < FAST_CLICK_DELAY_TIME) {
@@ -165,6 +165,6 @@ public abstract class BasePhotoActivity<T extends BasePresenter> extends BaseAct
                         }
                     }
 
-                }).o();
+                }).show();
     }
 }

@@ -15,7 +15,7 @@ import com.jph.takephoto.model.TImage;
 import com.jph.takephoto.model.TContextWrap;
 import com.jph.takephoto.model.TResult;
 import com.jph.takephoto.permission.PermissionManager;
-import com.lxj.xpopup.c.f;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 import com.lxj.xpopup.impl.CenterListPopupView;
 
 import java.util.ArrayList;
@@ -108,8 +108,8 @@ public abstract class BasePictrueActivity<T extends BasePresenter> extends BaseA
         popupItemPosition = itemPosition;
         // The popup is built once and reused on later calls.
         if (ObjectUtils.isEmpty(centerListPopupView)) {
-            centerListPopupView = new com.lxj.xpopup.a_2.a_3(this).a("请选择一项",
-                    new String[]{"拍照", "相册"}, new f() {
+            centerListPopupView = new com.lxj.xpopup.XPopup.Builder(this).asCenterList("请选择一项",
+                    new String[]{"拍照", "相册"}, new OnSelectListener() {
                         @Override
                         public void onSelect(int position, String text) {
                             if (position == 0) {
@@ -119,11 +119,11 @@ public abstract class BasePictrueActivity<T extends BasePresenter> extends BaseA
                                 // mixCount 9 with 4 photos already allows 5 more.
                                 new TakePhotoHelper().setByTake(false).setMaxCount(photoBeans.get(popupItemPosition).getMixCount() - photoBeans.get(popupItemPosition).getPhotoList().size()).onClick(getTakePhoto());
                             }
-                            centerListPopupView.c();
+                            centerListPopupView.dismiss();
                         }
                     });
         }
-        centerListPopupView.o();
+        centerListPopupView.show();
     }
 
     // takephoto region start ：

@@ -28,19 +28,19 @@ public class AlarmStatementDialog extends FullScreenPopupView{
 
 
     /**
-     * super.l() runs first. Both buttons share one listener, which must be non-null and tells the
+     * super.onCreate() runs first. Both buttons share one listener, which must be non-null and tells the
      * buttons apart by the clicked view's id.
      */
     @Override
-    protected void l() {
-        super.l();
+    protected void onCreate() {
+        super.onCreate();
         ((ProgressWebView) findViewById(R.id.tvContent)).loadHtmlStringNew(content);
         findViewById(R.id.sbtNotAgree).setOnClickListener(view -> {
-            c();
+            dismiss();
             clickListener.onClick(view);
         });
         findViewById(R.id.sbtAgree).setOnClickListener(view -> {
-            c();
+            dismiss();
             clickListener.onClick(view);
         });
 

@@ -8,16 +8,16 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.calderio.crcode.R;
 import com.calderio.mixcode.utils.TransUtils;
-import com.lxj.xpopup.c.i;
+import com.lxj.xpopup.interfaces.XPopupImageLoader;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.util.concurrent.ExecutionException;
 
-public class GlideImageLoader implements i {
+public class GlideImageLoader implements XPopupImageLoader {
 
 	@Override
-	public void a(int position, @NonNull Object path, @NonNull ImageView imageView) {
+	public void loadImage(int position, @NonNull Object path, @NonNull ImageView imageView) {
 		// A Bitmap is first encoded to PNG bytes and loaded from those bytes; any other path
 		// object is handed over as is.
 		if (path instanceof Bitmap){
@@ -46,7 +46,7 @@ public class GlideImageLoader implements i {
 	}
 
 	@Override
-	public File a(@NonNull Context context, @NonNull Object uri) {
+	public File getImageFile(@NonNull Context context, @NonNull Object uri) {
 		Bitmap bm = null;
 		try {
 			// get() waits for the load; an interruption or a failed load is printed and null is

@@ -7,7 +7,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.WindowManager;
 
-import com.lxj.xpopup.d.c_2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 public class AlexVersionDialog extends Dialog {
 
@@ -25,9 +25,9 @@ public class AlexVersionDialog extends Dialog {
         setCanceledOnTouchOutside(false);
         //get window attr
         WindowManager.LayoutParams params = getWindow().getAttributes();
-        // Scaled from c_2 values: 1000 gives height 700 and width 800.
-        params.height = (int) (c_2.b(context) * 0.7f);
-        params.width = (int) (c_2.c(context) * 0.8f);
+        // Scaled from XPopupUtils values: 1000 gives height 700 and width 800.
+        params.height = (int) (XPopupUtils.getWindowHeight(context) * 0.7f);
+        params.width = (int) (XPopupUtils.getWindowWidth(context) * 0.8f);
     }
 
     public AlexVersionDialog(@NonNull Context context, int themeResId) {

@@ -148,7 +148,7 @@ fun Array<TextView>.showCarNoInput(context: Activity, string: String = "", callB
         view.setBackgroundResource(if (view.text.toString().isNotEmpty()) R.drawable.sold_border_theme_no_radius else R.drawable.sold_border_line_no_radius)
         view.throttleClick {
             val builder = XPopup.Builder(context)
-            builder.c(false)
+            builder.hasShadowBg(false)
             val licensePlateView = LicensePlateView(context, list)
             licensePlateView.setOnKeyClickListener(object : LicensePlateView.KeyClickListener {
                 override fun onKeyClick(list: List<String>) {
@@ -167,8 +167,8 @@ fun Array<TextView>.showCarNoInput(context: Activity, string: String = "", callB
                     callBack(carStr)
                 }
             })
-            builder.a(licensePlateView)
-            licensePlateView.o()
+            builder.asCustom(licensePlateView)
+            licensePlateView.show()
         }
 
     }
@@ -181,13 +181,13 @@ fun Fragment.showCustomDialog(dialog: BasePopupView) {
     if (null != activity) {
         if (!activity?.isFinishing!!) {
             val builder = XPopup.Builder(activity)
-            builder.a(true)
+            builder.dismissOnBackPressed(true)
             // Dividing before multiplying truncates, so 1000 / 3 * 2 gives 666, not 667.
-            builder.a(ScreenUtils.getAppScreenHeight() / 3 * 2)
-            builder.b(ScreenUtils.getAppScreenWidth() / 4 * 3)
+            builder.maxWidth(ScreenUtils.getAppScreenHeight() / 3 * 2)
+            builder.maxHeight(ScreenUtils.getAppScreenWidth() / 4 * 3)
 
-            builder.a(dialog)
-            dialog.o()
+            builder.asCustom(dialog)
+            dialog.show()
         }
     }
 }
@@ -195,11 +195,11 @@ fun Fragment.showCustomDialog(dialog: BasePopupView) {
 fun  showCustomDialog(activity: AppCompatActivity, dialog: BasePopupView) {
     if (!activity.isFinishing){
         val builder = XPopup.Builder(activity)
-        builder.a(true)
-        builder.a(ScreenUtils.getAppScreenHeight() / 3 * 2)
-        builder.b(ScreenUtils.getAppScreenWidth() / 4 * 3)
-        builder.a(dialog)
-        dialog.o()
+        builder.dismissOnBackPressed(true)
+        builder.maxWidth(ScreenUtils.getAppScreenHeight() / 3 * 2)
+        builder.maxHeight(ScreenUtils.getAppScreenWidth() / 4 * 3)
+        builder.asCustom(dialog)
+        dialog.show()
     }
 }
 

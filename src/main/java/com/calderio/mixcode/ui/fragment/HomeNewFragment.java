@@ -1190,15 +1190,15 @@ refreshHome.finishRefresh(true);
                 CodeValue value = new Gson().fromJson(dictBean1.getCodeValue(), CodeValue.class);
                 // The remark popup appears only when the current time falls inside that window.
                 if (UIUtils.isCurrentInTimeScope(Integer.parseInt(value.getStartTime().split(":")[0]), Integer.parseInt(value.getStartTime().split(":")[1]), Integer.parseInt(value.getEndTime().split(":")[0]), Integer.parseInt(value.getEndTime().split(":")[1]))) {
-                    com.lxj.xpopup.a_2.a_3 popupBuilder = new com.lxj.xpopup.a_2.a_3(getActivity());
-                    popupBuilder.b(false);
-                    popupBuilder.a("温馨提示", value.getRemark(), new com.lxj.xpopup.c.c_2() {
+                    com.lxj.xpopup.XPopup.Builder popupBuilder = new com.lxj.xpopup.XPopup.Builder(getActivity());
+                    popupBuilder.dismissOnTouchOutside(false);
+                    popupBuilder.asConfirm("温馨提示", value.getRemark(), new com.lxj.xpopup.interfaces.OnConfirmListener() {
                                 @Override
-                                public void a() {
+                                public void onConfirm() {
                                     com.blankj.utilcode.util.AppUtils.exitApp();
                                 }
 
-                            }).r().o();
+                            }).hideCancelBtn().show();
                 }
 
             }

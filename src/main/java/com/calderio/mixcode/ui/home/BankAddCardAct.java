@@ -26,7 +26,7 @@ import com.calderio.mixcode.utils.PreferencesUtil;
 import com.calderio.mixcode.utils.ToastBuilder;
 import com.calderio.mixcode.utils.TransformUtils;
 import com.calderio.mixcode.utils.UIUtils;
-import com.lxj.xpopup.c.c_2;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 import com.smarttop.library.utils.LogUtil;
 import com.webank.mbank.ocr.WbCloudOcrSDK;
 
@@ -152,9 +152,9 @@ public class BankAddCardAct extends BaseActivityNew {
                 });
                 break;
             case R.id.relInfo1:
-                UIUtils.showXPopupNoCancel(this, "提示","请填写银行卡持卡人姓名", new c_2() {
+                UIUtils.showXPopupNoCancel(this, "提示","请填写银行卡持卡人姓名", new OnConfirmListener() {
                     @Override
-                    public void a() {
+                    public void onConfirm() {
 
                     }
                 });

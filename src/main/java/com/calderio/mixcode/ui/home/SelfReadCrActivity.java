@@ -48,7 +48,7 @@ import com.calderio.mixcode.utils.UIUtils;
 import com.calderio.mixcode.zxing.CaptureActivity;
 import com.jph.takephoto.model.TImage;
 import com.jph.takephoto.model.TResult;
-import com.lxj.xpopup.c.c_2;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 import java.util.HashMap;
 
@@ -362,20 +362,20 @@ public class SelfReadCrActivity extends BaseBusinessActivity<SelfReadPresenter> 
         // A positive amount offers payment, and the screen closes whichever button is pressed.
         // Zero or less goes straight to the record list.
         if (Double.parseDouble(arrearageModel.getObj().getAmt()) > 0) {
-            com.lxj.xpopup.a_2.a_3 popupBuilder = new com.lxj.xpopup.a_2.a_3(this);
-            popupBuilder.b(false);
-            popupBuilder.a("温馨提示", "本次气费帐单已生成，是否立即交费?", new c_2() {
+            com.lxj.xpopup.XPopup.Builder popupBuilder = new com.lxj.xpopup.XPopup.Builder(this);
+            popupBuilder.dismissOnTouchOutside(false);
+            popupBuilder.asConfirm("温馨提示", "本次气费帐单已生成，是否立即交费?", new OnConfirmListener() {
                         @Override
-                        public void a() {
+                        public void onConfirm() {
                             startActivity(new Intent(SelfReadCrActivity.this, GasPaymentActivity.class));
                             finish();
                         }
-                    }, new com.lxj.xpopup.c.a_2() {
+                    }, new com.lxj.xpopup.interfaces.OnCancelListener() {
                         @Override
                         public void onCancel() {
                             finish();
                         }
-                    }).o();
+                    }).show();
         } else {
             openRecordOrBind();
             finish();

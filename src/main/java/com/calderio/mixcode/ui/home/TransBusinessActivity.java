@@ -264,13 +264,13 @@ public class TransBusinessActivity extends BaseBusinessActivity<BusinessPresente
         // this screen, and confirming opens the apply records first.
         if (available) {
             XPopup.Builder builder = new XPopup.Builder(this);
-            builder.b(false);
-            builder.a(false);
-            builder.a("温馨提示", "检测到您有" + getTitleText() + "记录，是否前往查看？", "取消",
+            builder.dismissOnTouchOutside(false);
+            builder.dismissOnBackPressed(false);
+            builder.asConfirm("温馨提示", "检测到您有" + getTitleText() + "记录，是否前往查看？", "取消",
                     "确定", () -> {
                         openApplyRecords();
                         finish();
-                    }, () -> {finish();}, false).o();
+                    }, () -> {finish();}, false).show();
         }
     }
 

@@ -122,7 +122,7 @@ public class StartAppActivity extends BaseActivity {
                                             AppState.userName = "";
                                             finish();
                                         }, false)
-                                .o();
+                                .show();
 
                     }
 
@@ -163,7 +163,7 @@ public class StartAppActivity extends BaseActivity {
                                                     finish();
                                                 }
                                             }, false)
-                                    .o();
+                                    .show();
 
                         }
                     }

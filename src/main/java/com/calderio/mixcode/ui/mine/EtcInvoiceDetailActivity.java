@@ -190,7 +190,7 @@ public class EtcInvoiceDetailActivity extends BaseActivity<InvoicePresenter> imp
                         public void onConfirm() {
                             finish();
                         }
-                    }, null, true).o();
+                    }, null, true).show();
 
         }
         // The bitmap is decoded from the Base64 field and kept for the view and save actions.

@@ -18,7 +18,7 @@ import com.calderio.mixcode.view.TakeCouponView;
 import com.calderio.mixcode.ui.model.AlreadyGetModel;
 import com.calderio.mixcode.ui.model.TakeCouponModel;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.lxj.xpopup.a_2;
+import com.lxj.xpopup.XPopup;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
@@ -146,10 +146,10 @@ public class MyCouponActivity extends BaseActivity<CouponPresenter> implements T
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // Reads from this.adapter because the parameter named adapter shadows the field; the
         // remark of the tapped row is shown.
-        new a_2.a_3(this)
-                .a("消费说明", this.adapter.getData().get(position).getRemark(), "取消",
+        new XPopup.Builder(this)
+                .asConfirm("消费说明", this.adapter.getData().get(position).getRemark(), "取消",
                         "确定", () -> {
                         }, null, true)
-                .o();
+                .show();
     }
 }

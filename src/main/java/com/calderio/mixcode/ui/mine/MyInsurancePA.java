@@ -136,12 +136,12 @@ public class MyInsurancePA extends BaseActivity<InsurancePresenter> implements I
                 // The confirm action does nothing. The dialog only tells the user which folder
                 // holds the file.
                 new XPopup.Builder(MyInsurancePA.this)
-                        .a("提示", "下载成功，请在：" + file.getParentFile().getAbsolutePath() + "目录查看", new OnConfirmListener() {
+                        .asConfirm("提示", "下载成功，请在：" + file.getParentFile().getAbsolutePath() + "目录查看", new OnConfirmListener() {
                             @Override
                             public void onConfirm() {
 
                             }
-                        }).o();
+                        }).show();
             }
 
             @Override
@@ -200,12 +200,12 @@ public class MyInsurancePA extends BaseActivity<InsurancePresenter> implements I
                     public void onDownloadSuccess(File file) {
                         hideProgress();
                         new XPopup.Builder(MyInsurancePA.this)
-                                .a("提示", "下载成功，请在：" + file.getParentFile().getAbsolutePath() + "目录查看", new OnConfirmListener() {
+                                .asConfirm("提示", "下载成功，请在：" + file.getParentFile().getAbsolutePath() + "目录查看", new OnConfirmListener() {
                                     @Override
                                     public void onConfirm() {
 
                                     }
-                                }).o();
+                                }).show();
                     }
 
                     @Override

@@ -356,12 +356,12 @@ public class InfoChangeActivity extends BaseBusinessActivity<ComplaintPresenter>
                 // this screen, and confirm first opens MyInfoChangeActivity.
                 if (Boolean.TRUE.equals(bean.getObj())) {
                     XPopup.Builder builder = new XPopup.Builder(InfoChangeActivity.this);
-                    builder.b(false);
-                    builder.a(false);
+                    builder.dismissOnTouchOutside(false);
+                    builder.dismissOnBackPressed(false);
                     builder.asConfirm("温馨提示", "检测到您有信息修改记录，是否前往查看？", "取消", "确定", () -> {
                         startActivity(new Intent(InfoChangeActivity.this, MyInfoChangeActivity.class));
                         finish();
-                    }, () -> finish(), false).o();
+                    }, () -> finish(), false).show();
                 }
             }
         });

@@ -993,14 +993,14 @@ public class LadderGasPriceActivity extends BaseBusinessActivity<InstructionDial
                     // Both buttons close this screen: confirm opens the records first, and cancel
                     // just finishes.
                     new XPopup.Builder(LadderGasPriceActivity.this)
-                            .b(false)
-                            .a(false)
-                            .a("温馨提示", "检测到您有" + getTitleText() + "记录，是否前往查看？", "取消", "确定",
+                            .dismissOnTouchOutside(false)
+                            .dismissOnBackPressed(false)
+                            .asConfirm("温馨提示", "检测到您有" + getTitleText() + "记录，是否前往查看？", "取消", "确定",
                                     () -> {
                                         openApplyRecords();
                                         finish();
                                     }, () -> finish(), false)
-                            .o();
+                            .show();
                 }
             }
 

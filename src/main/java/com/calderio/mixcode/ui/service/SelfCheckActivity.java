@@ -36,7 +36,7 @@ import com.calderio.mixcode.ui.model.OverConfig;
 import com.calderio.mixcode.ui.model.SelfCheckModel;
 import com.jph.takephoto.model.TImage;
 import com.jph.takephoto.model.TResult;
-import com.lxj.xpopup.a_2;
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.core.BottomPopupView;
 
@@ -104,14 +104,14 @@ public class SelfCheckActivity extends BasePhotoActivity<SelfCheckPresenter> imp
         switch (view.getId()) {
             case R.id.tvError:
                 if (ObjectUtils.isEmpty(popupView)) {
-                    a_2.a_3 builder = new a_2.a_3(this);
-                    builder.c(true);
+                    XPopup.Builder builder = new XPopup.Builder(this);
+                    builder.hasShadowBg(true);
                     DangerListPopup popupView = new DangerListPopup(this, checkItems.get(currentIndex).getDangerList());
 
-                    builder.a(popupView);
+                    builder.asCustom(popupView);
                     this.popupView = popupView;
                 }
-                popupView.o();
+                popupView.show();
                 break;
             case R.id.tvNorml:
                 // Marking the item normal drops the cached popup, so the next item builds its own.
@@ -137,8 +137,8 @@ public class SelfCheckActivity extends BasePhotoActivity<SelfCheckPresenter> imp
         }
 
         @Override
-        protected void l() {
-            super.l();
+        protected void onCreate() {
+            super.onCreate();
             // itemContainer is an activity field that renderDangers fills, so it must be looked up
             // before rendering.
             itemContainer = findViewById(R.id.ll_photo);
@@ -146,7 +146,7 @@ public class SelfCheckActivity extends BasePhotoActivity<SelfCheckPresenter> imp
             Button btnBack = findViewById(R.id.sbtBack);
             Button btnSubmit = findViewById(R.id.sbtSubmit);
             btnBack.setOnClickListener(v -> {
-                c();
+                dismiss();
             });
             btnSubmit.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -169,7 +169,7 @@ public class SelfCheckActivity extends BasePhotoActivity<SelfCheckPresenter> imp
                     }
                     // Dismisses the popup and drops the cache before advancing, so the next item's
                     // popup is rebuilt.
-                    c();
+                    dismiss();
                     popupView = null;
                     nextCheckItem();
                 }

@@ -345,25 +345,25 @@ public class TransferRenameActivity extends BaseBusinessActivity<TransferPresent
         if (baseApplyStatus.isArrears()) {
             if (isTopActivity(TransferRenameActivity.class, this)) {
                 new XPopup.Builder(this)
-                        .b(Boolean.valueOf(false))
-                        .a(Boolean.valueOf(false))
+                        .dismissOnTouchOutside(Boolean.valueOf(false))
+                        .dismissOnBackPressed(Boolean.valueOf(false))
                         .asConfirm("温馨提示", "您当前账户已欠费，是否立即交费?", "取消", "确定", () -> {
                             startActivityForResult(new Intent(this, GasPaymentActivity.class), 1);
                         }, () -> {
                             finish();
-                        }, false).o();
+                        }, false).show();
             }
         } else {
             if (!baseApplyStatus.isHaveAccountMeter()) {
                 if (isTopActivity(TransferRenameActivity.class, this)) {
                     new XPopup.Builder(this)
-                            .b(Boolean.valueOf(false))
-                            .a(Boolean.valueOf(false))
+                            .dismissOnTouchOutside(Boolean.valueOf(false))
+                            .dismissOnBackPressed(Boolean.valueOf(false))
                             .asConfirm("温馨提示", "过户（更名）申请需要进行一次自助抄表，是否立即抄表?", "取消", "确定", () -> {
                                 startActivityForResult(new Intent(this, SelfReadCrActivity.class).putExtra("isTrans", true), 1);
                             }, () -> {
                                 finish();
-                            }, false).o();
+                            }, false).show();
                 }
             }
         }

@@ -32,7 +32,7 @@ import com.calderio.mixcode.view.BusinessApplyView;
 import com.jph.takephoto.model.TImage;
 import com.jph.takephoto.model.TResult;
 import com.lxj.xpopup.XPopup;
-import com.lxj.xpopup.c.c_2;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 /**
  * Third step of the transfer and rename flow. It collects the current meter reading and a meter
@@ -166,13 +166,13 @@ public class TransferRenameStep3Activity extends BasePhotoActivity<TransferPrese
                 if (lastReadModel != null && Double.parseDouble(lastReadModel.getThisNum()) > currentRead) {
                     new XPopup.Builder(this)
                             .asConfirm("提示", "燃气表读数必须大于等于上次抄表读数(上次抄表读数为：" + lastReadModel.getThisNum() + "m³" + "如实际表具读数确实小于上次抄表读数，请前往各服务中心办理过户业务。)"
-                                    , "取消", "确定", new c_2() {
+                                    , "取消", "确定", new OnConfirmListener() {
                                         @Override
-                                        public void a() {
+                                        public void onConfirm() {
 
                                         }
                                     }, null, true)
-                            .o();
+                            .show();
 
                     // The dialog only informs the user. Submission is abandoned whichever button
                     // is pressed.

@@ -27,7 +27,7 @@ import com.calderio.mixcode.ui.model.MallModel;
 import com.calderio.mixcode.utils.ToastBuilder;
 import com.calderio.mixcode.utils.TransUtils;
 import com.calderio.mixcode.utils.UIUtils;
-import com.lxj.xpopup.c.g;
+import com.lxj.xpopup.interfaces.OnSrcViewUpdateListener;
 import com.lxj.xpopup.core.ImageViewerPopupView;
 
 import java.util.ArrayList;
@@ -231,7 +231,7 @@ public class GoodsDetailActivity extends BaseActivity<MallPresenter> implements 
             public void onGranted() {
                 // The viewer starts at the clicked position. Each page it shows moves the banner
                 // to the same index.
-                UIUtils.showMultipleImage(GoodsDetailActivity.this, itemView, position, bannerImages, new g() {
+                UIUtils.showMultipleImage(GoodsDetailActivity.this, itemView, position, bannerImages, new OnSrcViewUpdateListener() {
                     @Override
                     public void onSrcViewUpdate(ImageViewerPopupView popupView, int pos) {
                         bannerGoodsDetail.setCurrentItem(pos);

@@ -108,7 +108,7 @@ public class LicensePlateView extends BottomPopupView implements View.OnClickLis
                             keyListener.onKeyClick(plateNumbers);
                             if (plateNumbers.size() - 1 == i) {
                                 // last slot filled
-                                c();
+                                dismiss();
                             }
                             // Once the province slot is filled, every later slot takes letters and
                             // digits.

@@ -19,7 +19,7 @@ import com.calderio.mixcode.ui.mall.util.ApiClient
 import com.calderio.mixcode.utils.ToastBuilder
 import com.calderio.mixcode.utils.TransformUtils
 import com.calderio.mixcode.utils.UIUtils
-import com.lxj.xpopup.c.c_2
+import com.lxj.xpopup.interfaces.OnConfirmListener
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
@@ -109,15 +109,15 @@ class MyAddressActivity : BaseActivityNew(), StateView.OnRetryClickListener, OnR
                     // Rows already marked default (defaultAble == 1) get no prompt, so tapping
                     // them does nothing.
                     if (address!!.defaultAble != 1)
-                        UIUtils.showXPopupDef(this@MyAddressActivity, "提示", "是否设为默认?", object : c_2 {
-                            override fun a() {
+                        UIUtils.showXPopupDef(this@MyAddressActivity, "提示", "是否设为默认?", object : OnConfirmListener {
+                            override fun onConfirm() {
                                 setDefaultAddress(address)
                             }
                         })
                 }
                 R.id.delTv -> {
-                    UIUtils.showXPopupDef(this@MyAddressActivity, "提示", "是否确认删除?", object : c_2 {
-                        override fun a() {
+                    UIUtils.showXPopupDef(this@MyAddressActivity, "提示", "是否确认删除?", object : OnConfirmListener {
+                        override fun onConfirm() {
                             deleteAddress(address!!.id)
                         }
                     })

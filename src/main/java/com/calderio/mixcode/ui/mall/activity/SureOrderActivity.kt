@@ -37,7 +37,7 @@ import com.calderio.mixcode.utils.GsonUtils
 import com.calderio.mixcode.utils.ToastBuilder
 import com.calderio.mixcode.utils.TransformUtils
 import com.calderio.mixcode.utils.UIUtils
-import com.lxj.xpopup.c.c_2
+import com.lxj.xpopup.interfaces.OnConfirmListener
 
 class SureOrderActivity : BaseActivityNew() {
 
@@ -270,7 +270,7 @@ class SureOrderActivity : BaseActivityNew() {
                            // Only this status leaves the page, after the user confirms the popup;
                            // every other listed status keeps the user here.
                            if ("9000" == result.resultStatus) {
-                               UIUtils.showXPopupNoCancel(this@SureOrderActivity, "提示", "支付成功", c_2 {
+                               UIUtils.showXPopupNoCancel(this@SureOrderActivity, "提示", "支付成功", OnConfirmListener {
                                    val i = Intent(this@SureOrderActivity, MyOrderActivity::class.java)
                                    startActivity(i)
                                    finish()

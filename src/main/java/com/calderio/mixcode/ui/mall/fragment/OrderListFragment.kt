@@ -258,7 +258,7 @@ class OrderListFragment : BaseFragmentNew(), com.scwang.smartrefresh.layout.list
                         1 -> /*点击支付付款*/
                             CommonApi.loadPayChannels(activity, bean.money, bean.orderCode, payCallback)
                         3 -> /*点击确定收货*/
-                            UIUtils.showXPopupDef(activity, "提示", "请确认您已收到商品", com.lxj.xpopup.c.c_2 { confirmReceipt(bean.id) })
+                            UIUtils.showXPopupDef(activity, "提示", "请确认您已收到商品", com.lxj.xpopup.interfaces.OnConfirmListener { confirmReceipt(bean.id) })
                         4 -> {
                             val intent = Intent(activity, ReleaseEvaluationActivity::class.java)
                             intent.putExtra("bean", bean)
