@@ -1,13 +1,12 @@
 /* Stand-in for Android-PickerView's TimePickerBuilder (com.bigkoo.pickerview.builder), written for this app:
- * collects the time picker's settings and builds the TimePickerView. Shortened members, worked out from the
- * callers: a(boolean[]) setType (shown columns), a(int) confirm text colour, b(int) cancel text colour,
- * c(int) title colour, a(Calendar) the date it opens on, a(Calendar, Calendar) the date range, a() build(). */
+ * collects the time picker's settings (shown columns, confirm, cancel and title colours, the date it opens on, the
+ * date range) and builds the TimePickerView. */
 package com.bigkoo.pickerview.builder;
 
 import android.content.Context;
 
 import com.bigkoo.pickerview.configure.PickerOptions;
-import com.bigkoo.pickerview.d.g;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.TimePickerView;
 
 import java.util.Calendar;
@@ -16,7 +15,7 @@ public class TimePickerBuilder {
 
     protected final PickerOptions options;
 
-    public TimePickerBuilder(Context context, g listener) {
+    public TimePickerBuilder(Context context, OnTimeSelectListener listener) {
         options = new PickerOptions(context);
         options.timeSelectListener = listener;
     }
@@ -26,31 +25,27 @@ public class TimePickerBuilder {
         return this;
     }
 
-    public TimePickerBuilder a(boolean[] type) {
-        return setType(type);
-    }
-
-    public TimePickerBuilder a(int submitColor) {
+    public TimePickerBuilder setSubmitColor(int submitColor) {
         options.submitColor = submitColor;
         return this;
     }
 
-    public TimePickerBuilder b(int cancelColor) {
+    public TimePickerBuilder setCancelColor(int cancelColor) {
         options.cancelColor = cancelColor;
         return this;
     }
 
-    public TimePickerBuilder c(int titleColor) {
+    public TimePickerBuilder setTitleColor(int titleColor) {
         options.titleColor = titleColor;
         return this;
     }
 
-    public TimePickerBuilder a(Calendar date) {
+    public TimePickerBuilder setDate(Calendar date) {
         options.date = date;
         return this;
     }
 
-    public TimePickerBuilder a(Calendar startDate, Calendar endDate) {
+    public TimePickerBuilder setRangDate(Calendar startDate, Calendar endDate) {
         options.startDate = startDate;
         options.endDate = endDate;
         return this;
@@ -58,9 +53,5 @@ public class TimePickerBuilder {
 
     public TimePickerView build() {
         return new TimePickerView(options);
-    }
-
-    public TimePickerView a() {
-        return build();
     }
 }

@@ -5,16 +5,16 @@ package com.bigkoo.pickerview.configure;
 import android.content.Context;
 import android.view.View;
 
-import com.bigkoo.pickerview.d.e;
-import com.bigkoo.pickerview.d.g;
 import com.bigkoo.pickerview.listener.CustomListener;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import java.util.Calendar;
 
 public class PickerOptions {
     public final Context context;
-    public g timeSelectListener;
-    public e optionsSelectListener;
+    public OnTimeSelectListener timeSelectListener;
+    public OnOptionsSelectListener optionsSelectListener;
     /** Shown columns: year, month, day, hours, minutes, seconds. */
     public boolean[] type = {true, true, true, false, false, false};
     public Calendar date;

@@ -1,8 +1,11 @@
 /* Stand-in for Android-PickerView's OnTimeSelectListener (com.bigkoo.pickerview.listener), written for this app:
- * handed the picked date when the time picker's confirm button is pressed (declared by d.g, its shortened name). */
+ * handed the picked date when the time picker's confirm button is pressed. */
 package com.bigkoo.pickerview.listener;
 
-import com.bigkoo.pickerview.d.g;
+import android.view.View;
 
-public interface OnTimeSelectListener extends g {
+import java.util.Date;
+
+public interface OnTimeSelectListener {
+    void onTimeSelect(Date date, View v);
 }

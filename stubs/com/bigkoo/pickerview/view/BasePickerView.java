@@ -1,7 +1,7 @@
 /* Stand-in for Android-PickerView's BasePickerView (com.bigkoo.pickerview.view), written for this app: a picker
  * shown as a dialog at the bottom of the screen, with a bar of "取消" (cancel), the title and "确定" (confirm)
  * above its wheels (NumberPickers), or the caller's own layout in place of the bar. Confirm hands the picked
- * value to the listener and closes it; cancel calls the cancel listener and closes it. j() (shortened) is show(). */
+ * value to the listener and closes it; cancel calls the cancel listener and closes it. */
 package com.bigkoo.pickerview.view;
 
 import android.app.Dialog;
@@ -50,10 +50,6 @@ public abstract class BasePickerView {
             dialog = createDialog();
         }
         dialog.show();
-    }
-
-    public void j() {
-        show();
     }
 
     public void dismiss() {

@@ -1,7 +1,7 @@
 /* Stand-in for Android-PickerView's OptionsPickerView (com.bigkoo.pickerview.view), written for this app: a picker
  * with a wheel over the items of setPicker (shown by their text), and with a second list a second wheel over the
  * sub-items of the item picked in the first; confirm hands the picked positions to the OnOptionsSelectListener
- * (none when there are no items). Shortened members: a(List) is setPicker(List), j() is show(). */
+ * (none when there are no items). */
 package com.bigkoo.pickerview.view;
 
 import android.view.View;
@@ -35,10 +35,6 @@ public class OptionsPickerView extends BasePickerView {
             fill(wheel1, this.items1);
             fillSecond();
         }
-    }
-
-    public void a(List<?> items) {
-        setPicker(items);
     }
 
     private static void fill(NumberPicker wheel, List<?> items) {
@@ -88,6 +84,6 @@ public class OptionsPickerView extends BasePickerView {
             return;
         }
         int second = items2 != null ? wheel2.getValue() : 0;
-        options.optionsSelectListener.a(wheel1.getValue(), second, 0, v);
+        options.optionsSelectListener.onOptionsSelect(wheel1.getValue(), second, 0, v);
     }
 }

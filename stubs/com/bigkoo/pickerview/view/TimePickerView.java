@@ -1,7 +1,7 @@
 /* Stand-in for Android-PickerView's TimePickerView (com.bigkoo.pickerview.view), written for this app: a date and
  * time picker with a wheel for each shown column (year, month, day, hours, minutes, seconds), opening on the set
  * date (or now) within the set range (or 1900-2100); confirm hands the picked date to the OnTimeSelectListener.
- * Columns not shown keep the values of the date it opened on. j() (shortened) is show(). */
+ * Columns not shown keep the values of the date it opened on. */
 package com.bigkoo.pickerview.view;
 
 import android.view.View;

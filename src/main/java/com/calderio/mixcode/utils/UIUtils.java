@@ -22,7 +22,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
 
-import com.bigkoo.pickerview.d.e;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
@@ -391,16 +391,16 @@ public class UIUtils {
      * @param context
      * @param ol
      */
-    public static void showTimePicker(Context context, com.bigkoo.pickerview.d.g ol) {
+    public static void showTimePicker(Context context, com.bigkoo.pickerview.listener.OnTimeSelectListener ol) {
         if (context instanceof Activity) {
             KeyboardUtils.hideSoftInput((Activity) context);
         }
-        com.bigkoo.pickerview.b.b_2 builder = new com.bigkoo.pickerview.b.b_2(context, ol);
-        builder.a(new boolean[]{true, true, true, false, false, false});
-        builder.a(ContextCompat.getColor(context, R.color.text_theme_orange));
-        builder.b(ContextCompat.getColor(context, R.color.text_theme_orange));
-        builder.c(ContextCompat.getColor(context, R.color.text_theme_orange));
-        builder.a().j();
+        com.bigkoo.pickerview.builder.TimePickerBuilder builder = new com.bigkoo.pickerview.builder.TimePickerBuilder(context, ol);
+        builder.setType(new boolean[]{true, true, true, false, false, false});
+        builder.setSubmitColor(ContextCompat.getColor(context, R.color.text_theme_orange));
+        builder.setCancelColor(ContextCompat.getColor(context, R.color.text_theme_orange));
+        builder.setTitleColor(ContextCompat.getColor(context, R.color.text_theme_orange));
+        builder.build().show();
     }
 
     /**
@@ -409,18 +409,18 @@ public class UIUtils {
      * @param context
      * @param ol
      */
-    public static void showOptions1Picker(Context context, List<String> list, e ol) {
+    public static void showOptions1Picker(Context context, List<String> list, OnOptionsSelectListener ol) {
         if (context instanceof Activity) {
             KeyboardUtils.hideSoftInput((Activity) context);
         }
-        com.bigkoo.pickerview.b.a_2 builder = new com.bigkoo.pickerview.b.a_2(context, ol);
-        builder.a(ContextCompat.getColor(context, R.color.text_theme_orange));
-        builder.b(ContextCompat.getColor(context, R.color.text_theme_orange));
-        builder.c(ContextCompat.getColor(context, R.color.text_theme_orange));
+        com.bigkoo.pickerview.builder.OptionsPickerBuilder builder = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(context, ol);
+        builder.setSubmitColor(ContextCompat.getColor(context, R.color.text_theme_orange));
+        builder.setCancelColor(ContextCompat.getColor(context, R.color.text_theme_orange));
+        builder.setTitleColor(ContextCompat.getColor(context, R.color.text_theme_orange));
         //条件选择器
-        com.bigkoo.pickerview.f.b_2 pvOption = builder.a();
-        pvOption.a(list);
-        pvOption.j();
+        com.bigkoo.pickerview.view.OptionsPickerView pvOption = builder.build();
+        pvOption.setPicker(list);
+        pvOption.show();
     }
 
 

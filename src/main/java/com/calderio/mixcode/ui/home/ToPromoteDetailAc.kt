@@ -85,19 +85,19 @@ class ToPromoteDetailAc : BaseActivityNew() {
 
                     })
                     .setType(booleanArrayOf(true, true, true, false, false, false))
-                    .a(
+                    .setSubmitColor(
                         ContextCompat.getColor(
                             this,
                             R.color.text_theme_orange
                         )
                     )
-                    .b(
+                    .setCancelColor(
                         ContextCompat.getColor(
                             this,
                             R.color.text_theme_orange
                         )
                     )
-                    .c(
+                    .setTitleColor(
                         ContextCompat.getColor(
                             this,
                             R.color.text_theme_orange
@@ -105,7 +105,7 @@ class ToPromoteDetailAc : BaseActivityNew() {
                     )
                     .build()
             }
-            startTimePicker!!.j()
+            startTimePicker!!.show()
         }
 
 
@@ -118,19 +118,19 @@ class ToPromoteDetailAc : BaseActivityNew() {
 
                     })
                     .setType(booleanArrayOf(true, true, true, false, false, false))
-                    .a(
+                    .setSubmitColor(
                         ContextCompat.getColor(
                             this,
                             R.color.text_theme_orange
                         )
                     )
-                    .b(
+                    .setCancelColor(
                         ContextCompat.getColor(
                             this,
                             R.color.text_theme_orange
                         )
                     )
-                    .c(
+                    .setTitleColor(
                         ContextCompat.getColor(
                             this,
                             R.color.text_theme_orange
@@ -138,7 +138,7 @@ class ToPromoteDetailAc : BaseActivityNew() {
                     )
                     .build()
             }
-            endTimePicker!!.j()
+            endTimePicker!!.show()
         }
 
 

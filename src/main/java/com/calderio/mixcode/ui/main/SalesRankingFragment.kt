@@ -85,14 +85,14 @@ class SalesRankingFragment : BaseFragmentNew() {
                     TimePickerBuilder(activity, OnTimeSelectListener { date, v ->
                         tv_screen_stime.text = (TimeUtils.date2String(date, Constant.YMD))
                     })
-                build.a(booleanArrayOf(true, true, true, false, false, false))
-                build.a(ContextCompat.getColor(context!!, R.color.text_theme_orange))
-                build.b(ContextCompat.getColor(context!!, R.color.text_theme_orange))
-                build.c(ContextCompat.getColor(context!!, R.color.text_theme_orange))
-                build.a(Calendar.getInstance())
-                startPicker = build.a()
+                build.setType(booleanArrayOf(true, true, true, false, false, false))
+                build.setSubmitColor(ContextCompat.getColor(context!!, R.color.text_theme_orange))
+                build.setCancelColor(ContextCompat.getColor(context!!, R.color.text_theme_orange))
+                build.setTitleColor(ContextCompat.getColor(context!!, R.color.text_theme_orange))
+                build.setDate(Calendar.getInstance())
+                startPicker = build.build()
             }
-            startPicker!!.j()
+            startPicker!!.show()
         }
 
         tv_screen_etime.throttleClick {
@@ -101,14 +101,14 @@ class SalesRankingFragment : BaseFragmentNew() {
                     TimePickerBuilder(activity, OnTimeSelectListener { date, v ->
                         tv_screen_etime.text = (TimeUtils.date2String(date, Constant.YMD))
                     })
-                build.a(booleanArrayOf(true, true, true, false, false, false))
-                build.a(ContextCompat.getColor(context!!, R.color.text_theme_orange))
-                build.b(ContextCompat.getColor(context!!, R.color.text_theme_orange))
-                build.c(ContextCompat.getColor(context!!, R.color.text_theme_orange))
-                build.a(Calendar.getInstance())
-                endPicker = build.a()
+                build.setType(booleanArrayOf(true, true, true, false, false, false))
+                build.setSubmitColor(ContextCompat.getColor(context!!, R.color.text_theme_orange))
+                build.setCancelColor(ContextCompat.getColor(context!!, R.color.text_theme_orange))
+                build.setTitleColor(ContextCompat.getColor(context!!, R.color.text_theme_orange))
+                build.setDate(Calendar.getInstance())
+                endPicker = build.build()
             }
-            endPicker!!.j()
+            endPicker!!.show()
         }
         tv_bill_screen.throttleClick {
             // The query range is read back from the labels, so it is whatever the pickers last

@@ -247,12 +247,12 @@ public class HistoricalBillActivity extends BaseBusinessActivity<BillPresenter> 
                         tvScreenStime.setText(TimeUtils.date2String(date, Constant.YM));
                     });
                     pickerBuilder.setType(new boolean[]{true, true, false, false, false, false});
-                    pickerBuilder.a(ContextCompat.getColor(this, R.color.text_theme_orange));
-                    pickerBuilder.b(ContextCompat.getColor(this, R.color.text_theme_orange));
-                    pickerBuilder.c(ContextCompat.getColor(this, R.color.text_theme_orange));
+                    pickerBuilder.setSubmitColor(ContextCompat.getColor(this, R.color.text_theme_orange));
+                    pickerBuilder.setCancelColor(ContextCompat.getColor(this, R.color.text_theme_orange));
+                    pickerBuilder.setTitleColor(ContextCompat.getColor(this, R.color.text_theme_orange));
                     startTimePicker = pickerBuilder.build();
                 }
-                startTimePicker.j();
+                startTimePicker.show();
                 break;
             case R.id.tv_screen_etime:
                 if (endTimePicker == null) {
@@ -260,12 +260,12 @@ public class HistoricalBillActivity extends BaseBusinessActivity<BillPresenter> 
                         tvScreenEtime.setText(TimeUtils.date2String(date, Constant.YM));
                     });
                     pickerBuilder.setType(new boolean[]{true, true, false, false, false, false});
-                    pickerBuilder.a(ContextCompat.getColor(this, R.color.text_theme_orange));
-                    pickerBuilder.b(ContextCompat.getColor(this, R.color.text_theme_orange));
-                    pickerBuilder.c(ContextCompat.getColor(this, R.color.text_theme_orange));
+                    pickerBuilder.setSubmitColor(ContextCompat.getColor(this, R.color.text_theme_orange));
+                    pickerBuilder.setCancelColor(ContextCompat.getColor(this, R.color.text_theme_orange));
+                    pickerBuilder.setTitleColor(ContextCompat.getColor(this, R.color.text_theme_orange));
                     endTimePicker = pickerBuilder.build();
                 }
-                endTimePicker.j();
+                endTimePicker.show();
                 break;
             case R.id.tv_common_card_switch:
                 startActivityForResult(new Intent(this, CardSettingActivity.class).putExtra("isSwitch", true), 1);

@@ -370,13 +370,13 @@ public class InvoiceStayFragment extends BaseFragment<InvoicePresenter> implemen
                     // Year and month only; the callback writes yyyyMM text, which the query sends
                     // as is.
                     builder.setType(new boolean[]{true, true, false, false, false, false});
-                    builder.a(ContextCompat.getColor(getActivity(), R.color.text_theme_orange));
-                    builder.b(ContextCompat.getColor(getActivity(), R.color.text_theme_orange));
-                    builder.c(ContextCompat.getColor(getActivity(), R.color.text_theme_orange));
+                    builder.setSubmitColor(ContextCompat.getColor(getActivity(), R.color.text_theme_orange));
+                    builder.setCancelColor(ContextCompat.getColor(getActivity(), R.color.text_theme_orange));
+                    builder.setTitleColor(ContextCompat.getColor(getActivity(), R.color.text_theme_orange));
                     endPicker = builder.build();
 
                 }
-                endPicker.j();
+                endPicker.show();
                 break;
             case R.id.tv_stime:
                 if(startPicker == null){
@@ -388,12 +388,12 @@ public class InvoiceStayFragment extends BaseFragment<InvoicePresenter> implemen
                         }
                     });
                     builder.setType(new boolean[]{true, true, false, false, false, false});
-                    builder.a(ContextCompat.getColor(getActivity(), R.color.text_theme_orange));
-                    builder.b(ContextCompat.getColor(getActivity(), R.color.text_theme_orange));
-                    builder.c(ContextCompat.getColor(getActivity(), R.color.text_theme_orange));
+                    builder.setSubmitColor(ContextCompat.getColor(getActivity(), R.color.text_theme_orange));
+                    builder.setCancelColor(ContextCompat.getColor(getActivity(), R.color.text_theme_orange));
+                    builder.setTitleColor(ContextCompat.getColor(getActivity(), R.color.text_theme_orange));
                     startPicker = builder.build();
                 }
-                startPicker.j();
+                startPicker.show();
                 break;
             case R.id.tv_query:
                 // Sends the labels' current text. A label never picked sends whatever text the

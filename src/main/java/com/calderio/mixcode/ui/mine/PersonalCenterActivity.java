@@ -164,10 +164,10 @@ public class PersonalCenterActivity extends BasePhotoActivity<CardUserPresenter>
                                     mPresenter.bindMeterCard(params, 4, TimeUtils.date2String(date, Constant.YMD));
                                 }
                             }).setType(new boolean[]{true, true, true
-                            , false, false, false}).a();
+                            , false, false, false}).build();
 
                 }
-                datePicker.j();
+                datePicker.show();
 
                 break;
             case R.id.ll_personal_head:

@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.allen.library.SuperTextView;
-import com.bigkoo.pickerview.d.e;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.calderio.crcode.R;
@@ -401,9 +401,9 @@ public class InsuranceBuyActivity extends BaseBusinessActivity<InsurancePresente
                     for (CardType cardType1 : cardTypes) {
                         cardTypeTexts.add(cardType1.getText());
                     }
-                    UIUtils.showOptions1Picker(this, cardTypeTexts, new e() {
+                    UIUtils.showOptions1Picker(this, cardTypeTexts, new OnOptionsSelectListener() {
                         @Override
-                        public void a(int options1, int option2, int options3, View v) {
+                        public void onOptionsSelect(int options1, int option2, int options3, View v) {
                             // options1 indexes both lists because cardTypeTexts is built from
                             // cardTypes in the same order.
                             tvCardType.setText(cardTypeTexts.get(options1));
@@ -418,9 +418,9 @@ public class InsuranceBuyActivity extends BaseBusinessActivity<InsurancePresente
                     for (CardType cardType1 : cardTypes) {
                         cardTypeTexts.add(cardType1.getText());
                     }
-                    UIUtils.showOptions1Picker(this, cardTypeTexts, new e() {
+                    UIUtils.showOptions1Picker(this, cardTypeTexts, new OnOptionsSelectListener() {
                         @Override
-                        public void a(int options1, int option2, int options3, View v) {
+                        public void onOptionsSelect(int options1, int option2, int options3, View v) {
                             tvInsuredCardType.setText(cardTypeTexts.get(options1));
                             insuredIdType = cardTypes.get(options1).getValue();
                             insuranceBuy.setInsuredIdType(insuredIdType);

@@ -646,14 +646,14 @@ public class LadderGasPriceActivity extends BaseBusinessActivity<InstructionDial
                         startTimeTv.setText(TimeUtils.date2String(startTime, Constant.YMD));
                     });
                     // Only year, month and day columns are shown, with no time of day.
-                    startPickerBuilder.a(new boolean[]{true, true, true, false, false, false});
-                    startPickerBuilder.a(ContextCompat.getColor(this, R.color.text_theme_orange));
-                    startPickerBuilder.b(ContextCompat.getColor(this, R.color.text_theme_orange));
-                    startPickerBuilder.c(ContextCompat.getColor(this, R.color.text_theme_orange));
-                    startPickerBuilder.a(minCalendar, maxCalendar);
-                    startPicker = startPickerBuilder.a();
+                    startPickerBuilder.setType(new boolean[]{true, true, true, false, false, false});
+                    startPickerBuilder.setSubmitColor(ContextCompat.getColor(this, R.color.text_theme_orange));
+                    startPickerBuilder.setCancelColor(ContextCompat.getColor(this, R.color.text_theme_orange));
+                    startPickerBuilder.setTitleColor(ContextCompat.getColor(this, R.color.text_theme_orange));
+                    startPickerBuilder.setRangDate(minCalendar, maxCalendar);
+                    startPicker = startPickerBuilder.build();
                 }
-                startPicker.j();
+                startPicker.show();
                 break;
             case R.id.endTimeTv:
                 if (endPicker == null) {
@@ -663,14 +663,14 @@ public class LadderGasPriceActivity extends BaseBusinessActivity<InstructionDial
                         endDate = endTime;
                         endTimeTv.setText(TimeUtils.date2String(endTime, Constant.YMD));
                     });
-                    endPickerBuilder.a(new boolean[]{true, true, true, false, false, false});
-                    endPickerBuilder.a(ContextCompat.getColor(this, R.color.text_theme_orange));
-                    endPickerBuilder.b(ContextCompat.getColor(this, R.color.text_theme_orange));
-                    endPickerBuilder.c(ContextCompat.getColor(this, R.color.text_theme_orange));
-                    endPickerBuilder.a(minCalendar, maxCalendar);
-                    endPicker = endPickerBuilder.a();
+                    endPickerBuilder.setType(new boolean[]{true, true, true, false, false, false});
+                    endPickerBuilder.setSubmitColor(ContextCompat.getColor(this, R.color.text_theme_orange));
+                    endPickerBuilder.setCancelColor(ContextCompat.getColor(this, R.color.text_theme_orange));
+                    endPickerBuilder.setTitleColor(ContextCompat.getColor(this, R.color.text_theme_orange));
+                    endPickerBuilder.setRangDate(minCalendar, maxCalendar);
+                    endPicker = endPickerBuilder.build();
                 }
-                endPicker.j();
+                endPicker.show();
                 break;
             case R.id.addServiceTv:
                 showAddServicePicker();
@@ -928,16 +928,16 @@ public class LadderGasPriceActivity extends BaseBusinessActivity<InstructionDial
             addServiceCode = addServices.get(i1).getCode();
             addServiceTv.setText(addServices.get(i1).getName());
         });
-        addServicePicker.a(ContextCompat.getColor(this, R.color.text_theme_orange));
-        addServicePicker.b(ContextCompat.getColor(this, R.color.text_theme_orange));
-        addServicePicker.c(ContextCompat.getColor(this, R.color.text_theme_orange));
-        addServicePicker.a("增值服务");
-        addServicePicker.a(v -> {
+        addServicePicker.setSubmitColor(ContextCompat.getColor(this, R.color.text_theme_orange));
+        addServicePicker.setCancelColor(ContextCompat.getColor(this, R.color.text_theme_orange));
+        addServicePicker.setTitleColor(ContextCompat.getColor(this, R.color.text_theme_orange));
+        addServicePicker.setTitleText("增值服务");
+        addServicePicker.addOnCancelClickListener(v -> {
 
         });
-        OptionsPickerView pickerView = addServicePicker.a();
-        pickerView.a(options1Items);
-        pickerView.j();
+        OptionsPickerView pickerView = addServicePicker.build();
+        pickerView.setPicker(options1Items);
+        pickerView.show();
     }
 
     /**
@@ -955,15 +955,15 @@ public class LadderGasPriceActivity extends BaseBusinessActivity<InstructionDial
             timeSlot = i1 + 1;
             timeDuan.setText(options1Items.get(i1));
         });
-        timePicker.a(ContextCompat.getColor(this, R.color.text_theme_orange));
-        timePicker.b(ContextCompat.getColor(this, R.color.text_theme_orange));
-        timePicker.c(ContextCompat.getColor(this, R.color.text_theme_orange));
-        timePicker.a("");
-        timePicker.a(v -> {
+        timePicker.setSubmitColor(ContextCompat.getColor(this, R.color.text_theme_orange));
+        timePicker.setCancelColor(ContextCompat.getColor(this, R.color.text_theme_orange));
+        timePicker.setTitleColor(ContextCompat.getColor(this, R.color.text_theme_orange));
+        timePicker.setTitleText("");
+        timePicker.addOnCancelClickListener(v -> {
         });
-        OptionsPickerView pickerView = timePicker.a();
-        pickerView.a(options1Items);
-        pickerView.j();
+        OptionsPickerView pickerView = timePicker.build();
+        pickerView.setPicker(options1Items);
+        pickerView.show();
     }
 
 

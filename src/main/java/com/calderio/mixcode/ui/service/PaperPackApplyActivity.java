@@ -501,18 +501,18 @@ public class PaperPackApplyActivity extends BasePhotoActivity<ReportPresenter> i
             pickedBusyTypeId = busyTypes.get(options1).getId();
             applyBusyData(pickedBusyTypeId);
         });
-        optionsPickerView.a(ContextCompat.getColor(this, R.color.text_theme_orange));
-        optionsPickerView.b(ContextCompat.getColor(this, R.color.text_theme_orange));
-        optionsPickerView.c(ContextCompat.getColor(this, R.color.text_theme_orange));
-        optionsPickerView.a("业务类型");
-        optionsPickerView.a(v -> {
+        optionsPickerView.setSubmitColor(ContextCompat.getColor(this, R.color.text_theme_orange));
+        optionsPickerView.setCancelColor(ContextCompat.getColor(this, R.color.text_theme_orange));
+        optionsPickerView.setTitleColor(ContextCompat.getColor(this, R.color.text_theme_orange));
+        optionsPickerView.setTitleText("业务类型");
+        optionsPickerView.addOnCancelClickListener(v -> {
             if (justPick) {
                 finish();
             }
         });
         OptionsPickerView pvOptions = optionsPickerView.build();
         pvOptions.setPicker(busyNames);
-        pvOptions.j();
+        pvOptions.show();
     }
 
     @Override
