@@ -1,4 +1,4 @@
-/* Stand-in for GuideView's Guide (com.binioter.guideview), written for this app: a mask over the activity that dims everything but the target view, shows the components beside the target, and goes away (telling the listener) when tapped. a(activity) shows it. */
+/* Stand-in for GuideView's Guide (com.binioter.guideview), written for this app: a mask over the activity that dims everything but the target view, shows the components beside the target, and goes away (telling the listener) when tapped. show(activity) shows it. */
 package com.binioter.guideview;
 
 import android.app.Activity;
@@ -29,7 +29,7 @@ public class Guide {
     }
 
     /** Shows the guide over the activity's content. */
-    public void a(Activity activity) {
+    public void show(Activity activity) {
         if (mMask != null || activity == null) {
             return;
         }

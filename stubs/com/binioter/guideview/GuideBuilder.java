@@ -1,4 +1,4 @@
-/* Stand-in for GuideView's GuideBuilder (com.binioter.guideview), written for this app: collects the target view, the mask's alpha, the highlight's corner radius and padding, the components and the visibility listener, and makes the Guide. Setters keep the shortened names the app calls: a(View) target, a(int) alpha, b(int) corner radius (dp), c(int) padding (dp), a(Component), a(listener), a() create. */
+/* Stand-in for GuideView's GuideBuilder (com.binioter.guideview), written for this app: collects the target view, the mask's alpha, the highlight's corner radius and padding (dp), the components and the visibility listener, and makes the Guide (createGuide). */
 package com.binioter.guideview;
 
 import android.view.View;
@@ -22,37 +22,37 @@ public class GuideBuilder {
     final List<Component> components = new ArrayList<>();
     OnVisibilityChangedListener listener;
 
-    public GuideBuilder a(View targetView) {
+    public GuideBuilder setTargetView(View targetView) {
         this.targetView = targetView;
         return this;
     }
 
-    public GuideBuilder a(int alpha) {
+    public GuideBuilder setAlpha(int alpha) {
         this.alpha = Math.max(0, Math.min(255, alpha));
         return this;
     }
 
-    public GuideBuilder b(int cornerDp) {
+    public GuideBuilder setHighTargetCorner(int cornerDp) {
         this.cornerDp = cornerDp;
         return this;
     }
 
-    public GuideBuilder c(int paddingDp) {
+    public GuideBuilder setHighTargetPadding(int paddingDp) {
         this.paddingDp = paddingDp;
         return this;
     }
 
-    public GuideBuilder a(Component component) {
+    public GuideBuilder addComponent(Component component) {
         components.add(component);
         return this;
     }
 
-    public GuideBuilder a(OnVisibilityChangedListener listener) {
+    public GuideBuilder setOnVisibilityChangedListener(OnVisibilityChangedListener listener) {
         this.listener = listener;
         return this;
     }
 
-    public Guide a() {
+    public Guide createGuide() {
         return new Guide(this);
     }
 }

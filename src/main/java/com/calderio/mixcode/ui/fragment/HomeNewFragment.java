@@ -1045,12 +1045,12 @@ refreshHome.finishRefresh(true);
      */
     public void showLogonGuide() {
         GuideBuilder builder = new GuideBuilder();
-        builder.a(toolbarMainLogon);
-        builder.a(150);
-        builder.b(20);
-        builder.c(10);
-        builder.a(new SelectYuComponent111());
-        builder.a(new GuideBuilder.OnVisibilityChangedListener() {
+        builder.setTargetView(toolbarMainLogon);
+        builder.setAlpha(150);
+        builder.setHighTargetCorner(20);
+        builder.setHighTargetPadding(10);
+        builder.addComponent(new SelectYuComponent111());
+        builder.setOnVisibilityChangedListener(new GuideBuilder.OnVisibilityChangedListener() {
             @Override
             public void onShown() {
 
@@ -1061,17 +1061,17 @@ refreshHome.finishRefresh(true);
                 showCompanyGuide();
             }
         });
-        builder.a().a(getActivity());
+        builder.createGuide().show(getActivity());
     }
 
     public void showCompanyGuide() {
         GuideBuilder builder = new GuideBuilder();
-        builder.a(toolbarMainCompany);
-        builder.a(150);
-        builder.b(20);
-        builder.c(10);
-        builder.a(new SelectYuComponent222());
-        builder.a(new GuideBuilder.OnVisibilityChangedListener() {
+        builder.setTargetView(toolbarMainCompany);
+        builder.setAlpha(150);
+        builder.setHighTargetCorner(20);
+        builder.setHighTargetPadding(10);
+        builder.addComponent(new SelectYuComponent222());
+        builder.setOnVisibilityChangedListener(new GuideBuilder.OnVisibilityChangedListener() {
             @Override
             public void onShown() {
 
@@ -1097,18 +1097,18 @@ refreshHome.finishRefresh(true);
                 }
             }
         });
-        builder.a().a(getActivity());
+        builder.createGuide().show(getActivity());
     }
 
     public void showServiceGuide(View view1, View view2) {
         GuideBuilder builder = new GuideBuilder();
-        builder.a(view1);
-        builder.a(150);
-        builder.b(20);
-        builder.c(10);
-        builder.a(new SelectYuComponent333());
+        builder.setTargetView(view1);
+        builder.setAlpha(150);
+        builder.setHighTargetCorner(20);
+        builder.setHighTargetPadding(10);
+        builder.addComponent(new SelectYuComponent333());
 
-        builder.a(new GuideBuilder.OnVisibilityChangedListener() {
+        builder.setOnVisibilityChangedListener(new GuideBuilder.OnVisibilityChangedListener() {
             @Override
             public void onShown() {
 
@@ -1119,18 +1119,18 @@ refreshHome.finishRefresh(true);
                 showGuideForMore(view2);
             }
         });
-        builder.a().a(getActivity());
+        builder.createGuide().show(getActivity());
     }
 
     public void showGuideForMore(View view) {
         GuideBuilder builder = new GuideBuilder();
-        builder.a(view);
-        builder.a(150);
-        builder.b(20);
-        builder.c(10);
-        builder.a(new SelectYuComponent444());
+        builder.setTargetView(view);
+        builder.setAlpha(150);
+        builder.setHighTargetCorner(20);
+        builder.setHighTargetPadding(10);
+        builder.addComponent(new SelectYuComponent444());
 
-        builder.a(new GuideBuilder.OnVisibilityChangedListener() {
+        builder.setOnVisibilityChangedListener(new GuideBuilder.OnVisibilityChangedListener() {
             @Override
             public void onShown() {
 
@@ -1141,7 +1141,7 @@ refreshHome.finishRefresh(true);
                 PreferencesUtil.putBoolean("first_open", true);
             }
         });
-        builder.a().a(getActivity());
+        builder.createGuide().show(getActivity());
     }
 
     @SuppressLint("SetTextI18n")

@@ -734,12 +734,12 @@ public class HomeFragment extends BaseFragment<MainPresenter> implements BGABann
     public void showGuideForMore(View view) {
         GuideBuilder builder = new GuideBuilder();
 
-        builder.a(view);
-        builder.a(150);
-        builder.b(20);
-        builder.c(10);
-        builder.a(new SelectYuComponent444());
-        builder.a(new GuideBuilder.OnVisibilityChangedListener() {
+        builder.setTargetView(view);
+        builder.setAlpha(150);
+        builder.setHighTargetCorner(20);
+        builder.setHighTargetPadding(10);
+        builder.addComponent(new SelectYuComponent444());
+        builder.setOnVisibilityChangedListener(new GuideBuilder.OnVisibilityChangedListener() {
             @Override
             public void onShown() {
 
@@ -750,7 +750,7 @@ public class HomeFragment extends BaseFragment<MainPresenter> implements BGABann
                 PreferencesUtil.putBoolean("first_open", true);
             }
         });
-        builder.a().a(getActivity());
+        builder.createGuide().show(getActivity());
     }
 
     /**
@@ -758,12 +758,12 @@ public class HomeFragment extends BaseFragment<MainPresenter> implements BGABann
      */
     public void showLogonGuide() {
         GuideBuilder builder = new GuideBuilder();
-        builder.a(toolbarMainLogon);
-        builder.a(150);
-        builder.b(20);
-        builder.c(10);
-        builder.a(new SelectYuComponent111());
-        builder.a(new GuideBuilder.OnVisibilityChangedListener() {
+        builder.setTargetView(toolbarMainLogon);
+        builder.setAlpha(150);
+        builder.setHighTargetCorner(20);
+        builder.setHighTargetPadding(10);
+        builder.addComponent(new SelectYuComponent111());
+        builder.setOnVisibilityChangedListener(new GuideBuilder.OnVisibilityChangedListener() {
             @Override
             public void onShown() {
             }
@@ -774,7 +774,7 @@ public class HomeFragment extends BaseFragment<MainPresenter> implements BGABann
                 showCompanyGuide();
             }
         });
-        builder.a().a(getActivity());
+        builder.createGuide().show(getActivity());
     }
 
     /**
@@ -782,12 +782,12 @@ public class HomeFragment extends BaseFragment<MainPresenter> implements BGABann
      */
     public void showCompanyGuide() {
         GuideBuilder builder = new GuideBuilder();
-        builder.a(toolbarMainCompany);
-        builder.a(150);
-        builder.b(20);
-        builder.c(10);
-        builder.a(new SelectYuComponent222());
-        builder.a(new GuideBuilder.OnVisibilityChangedListener() {
+        builder.setTargetView(toolbarMainCompany);
+        builder.setAlpha(150);
+        builder.setHighTargetCorner(20);
+        builder.setHighTargetPadding(10);
+        builder.addComponent(new SelectYuComponent222());
+        builder.setOnVisibilityChangedListener(new GuideBuilder.OnVisibilityChangedListener() {
             @Override
             public void onShown() {
             }
@@ -815,7 +815,7 @@ public class HomeFragment extends BaseFragment<MainPresenter> implements BGABann
                 }
             }
         });
-        builder.a().a(getActivity());
+        builder.createGuide().show(getActivity());
     }
 
     /**
@@ -825,12 +825,12 @@ public class HomeFragment extends BaseFragment<MainPresenter> implements BGABann
 
 
         GuideBuilder builder = new GuideBuilder();
-        builder.a(view);
-        builder.a(150);
-        builder.b(20);
-        builder.c(10);
-        builder.a(new SelectYuComponent333());
-        builder.a(new GuideBuilder.OnVisibilityChangedListener() {
+        builder.setTargetView(view);
+        builder.setAlpha(150);
+        builder.setHighTargetCorner(20);
+        builder.setHighTargetPadding(10);
+        builder.addComponent(new SelectYuComponent333());
+        builder.setOnVisibilityChangedListener(new GuideBuilder.OnVisibilityChangedListener() {
             @Override
             public void onShown() {
             }
@@ -841,7 +841,7 @@ public class HomeFragment extends BaseFragment<MainPresenter> implements BGABann
                 showGuideForMore(more);
             }
         });
-        builder.a().a(getActivity());
+        builder.createGuide().show(getActivity());
     }
 
 
