@@ -1,4 +1,4 @@
-/* Stand-in for ExpandableTextView (com.ctetin.expandabletextviewlibrary), written for this app: shows its content cut to a few lines with a "展开" (expand) link, and whole with a "收起" (collapse) link; links written [text](value) in the content show as text and report their value to the link listener. a(listener, needRealExpandOrContract) is setExpandOrContractClickListener under its shortened name. */
+/* Stand-in for ExpandableTextView (com.ctetin.expandabletextviewlibrary), written for this app: shows its content cut to a few lines with a "展开" (expand) link, and whole with a "收起" (collapse) link; links written [text](value) in the content show as text and report their value to the link listener. */
 package com.ctetin.expandabletextviewlibrary;
 
 import android.content.Context;
@@ -72,10 +72,6 @@ public class ExpandableTextView extends TextView {
     public void setExpandOrContractClickListener(OnExpandOrContractClickListener listener, boolean needRealExpandOrContract) {
         mExpandOrContractClickListener = listener;
         mNeedRealExpandOrContract = needRealExpandOrContract;
-    }
-
-    public void a(OnExpandOrContractClickListener listener, boolean needRealExpandOrContract) {
-        setExpandOrContractClickListener(listener, needRealExpandOrContract);
     }
 
     private CharSequence parseLinks(String content) {

@@ -977,7 +977,7 @@ class GooddetailAc : BaseActivityNew(), BGABanner.Delegate<View, String> {
 
             //点击评论跳转到评论详情页面
 
-            evaContentTv.a({
+            evaContentTv.setExpandOrContractClickListener({
                 val mIntent=Intent(this,EvaluationDetailActivity::class.java)
                 mIntent.putExtra("eva",eva)
                 startActivity(mIntent)
