@@ -30,15 +30,6 @@ public class BGABanner extends FrameLayout {
         void onBannerItemClick(BGABanner banner, V itemView, @Nullable M model, int position);
     }
 
-    /** The Adapter under its shortened name. */
-    public interface b_2<V extends View, M> extends Adapter<V, M> {
-    }
-
-    /** The Delegate under its shortened name, whose tap method is a(...). */
-    public interface d_2<V extends View, M> {
-        void a(BGABanner banner, V itemView, @Nullable M model, int position);
-    }
-
     private final ViewPager mViewPager;
     private final TextView mTipView;
     private final List<View> mViews = new ArrayList<>();
@@ -46,7 +37,6 @@ public class BGABanner extends FrameLayout {
     private List<String> mTips = new ArrayList<>();
     private Adapter mAdapter;
     private Delegate mDelegate;
-    private d_2 mShortDelegate;
     private ViewPager.OnPageChangeListener mPageChangeListener;
     private boolean mAutoPlayAble = true;
     private boolean mAttached;
@@ -113,10 +103,6 @@ public class BGABanner extends FrameLayout {
         mDelegate = delegate;
     }
 
-    public void setDelegate(d_2 delegate) {
-        mShortDelegate = delegate;
-    }
-
     public void setOnPageChangeListener(ViewPager.OnPageChangeListener listener) {
         mPageChangeListener = listener;
     }
@@ -148,11 +134,6 @@ public class BGABanner extends FrameLayout {
             mViews.add(imageView);
         }
         showPages();
-    }
-
-    /** setData(models, tips) under its shortened name. */
-    public void a(List<? extends Object> models, List<String> tips) {
-        setData(models, tips);
     }
 
     public int getCurrentItem() {
@@ -220,9 +201,6 @@ public class BGABanner extends FrameLayout {
         Object model = position < mModels.size() ? mModels.get(position) : null;
         if (mDelegate != null) {
             mDelegate.onBannerItemClick(this, view, model, position);
-        }
-        if (mShortDelegate != null) {
-            mShortDelegate.a(this, view, model, position);
         }
     }
 

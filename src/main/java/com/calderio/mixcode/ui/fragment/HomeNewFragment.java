@@ -270,10 +270,10 @@ protected ImageView msg;
         if(Constant.bannerSize > 0){
             if (Constant.bannerSize == 1){
                 bannerHome.setAutoPlayAble(false);
-                bannerHome.a(bannerImg, tips);
+                bannerHome.setData(bannerImg, tips);
             }else {
             bannerHome.setAutoPlayAble(true);
-            bannerHome.a(bannerImg, tips);
+            bannerHome.setData(bannerImg, tips);
 
             }
             mainActivity.setAdList(adList);

@@ -152,7 +152,7 @@ public class GasKnowledgeActivity extends BaseActivity<KnowledgePresenter> imple
                 imageUrls.add(TransUtils.transUrlByShow(dataImg.getPicUrl()));
                 mTips.add(dataImg.getContent());
             }
-            bannerGasknow.a(imageUrls, mTips);
+            bannerGasknow.setData(imageUrls, mTips);
         } else {
             bannerGasknow.setVisibility(View.GONE);
         }

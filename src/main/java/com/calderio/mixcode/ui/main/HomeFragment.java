@@ -370,11 +370,11 @@ public class HomeFragment extends BaseFragment<MainPresenter> implements BGABann
                 // Auto-play is turned off for a single image and on for two or more.
                 if (Constant.bannerSize == 1) {
                     bannerHome.setAutoPlayAble(false);
-                    bannerHome.a(imgsURL, imgsTitle);
+                    bannerHome.setData(imgsURL, imgsTitle);
 
                 } else {
                     bannerHome.setAutoPlayAble(true);
-                    bannerHome.a(imgsURL, imgsTitle);
+                    bannerHome.setData(imgsURL, imgsTitle);
                 }
                 mainActivity.setAdList(mainModel.getAd());
                 mainActivity.setServiceState(true);

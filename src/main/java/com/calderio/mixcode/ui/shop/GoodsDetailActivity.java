@@ -37,7 +37,7 @@ import java.util.List;
  * Shows one product loaded by id. The activity also fills and handles clicks for its own banner,
  * and reloads when the state view's retry is tapped.
  */
-public class GoodsDetailActivity extends BaseActivity<MallPresenter> implements MallView,BGABanner.b_2<ImageView,String>, StateView.OnRetryClickListener, BGABanner.d_2<ImageView, String> {
+public class GoodsDetailActivity extends BaseActivity<MallPresenter> implements MallView,BGABanner.Adapter<ImageView,String>, StateView.OnRetryClickListener, BGABanner.Delegate<ImageView, String> {
     @BindView(R.id.banner_goods_detail)
     BGABanner bannerGoodsDetail;
     @BindView(R.id.tv_detail_name)
@@ -163,7 +163,7 @@ public class GoodsDetailActivity extends BaseActivity<MallPresenter> implements 
             bannerImages.add(TransUtils.transUrlByShow(imgsBean.getUrl()));
             bannerTips.add("");
         }
-        bannerGoodsDetail.a(bannerImages,bannerTips);
+        bannerGoodsDetail.setData(bannerImages,bannerTips);
     }
 
     @Override
@@ -225,7 +225,7 @@ public class GoodsDetailActivity extends BaseActivity<MallPresenter> implements 
      * shown and the viewer does not open.
      */
     @Override
-    public void a(BGABanner banner, ImageView itemView, @Nullable String model, int position) {
+    public void onBannerItemClick(BGABanner banner, ImageView itemView, @Nullable String model, int position) {
         requestRuntimePermission(new String[] {Manifest.permission.READ_EXTERNAL_STORAGE,Manifest.permission.WRITE_EXTERNAL_STORAGE}, new PermissionListener() {
             @Override
             public void onGranted() {
