@@ -93,7 +93,7 @@ public class FaceUtils {
         Window window = ctx.getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();
         if (brightness == -1) {
-            lp.screenBrightness = -1;
+            lp.screenBrightness = WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE;
         } else {
             if (brightness <= 0) {
                 brightness = 1;

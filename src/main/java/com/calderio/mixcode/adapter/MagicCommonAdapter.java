@@ -54,7 +54,7 @@ public class MagicCommonAdapter extends CommonNavigatorAdapter {
         ColorFlipPagerTitleView colorFlipPagerTitleView = new ColorFlipPagerTitleView(context);
         colorFlipPagerTitleView.setText(this.titleList.get(i));
         // Style 1 is Typeface.BOLD.
-        colorFlipPagerTitleView.setTypeface(Typeface.defaultFromStyle(1));
+        colorFlipPagerTitleView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         colorFlipPagerTitleView.setNormalColor(ContextCompat.getColor(context, R.color.text_theme_gray));
         colorFlipPagerTitleView.setSelectedColor(ContextCompat.getColor(context, R.color.text_theme_orange));
         // The tab index is captured, so tapping title i always selects page i.

@@ -326,7 +326,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Settings.canDrawOverlays(this)) {
                     //Android系统在6.0以下不需要这个请求，默认就拥有悬浮窗权限
                 } else {
-                    Toast.makeText(this,"not granted",0).show();
+                    Toast.makeText(this,"not granted",Toast.LENGTH_SHORT).show();
                 }
             }
         }

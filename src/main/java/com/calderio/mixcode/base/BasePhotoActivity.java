@@ -11,6 +11,7 @@ import com.calderio.crcode.R;
 import com.calderio.mixcode.adapter.GridImageAdapter;
 import com.calderio.mixcode.custom.NestRecyclerView;
 import com.calderio.mixcode.http.CommonApi;
+import com.calderio.mixcode.utils.Constant;
 import com.calderio.mixcode.utils.TakePhotoHelper;
 import com.jph.takephoto.app.TakePhoto;
 import com.jph.takephoto.app.TakePhotoImpl;
@@ -141,7 +142,7 @@ public abstract class BasePhotoActivity<T extends BasePresenter> extends BaseAct
 
     public void showPhotoDialog(){
         // Defaults to at most 8 album images.
-        showPhotoDialog(8);
+        showPhotoDialog(Constant.PICTURE_MAX_COUNT);
     }
 
     public  void showPhotoDialog(int  maxCount){

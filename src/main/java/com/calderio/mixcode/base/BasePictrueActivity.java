@@ -68,7 +68,7 @@ public abstract class BasePictrueActivity<T extends BasePresenter> extends BaseA
                     }
                 });
                 // Three columns, vertical, not reversed.
-                photoBean.getView().setLayoutManager(new GridLayoutManager(this, 3, 1, false));
+                photoBean.getView().setLayoutManager(new GridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false));
                 photoBean.getView().setAdapter(imgAdapter);
                 imgAdapters.add(imgAdapter);
             }

@@ -6,7 +6,9 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -130,11 +132,11 @@ public class CommonApi {
             }
         };
         MediaType type2;
-        if (type == 1) {
+        if (type == Constant.IMG_TYPE) {
             type2 = MediaType.parse("image/*");
-        } else if (type == 2) {
+        } else if (type == Constant.AUDIO_TYPE) {
             type2 = MediaType.parse( "audio/*");
-        } else if (type == 3) {
+        } else if (type == Constant.VIDEO_TYPE) {
             type2 = MediaType.parse("video/mp4");
         } else {
             type2 = MediaType.parse("image/*");
@@ -199,11 +201,11 @@ public class CommonApi {
             }
         };
         MediaType type2;
-        if (type == 1) {
+        if (type == Constant.IMG_TYPE) {
             type2 = MediaType.parse("image/*");
-        } else if (type == 2) {
+        } else if (type == Constant.AUDIO_TYPE) {
             type2 = MediaType.parse( "audio/*");
-        } else if (type == 3) {
+        } else if (type == Constant.VIDEO_TYPE) {
             type2 = MediaType.parse("video/mp4");
         } else {
             type2 = MediaType.parse("image/*");
@@ -667,9 +669,9 @@ public class CommonApi {
         View dialogView = View.inflate(mContext, R.layout.popwindow_pay, null);
         DialogPlusBuilder builder = DialogPlus.newDialog(mContext);
         builder.setContentHolder(new com.orhanobut.dialogplus.ViewHolder(dialogView));
-        builder.setContentWidth(-1);
+        builder.setContentWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         builder.setContentHeight(height);
-        builder.setGravity(80);
+        builder.setGravity(Gravity.BOTTOM);
         builder.setCancelable(false);
         builder.setContentBackgroundResource(0);
         // Stored before the listeners are set, so the close and pay actions reach this instance.

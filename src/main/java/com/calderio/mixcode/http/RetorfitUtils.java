@@ -152,11 +152,11 @@ public class RetorfitUtils {
 
         };
         MediaType type = MediaType.parse("image/*");//优先上传图片文件
-        if (fileType == 1) {//image
+        if (fileType == Constant.IMG_TYPE) {//image
             type = MediaType.parse("image/*");
-        } else if (fileType == 2) {//VOICE
+        } else if (fileType == Constant.AUDIO_TYPE) {//VOICE
             type = MediaType.parse("audio/*");
-        } else if (fileType == 3) {//VIDEO
+        } else if (fileType == Constant.VIDEO_TYPE) {//VIDEO
             type = MediaType.parse("video/mp4");
         }
         // Every part is named "images", whatever the media type.
@@ -204,11 +204,11 @@ public class RetorfitUtils {
 
         };
         MediaType type = MediaType.parse("image/*");//优先上传图片文件
-        if (fileType == 1) {//image
+        if (fileType == Constant.IMG_TYPE) {//image
             type = MediaType.parse("image/*");
-        } else if (fileType == 2) {//VOICE
+        } else if (fileType == Constant.AUDIO_TYPE) {//VOICE
             type = MediaType.parse("audio/*");
-        } else if (fileType == 3) {//VIDEO
+        } else if (fileType == Constant.VIDEO_TYPE) {//VIDEO
             type = MediaType.parse("video/mp4");
         }
         List<MultipartBody.Part> photos = files2Parts("images", filePaths, type, fileRetrofitCallback);

@@ -7,6 +7,7 @@ import com.calderio.mixcode.http.CommonApi;
 import com.calderio.mixcode.http.ExceptionHandle;
 import com.calderio.mixcode.http.UploadCallback;
 import com.calderio.mixcode.view.FileUploadView;
+import com.calderio.mixcode.utils.Constant;
 import com.calderio.mixcode.utils.ToastBuilder;
 
 /**
@@ -25,7 +26,7 @@ public class BaseUploadPresenter<V extends FileUploadView> extends BasePresenter
      */
     public void uploadImage(String url, int index) {
         mView.showProgress("图片上传中...");
-        CommonApi.uploadMedia(url, 1, new UploadCallback() {
+        CommonApi.uploadMedia(url, Constant.IMG_TYPE, new UploadCallback() {
             @Override
             public void onFailure(String errorMessage) {
                 mView.hideProgress();

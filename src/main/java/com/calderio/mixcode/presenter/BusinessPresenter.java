@@ -19,6 +19,7 @@ import com.calderio.mixcode.json.BusinessApply;
 import com.calderio.mixcode.json.BusinessType;
 import com.calderio.mixcode.view.TimeSlotView;
 import com.calderio.mixcode.ui.model.TimeSlotModel;
+import com.calderio.mixcode.utils.Constant;
 import com.calderio.mixcode.utils.ToastBuilder;
 import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.DialogPlusBuilder;
@@ -93,7 +94,7 @@ public class BusinessPresenter extends BasePresenter<TimeSlotView> {
      */
     public void uploadImage(String path, final int index) {
         mView.showProgress("图片上传中...");
-        CommonApi.uploadMedia(path, 1, new UploadCallback() {
+        CommonApi.uploadMedia(path, Constant.IMG_TYPE, new UploadCallback() {
             @Override
             public void onFailure(String message) {
                 mView.hideProgress();

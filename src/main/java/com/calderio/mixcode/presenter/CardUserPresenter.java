@@ -9,6 +9,7 @@ import com.calderio.mixcode.http.ExceptionHandle;
 import com.calderio.mixcode.http.UploadCallback;
 import com.calderio.mixcode.view.AttachmentView;
 import com.calderio.mixcode.ui.model.CardUserInfo;
+import com.calderio.mixcode.utils.Constant;
 import com.calderio.mixcode.utils.ToastBuilder;
 
 import java.util.HashMap;
@@ -53,7 +54,7 @@ public class CardUserPresenter extends BasePresenter<AttachmentView> {
      */
     public void uploadImage(String mImgPath){
         mView.showProgress("图片上传中...");
-        CommonApi.uploadMedia(mImgPath, 1, new UploadCallback() {
+        CommonApi.uploadMedia(mImgPath, Constant.IMG_TYPE, new UploadCallback() {
             @Override
             public void onFailure(String message) {
                 mView.hideProgress();

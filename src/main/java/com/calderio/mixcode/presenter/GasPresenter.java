@@ -18,6 +18,7 @@ import com.calderio.mixcode.ui.model.MeterReadModel;
 import com.calderio.mixcode.ui.model.PswMeterTimeModel;
 import com.calderio.mixcode.ui.model.RulemeterModel;
 import com.calderio.mixcode.ui.model.SelfReadModel;
+import com.calderio.mixcode.utils.Constant;
 import com.calderio.mixcode.utils.ToastBuilder;
 
 import java.util.List;
@@ -73,7 +74,7 @@ public class GasPresenter extends BasePresenter<MeterView> {
   public void uploadMeterImage(String path) {
     mView.showProgress("图片上传中...");
     // 1 is passed through to uploadMedia. The resId from the callback is ignored.
-    CommonApi.uploadMedia(path, 1, new UploadCallback() {
+    CommonApi.uploadMedia(path, Constant.IMG_TYPE, new UploadCallback() {
       @Override public void onSuccess(BaseFileModel baseModel, int resId) {
         mView.hideProgress();
         mView.showMeterFile(baseModel);

@@ -21,6 +21,7 @@ import com.calderio.mixcode.json.ConNoBean;
 import com.calderio.mixcode.json.HeatingCertify;
 import com.calderio.mixcode.view.HeatingView;
 import com.calderio.mixcode.ui.model.HeatingStatusModel;
+import com.calderio.mixcode.utils.Constant;
 import com.calderio.mixcode.utils.ToastBuilder;
 import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.DialogPlusBuilder;
@@ -129,7 +130,7 @@ public class HeatingPresenter extends BasePresenter<HeatingView> {
         mView.showProgress("图片上传中...");
         // index is not sent with the upload. It is handed back with the result so the view knows
         // which image slot to fill.
-        CommonApi.uploadMedia(url, 1, new UploadCallback() {
+        CommonApi.uploadMedia(url, Constant.IMG_TYPE, new UploadCallback() {
             @Override
             public void onFailure(String errorMessage) {
                 mView.hideProgress();

@@ -6,6 +6,7 @@ import com.calderio.mixcode.http.CommonApi;
 import com.calderio.mixcode.http.ExceptionHandle;
 import com.calderio.mixcode.http.UploadCallback;
 import com.calderio.mixcode.view.ReminderView2;
+import com.calderio.mixcode.utils.Constant;
 
 /**
  * 图片上传
@@ -22,7 +23,7 @@ public class ImageUploadPresenter extends BasePresenter<ReminderView2> {
      */
     public void uploadImage(final String image, final int postion) {
         mView.showProgress("图片上传中...");
-        CommonApi.uploadMedia(image, 1, new UploadCallback() {
+        CommonApi.uploadMedia(image, Constant.IMG_TYPE, new UploadCallback() {
             @Override
             public void onFailure(String msg) {
                 mView.hideProgress();

@@ -19,6 +19,7 @@ import com.calderio.mixcode.ui.model.MeterReadModel;
 import com.calderio.mixcode.ui.model.PswMeterTimeModel;
 import com.calderio.mixcode.ui.model.RulemeterModel;
 import com.calderio.mixcode.ui.model.SelfReadModel;
+import com.calderio.mixcode.utils.Constant;
 import com.calderio.mixcode.utils.ToastBuilder;
 import com.calderio.mixcode.utils.TransUtils;
 
@@ -87,7 +88,7 @@ public class MeterReadPresenter extends BasePresenter<MeterView> {
      */
     public void uploadImage(String path) {
         mView.showProgress("图片上传中...");
-        CommonApi.uploadMedia(path, 1, new UploadCallback() {
+        CommonApi.uploadMedia(path, Constant.IMG_TYPE, new UploadCallback() {
             @Override
             public void onFailure(String message) {
                 mView.hideProgress();

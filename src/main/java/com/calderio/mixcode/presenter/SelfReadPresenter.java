@@ -12,6 +12,7 @@ import com.calderio.mixcode.json.SelfMeter;
 import com.calderio.mixcode.view.SelfReadView;
 import com.calderio.mixcode.ui.model.ArrearageModel;
 import com.calderio.mixcode.ui.model.SelfReadModel;
+import com.calderio.mixcode.utils.Constant;
 import com.calderio.mixcode.utils.ToastBuilder;
 
 /**
@@ -78,7 +79,7 @@ public class SelfReadPresenter extends BasePresenter<SelfReadView> {
      */
     public void uploadImage(String path) {
         mView.showProgress("图片上传中...");
-        CommonApi.uploadMedia(path, 1, new UploadCallback() {
+        CommonApi.uploadMedia(path, Constant.IMG_TYPE, new UploadCallback() {
             @Override
             public void onFailure(String message) {
                 mView.hideProgress();

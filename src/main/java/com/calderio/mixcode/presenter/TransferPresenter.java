@@ -76,7 +76,7 @@ public class TransferPresenter extends BasePresenter<BusinessApplyView> {
      */
     public void uploadImage(String filePath, int index) {
         mView.showProgress("图片上传中...");
-        CommonApi.uploadMedia(filePath, 1, new UploadCallback() {
+        CommonApi.uploadMedia(filePath, Constant.IMG_TYPE, new UploadCallback() {
             @Override
             public void onSuccess(BaseFileModel result, int requestCode) {
                 LogUtils.d(result.toString());

@@ -12,6 +12,7 @@ import com.calderio.mixcode.json.ConsNo;
 import com.calderio.mixcode.view.ImageUploadView;
 import com.calderio.mixcode.ui.model.MorePopulationData;
 import com.calderio.mixcode.ui.model.ResourceModel;
+import com.calderio.mixcode.utils.Constant;
 import com.calderio.mixcode.utils.ToastBuilder;
 
 import java.util.List;
@@ -29,7 +30,7 @@ public class UploadPresenter extends BasePresenter<ImageUploadView> {
         mView.showProgress("图片上传中...");
 
         //上传图片
-        CommonApi.uploadMedia(path, 1, new UploadCallback() {
+        CommonApi.uploadMedia(path, Constant.IMG_TYPE, new UploadCallback() {
             @Override
             public void onFailure(String s) {
                 mView.hideProgress();

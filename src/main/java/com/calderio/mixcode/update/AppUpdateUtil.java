@@ -90,7 +90,7 @@ public class AppUpdateUtil implements DialogInterface.OnDismissListener{
         builder = new NotificationCompat.Builder(App.getInstance());
         builder.setContentTitle("正在更新...").setTicker("下载更新").setSmallIcon(R.mipmap.ic_launcher)
                 .setLargeIcon(BitmapFactory.decodeResource(App.getInstance().getResources(), R.mipmap.ic_launcher))
-                .setDefaults(4).setPriority(NotificationCompat.PRIORITY_MAX)// 设置通知的优先级为最大
+                .setDefaults(NotificationCompat.DEFAULT_LIGHTS).setPriority(NotificationCompat.PRIORITY_MAX)// 设置通知的优先级为最大
                 .setAutoCancel(true)
                 .setContentText("下载进度:0%").setProgress(100,0,false);
 
@@ -120,7 +120,7 @@ public class AppUpdateUtil implements DialogInterface.OnDismissListener{
 
             int total = conn.getContentLength();
             //响应码，200表示访问成功
-            if (conn.getResponseCode() == 200) {
+            if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 //获取服务器响应的输入流
                 is = conn.getInputStream();
                 // 通过输出流对象 写入一个共现指定的目标文件中

@@ -55,7 +55,7 @@ public class SearchActivity extends BaseActivity {
             case R.id.tv_search_back:
                 // On API 21 and later, finishAfterTransition lets the screen leave with its
                 // transition instead of closing at once.
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     this.finishAfterTransition();
                 } else
                     finish();

@@ -290,7 +290,7 @@ public class SelfReadCrActivity extends BaseBusinessActivity<SelfReadPresenter> 
         super.onActivityResult(requestCode, resultCode, data);
         // -1 is Activity.RESULT_OK. Both the card switch (request 1) and the QR scan (request 2)
         // return here, and either one reloads when it carries a "card" extra.
-        if (resultCode != -1) {
+        if (resultCode != RESULT_OK) {
             return;
         }
         if (data != null) {

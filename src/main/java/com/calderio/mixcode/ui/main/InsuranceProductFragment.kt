@@ -4,6 +4,7 @@ import android.content.Intent
 import android.graphics.BitmapFactory
 import android.os.Bundle
 import android.support.v7.widget.RecyclerView
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
@@ -125,7 +126,7 @@ class InsuranceProductFragment : BaseFragmentNew() {
             .setContentHolder(ViewHolder(view))
             .setContentWidth(ScreenUtils.getScreenWidth() / 6 * 5)
             .setContentHeight(ScreenUtils.getScreenHeight() / 5 * 3)
-            .setGravity(17)
+            .setGravity(Gravity.CENTER)
             .setPadding(60, 60, 60, 60)
             .setCancelable(true)
             .setContentBackgroundResource(0)

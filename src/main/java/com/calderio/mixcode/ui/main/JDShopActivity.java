@@ -28,7 +28,7 @@ public class JDShopActivity extends BaseActivity {
     public void onBackPressed() {
         super.onBackPressed();
         // -1 equals Activity.RESULT_OK.
-        setResult(-1);
+        setResult(RESULT_OK);
     }
 
     @Override

@@ -31,6 +31,7 @@ import com.calderio.mixcode.http.UploadCallback;
 import com.calderio.mixcode.json.ConsNo;
 import com.calderio.mixcode.ui.model.SelfReadModel;
 import com.calderio.mixcode.ui.model.TransferRenameStatus;
+import com.calderio.mixcode.utils.Constant;
 import com.calderio.mixcode.utils.ToastBuilder;
 import com.calderio.mixcode.utils.TransUtils;
 import com.calderio.mixcode.utils.TransformUtils;
@@ -159,7 +160,7 @@ public class TransferRenameBuChongActivity extends BasePhotoActivity {
 
         // An upload that succeeds but returns no URLs shows the server message and leaves
         // meterReadingUrl as it was.
-        CommonApi.uploadMedia(path, 1, new UploadCallback() {
+        CommonApi.uploadMedia(path, Constant.IMG_TYPE, new UploadCallback() {
             @Override
             public void onSuccess(BaseFileModel model, int remain) {
                 dismissLoading();

@@ -37,6 +37,7 @@ import com.calderio.mixcode.dialog.SelectListener;
 import com.calderio.mixcode.entity.GridSelectBean;
 import com.calderio.mixcode.presenter.ServiceSitePresenter;
 import com.calderio.mixcode.ui.model.ServiceSite;
+import com.calderio.mixcode.utils.Constant;
 import com.calderio.mixcode.utils.GpsUtils;
 import com.calderio.mixcode.utils.LocationUtil;
 import com.calderio.mixcode.utils.MarkerOverlay;
@@ -196,7 +197,7 @@ public class ServiceDotActivity extends BaseActivity<ServiceSitePresenter> imple
                     handler = new Handler();
                     // The 350 ms delay lets dialog.dismiss() below run before the navigation runnable
                     // starts.
-                    handler.postDelayed(new ServiceSiteRunnable(this, serviceSite), 350);
+                    handler.postDelayed(new ServiceSiteRunnable(this, serviceSite), Constant.DIALOG_TIME);
                     break;
             }
             // Runs for any click inside the dialog, including ids matched by neither case.

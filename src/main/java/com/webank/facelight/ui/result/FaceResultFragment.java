@@ -63,50 +63,50 @@ public class FaceResultFragment extends BaseResultFragment
     {
         tipTypeText.setText(R.string.wbcf_verify_success);
         // 0 and 8 are View.VISIBLE and View.GONE.
-        successIcon.setVisibility(0);
-        reasonLayout.setVisibility(8);
-        completeButton.setVisibility(0);
+        successIcon.setVisibility(View.VISIBLE);
+        reasonLayout.setVisibility(View.GONE);
+        completeButton.setVisibility(View.VISIBLE);
     }
 
     private void showLocalErrorView()
     {
         tipTypeText.setText(R.string.wbcf_verify_failed);
-        failIcon.setVisibility(0);
+        failIcon.setVisibility(View.VISIBLE);
         // isRetry must not be null here. "0" hides retry and restyles exit as the main button.
         if(isRetry.equals("0"))
         {
-            retryButton.setVisibility(8);
+            retryButton.setVisibility(View.GONE);
             exitButton.setText(R.string.wbcf_quit_verify);
             exitButton.setTextColor(getResources().getColor(R.color.wbcf_white));
             exitButton.setBackgroundResource(R.drawable.wbcf_button_bg);
         } else
         if(sdk.getRetryCount() < 3)
-            retryButton.setVisibility(0);
+            retryButton.setVisibility(View.VISIBLE);
         else
-            retryButton.setVisibility(8);
-        exitButton.setVisibility(0);
+            retryButton.setVisibility(View.GONE);
+        exitButton.setVisibility(View.VISIBLE);
         com.webank.normal.tools.a_2.a("FaceResultFragment", (new StringBuilder()).append("\u672C\u5730\u9519\u8BEF\uFF01errorCode=").append(faceCode).append("; errorMsg=").append(faceMsg).append("; showMsg=").append(showMsg).toString());
         reasonText.setText(showMsg);
-        reasonText2.setVisibility(8);
-        reasonText3.setVisibility(8);
+        reasonText2.setVisibility(View.GONE);
+        reasonText3.setVisibility(View.GONE);
     }
 
     private void showRemoteErrorView()
     {
         tipTypeText.setText(R.string.wbcf_verify_failed);
-        failIcon.setVisibility(0);
+        failIcon.setVisibility(View.VISIBLE);
         if(isRetry.equals("0"))
         {
-            retryButton.setVisibility(8);
+            retryButton.setVisibility(View.GONE);
             exitButton.setText(R.string.wbcf_quit_verify);
             exitButton.setTextColor(getResources().getColor(R.color.wbcf_white));
             exitButton.setBackgroundResource(R.drawable.wbcf_button_bg);
         } else
         if(sdk.getRetryCount() < 3)
-            retryButton.setVisibility(0);
+            retryButton.setVisibility(View.VISIBLE);
         else
-            retryButton.setVisibility(8);
-        exitButton.setVisibility(0);
+            retryButton.setVisibility(View.GONE);
+        exitButton.setVisibility(View.VISIBLE);
         if(faceCode != null)
         {
             // These two codes mark transport failures and missing server data. The generic
@@ -115,7 +115,7 @@ public class FaceResultFragment extends BaseResultFragment
             {
                 com.webank.normal.tools.a_2.a("FaceResultFragment", (new StringBuilder()).append("faceCode=").append(faceCode).append(";faceMsg=").append(faceMsg).toString());
                 reasonText.setText(getStringOrDefault(R.string.wbcf_request_fail));
-                reasonText2.setVisibility(8);
+                reasonText2.setVisibility(View.GONE);
             } else
             if(faceMsg != null)
             {
@@ -151,21 +151,21 @@ public class FaceResultFragment extends BaseResultFragment
                 } else
                 {
                     reasonText.setText(faceMsg);
-                    reasonText2.setVisibility(8);
+                    reasonText2.setVisibility(View.GONE);
                 }
             } else
             {
                 com.webank.normal.tools.a_2.b("FaceResultFragment", "faseMsg is null\uFF01");
                 reasonText.setText(getStringOrDefault(R.string.wbcf_error_msg));
-                reasonText2.setVisibility(8);
+                reasonText2.setVisibility(View.GONE);
             }
         } else
         {
             com.webank.normal.tools.a_2.b("FaceResultFragment", "FaceResultView showFailView,faceCode is null\uFF01");
             reasonText.setText(getStringOrDefault(R.string.wbcf_error_msg));
-            reasonText2.setVisibility(8);
+            reasonText2.setVisibility(View.GONE);
         }
-        reasonText3.setVisibility(8);
+        reasonText3.setVisibility(View.GONE);
     }
 
     private void bindBackKey()

@@ -454,9 +454,9 @@ public abstract class BaseActivityNew extends AppCompatActivity {
         } else if (requestCode == 89) {
         } else if (requestCode == 107) {
              // canDrawOverlays exists only from API 23.
-             if (Build.VERSION.SDK_INT >= 23) {
+             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (!Settings.canDrawOverlays(this)) {
-                    Toast.makeText(this,"not granted",0).show();
+                    Toast.makeText(this,"not granted",Toast.LENGTH_SHORT).show();
                 }
             }
         }

@@ -15,6 +15,7 @@ import com.calderio.mixcode.dialog.ConfirmListDialog;
 import com.calderio.mixcode.dialog.SelectListener;
 import com.calderio.mixcode.entity.GridSelectBean;
 import com.calderio.mixcode.http.CommonApi;
+import com.calderio.mixcode.utils.Constant;
 import com.calderio.mixcode.utils.TakePhotoHelper;
 import com.jph.takephoto.app.TakePhoto;
 import com.jph.takephoto.app.TakePhotoImpl;
@@ -120,7 +121,7 @@ public abstract class BasePhotoActivityNew extends BaseActivityNew implements Ta
 
     public void showPhotoDialog() {
         // Gallery picks default to at most 8 images.
-        showPhotoDialog(8);
+        showPhotoDialog(Constant.PICTURE_MAX_COUNT);
     }
 
     @Override

@@ -22,6 +22,7 @@ import com.calderio.mixcode.ui.mall.bean.SubmitEvaBean
 import com.calderio.mixcode.ui.mall.util.ApiClient
 import com.calderio.mixcode.ui.mall.util.ColorUtils
 import com.calderio.mixcode.ui.mall.util.throttleClick
+import com.calderio.mixcode.utils.Constant
 import com.calderio.mixcode.utils.ToastBuilder
 import com.calderio.mixcode.utils.TransformUtils
 import com.jph.takephoto.model.TResult
@@ -143,7 +144,7 @@ class ReleaseEvaluationActivity:BasePhotoActivityNew(){
 
     fun uploadImage(path: String?, position: Int) {
         showLoading("图片上传中...")
-        CommonApi.uploadImage(path, 1, object : UploadCallback {
+        CommonApi.uploadImage(path, Constant.IMG_TYPE, object : UploadCallback {
             override fun onSuccess(baseFileModel: BaseFileModel, index: Int) {
                 LogUtils.v(baseFileModel.toString())
                 dismissLoading()
