@@ -33,8 +33,8 @@ public class HeatingHistoryAdapter extends BaseQuickAdapter<HeatingApplyHistory,
 		TextView point1 = (TextView) helper.getView(R.id.tv_item_point_step1);
 		TextView point2 = (TextView) helper.getView(R.id.tv_item_point_step2);
 		TextView point3 = (TextView) helper.getView(R.id.tv_item_point_step3);
-		View view1 = (View) helper.getView(R.id.v_item_line_step1);
-		View view2 = (View) helper.getView(R.id.v_item_line_step2);
+		View view1 = helper.getView(R.id.v_item_line_step1);
+		View view2 = helper.getView(R.id.v_item_line_step2);
 		TextView issue = (TextView) helper.getView(R.id.tv_item_step1);
 		TextView receive = (TextView) helper.getView(R.id.tv_item_step2);
 		TextView pass = (TextView) helper.getView(R.id.tv_item_step3);

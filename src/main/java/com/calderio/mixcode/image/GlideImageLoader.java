@@ -51,7 +51,7 @@ public class GlideImageLoader implements XPopupImageLoader {
 		try {
 			// get() waits for the load; an interruption or a failed load is printed and null is
 			// returned.
-			bm = (Bitmap) Glide.with(context)
+			bm = Glide.with(context)
 					.load(uri)
 					.asBitmap()
 					.into(Integer.MIN_VALUE, Integer.MIN_VALUE).get();

@@ -184,7 +184,7 @@ public class ChartUtil {
      * @param color
      */
     public void resetLine(int index, List<Float> values, String name, int color) {
-        LineData lineData = (LineData) lineChart.getData();
+        LineData lineData = lineChart.getData();
         // An index at or beyond the size is silently ignored. A negative index is not guarded.
         if (lineData.getDataSets().size() <= index) return;
         List<Entry> yValues = new ArrayList<>();
@@ -204,8 +204,8 @@ public class ChartUtil {
      */
     public void setChartFillDrawable(Drawable drawable) {
         // Does nothing when there is no data. Only the first data set receives the drawable.
-        if (lineChart.getData() != null && ((LineData) lineChart.getData()).getDataSetCount() > 0) {
-            LineDataSet lineDataSet = (LineDataSet) ((LineData) lineChart.getData()).getDataSetByIndex(0);
+        if (lineChart.getData() != null && lineChart.getData().getDataSetCount() > 0) {
+            LineDataSet lineDataSet = lineChart.getData().getDataSetByIndex(0);
             lineDataSet.setDrawFilled(true);
             lineDataSet.setFillDrawable(drawable);
             lineChart.invalidate();

@@ -948,7 +948,7 @@ refreshHome.finishRefresh(true);
         }
         lastClickTime = System.currentTimeMillis();
 
-        ResourceModel resourceModel = (ResourceModel) serviceAdapter.getData().get(position);
+        ResourceModel resourceModel = serviceAdapter.getData().get(position);
 
         // "moreService" switches to pager page 1. Every other entry goes through the global jump.
         if ("moreService".equals(resourceModel.getUrl())) {

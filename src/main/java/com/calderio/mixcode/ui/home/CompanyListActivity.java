@@ -140,7 +140,7 @@ public class CompanyListActivity extends BaseActivity<ServiceSitePresenter> impl
     @Override
     public void onItemChildClick(BaseQuickAdapter baseQuickAdapterW, View view, int i) {
         // Position i indexes the adapter's data, and every item is expected to be a ServiceSite.
-        UIUtils.callPhone(CompanyListActivity.this, ((ServiceSite) adapter.getData().get(i)).getPhone());
+        UIUtils.callPhone(CompanyListActivity.this, adapter.getData().get(i).getPhone());
     }
 
     @Override

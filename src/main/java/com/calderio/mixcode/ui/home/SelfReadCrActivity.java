@@ -451,7 +451,7 @@ public class SelfReadCrActivity extends BaseBusinessActivity<SelfReadPresenter> 
     public void showSelfReadFile(BaseFileModel response) {
         // Keeps only the first URL in the upload response; submitReading and fillReadingFromPhoto
         // both use it.
-        meterPhotoUrl = (String) response.getData().get(0);
+        meterPhotoUrl = response.getData().get(0);
         tvSelfTakephoto.setVisibility(View.GONE);
         imgSelfTakephoto.setImageURI(Uri.parse(photoPath));
         if (photoIdentifyEnabled) {

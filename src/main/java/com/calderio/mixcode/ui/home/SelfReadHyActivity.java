@@ -616,7 +616,7 @@ public class SelfReadHyActivity extends BaseBusinessActivity<MeterReadPresenter>
     public void showMeterFile(BaseFileModel fileModel) {
         // The first entry of the upload data is taken as the server URL. The preview uses the
         // local path.
-        photoUrl = (String) fileModel.getData().get(0);
+        photoUrl = fileModel.getData().get(0);
         tvSelfTakephoto.setVisibility(View.GONE);
         imgSelfTakephoto.setImageURI(Uri.parse(photoPath));
 

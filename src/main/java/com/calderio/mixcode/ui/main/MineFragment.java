@@ -622,7 +622,7 @@ public class MineFragment extends BaseFragment<MainPresenter2> implements OnRefr
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The version tile compares against the cached mainActivity.versionBean and sends no
         // request. The version menu row queries the server through checkAppVersion.
-        ResourceModel resource = (ResourceModel) userHeadAdapter.getData().get(position);
+        ResourceModel resource = userHeadAdapter.getData().get(position);
         if ("version".equals(resource.getUrl())) {
             if (ObjectUtils.isNotEmpty(mainActivity.versionBean) && !AppUtils.getAppVersionName().equals(mainActivity.versionBean.getVersion())) {
                 new VersionHelper(getActivity(), mainActivity.versionBean, mainActivity.cancelReceiver).show();

@@ -95,7 +95,7 @@ public class CollectionActivity extends BaseActivity<FavoritePresenter> implemen
             // Assumes the clicked child view is a CheckBox. Any other child with a click listener
             // would throw ClassCastException here.
             CheckBox checkBox = (CheckBox) view;
-            MallModel mallModel = (MallModel) adapter.getData().get(position);
+            MallModel mallModel = adapter.getData().get(position);
             mallModel.setSelect(checkBox.isChecked());
         });
 
@@ -186,7 +186,7 @@ public class CollectionActivity extends BaseActivity<FavoritePresenter> implemen
 
     @Override
     public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter baseAdapter, View view, int position) {
-        startActivity(new Intent(this, GoodsDetailActivity.class).putExtra("productId", ((MallModel) adapter.getData().get(position)).getId()));
+        startActivity(new Intent(this, GoodsDetailActivity.class).putExtra("productId", adapter.getData().get(position).getId()));
     }
 
     @Override

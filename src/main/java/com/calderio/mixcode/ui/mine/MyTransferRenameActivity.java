@@ -188,7 +188,7 @@ public class MyTransferRenameActivity extends BaseActivity<TransferRenamePresent
             case R.id.tv_multipop_money_pay://缴费
                 // The pay screen gets a CardModel built from this record's fields, not
                 // AppState.currentCard.
-                TransferRenameStatus model = (TransferRenameStatus) adapter.getData().get(i);
+                TransferRenameStatus model = adapter.getData().get(i);
                 CardModel card = new CardModel();
                 card.setConsNo(model.getConsNo());
                 card.setConsName(model.getHouseholderName());
@@ -205,7 +205,7 @@ public class MyTransferRenameActivity extends BaseActivity<TransferRenamePresent
     @Override
     public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         // Records with status 4 open no detail screen; tapping them does nothing.
-        if(((TransferRenameStatus) adapter.getData().get(i)).getStatus()!=4){
+        if(adapter.getData().get(i).getStatus()!=4){
             startActivity(new Intent(this,TransferRenameDetailActivity.class)
                     .putExtra("data", (Parcelable) adapter.getData().get(i)));
         }

@@ -172,7 +172,7 @@ public class TakeCouponActivity extends BaseActivity<CouponPresenter> implements
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // The item is read from this activity's adapter field, not from the callback parameter.
-        TakeCouponModel.CouponList item = (TakeCouponModel.CouponList) this.adapter.getData().get(position);
+        TakeCouponModel.CouponList item = this.adapter.getData().get(position);
         // Coupons already claimed ignore taps, so no duplicate claim request is sent.
         if (item.isGetCoupon()) return;
 

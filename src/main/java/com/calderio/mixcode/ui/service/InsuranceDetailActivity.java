@@ -285,7 +285,7 @@ public class InsuranceDetailActivity extends BaseActivity<InsurancePresenter2> i
         // linkValue is the type written into the links by showRememberTypes, and it must parse as
         // an int.
         detailExpandtv.setLinkClickListener((linkType, linkText, linkValue) -> {
-            ((InsurancePresenter2) mPresenter).loadWarmPrompt(Integer.parseInt(linkValue));
+            mPresenter.loadWarmPrompt(Integer.parseInt(linkValue));
         });
     }
 

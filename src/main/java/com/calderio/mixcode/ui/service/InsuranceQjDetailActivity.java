@@ -155,8 +155,8 @@ public class InsuranceQjDetailActivity extends BaseActivity<InsurancePresenter2>
         tvBuyTitle.setText(insurance.getInsrncName());
         tvBuyName.setText(insurance.getInsureCompany());//保险公司
         stvInsurance.setLeftString(insurance.getInsureAmountTitle());//保险金额
-        // The double cast keeps the fraction: 500000 shows "50.0万" and 15000 shows "1.5万".
-        stvInsurance.setRightString((double) insurance.getInsureAmount() / 10000 + "万");
+        // The amount is a double, so the fraction stays: 500000 shows "50.0万" and 15000 shows "1.5万".
+        stvInsurance.setRightString(insurance.getInsureAmount() / 10000 + "万");
         // Only unit code 1 means months and any other value shows years. For example, limit 12
         // with unit 1 gives "12月", and with unit 2 gives "12年".
         String unit = insurance.getInsureLimitUnit() == 1 ? "月" : "年";

@@ -104,11 +104,11 @@ public class OpenAccountActivity extends BasePhotoActivity<ImageUploadPresenter>
         // flag picks the slot the same way pickIndex does. Only the first entry of the returned
         // data is used.
         if(flag==1)
-        firstUrl = (String) model.getData().get(0);
+        firstUrl = model.getData().get(0);
         else if(flag==2)
-            secondUrl = (String) model.getData().get(0);
+            secondUrl = model.getData().get(0);
         else
-            thirdUrl = (String) model.getData().get(0);
+            thirdUrl = model.getData().get(0);
         // The flag is set on the model before posting, so receivers can tell which slot the URL
         // belongs to.
         model.setFlag(flag);

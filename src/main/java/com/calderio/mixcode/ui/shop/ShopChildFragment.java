@@ -113,7 +113,7 @@ public class ShopChildFragment extends BaseFragment<BusinessIntroductionPresente
 
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        startActivity(new Intent(getActivity(), GoodsDetailActivity.class).putExtra("productId", ((MallModel) this.adapter.getData().get(position)).getId()));
+        startActivity(new Intent(getActivity(), GoodsDetailActivity.class).putExtra("productId", this.adapter.getData().get(position).getId()));
     }
 
     @Override
