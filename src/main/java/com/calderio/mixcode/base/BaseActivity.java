@@ -55,7 +55,6 @@ import com.calderio.mixcode.utils.ToastBuilder;
 import com.calderio.mixcode.utils.UIUtils;
 import com.gyf.barlibrary.ImmersionBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -280,13 +279,13 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
         if (refreshLayout != null) {
             // The page is reset to 1 before refresh(), so subclasses can read page as the first
             // page.
-            refreshLayout.setOnRefreshListener((com.scwang.smartrefresh.layout.listener.OnRefreshListener) layout -> {
+            refreshLayout.setOnRefreshListener(layout -> {
                 layout.autoRefresh();
                 //页码重置
                 page = 1;
                 refresh();
             });
-            refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) layout -> {
+            refreshLayout.setOnLoadMoreListener(layout -> {
                 // page grows by one per load-more until it reaches maxPage; with the default
                 // 10, loadMore sees pages 2 to 10, then stops.
                 if (page >= maxPage) {

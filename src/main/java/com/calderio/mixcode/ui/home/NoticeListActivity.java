@@ -60,8 +60,8 @@ public class NoticeListActivity extends BaseActivity<StopNoticePresenter>
         // it dereferences null.
         super.initListener();
         mStateView.setOnRetryClickListener(this);
-        refreshLayout.setOnRefreshListener((OnRefreshListener) this);
-        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
         adapter.setOnItemClickListener(this);
     }
 

@@ -88,8 +88,8 @@ public class NoticeNewActivity extends BaseActivity<StopNoticePresenter>
     public void initListener() {
         super.initListener();
         mStateView.setOnRetryClickListener(this);
-        refreshLayout.setOnRefreshListener((OnRefreshListener) this);
-        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
         adapter.setOnItemClickListener(this);
     }
 

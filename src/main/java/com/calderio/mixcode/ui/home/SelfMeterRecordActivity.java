@@ -84,8 +84,8 @@ public class SelfMeterRecordActivity extends BaseActivity<SelfMeterRecordPresent
     public void initListener() {
         super.initListener();
         mStateView.setOnRetryClickListener(this);
-        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
-        refreshLayout.setOnRefreshListener((OnRefreshListener) this);
+        refreshLayout.setOnLoadMoreListener(this);
+        refreshLayout.setOnRefreshListener(this);
     }
 
     @Override

@@ -76,10 +76,8 @@ public class ZZCBRecordListActivity extends BaseActivity<SelfMeterRecordPresente
         super.initListener();
         mStateView.setOnRetryClickListener(this);
 
-        // The activity implements both listener interfaces, and each cast picks which overload of
-        // a receives it.
-        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
-        refreshLayout.setOnRefreshListener((OnRefreshListener) this);
+        refreshLayout.setOnLoadMoreListener(this);
+        refreshLayout.setOnRefreshListener(this);
 
     }
 

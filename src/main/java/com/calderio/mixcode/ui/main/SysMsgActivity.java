@@ -61,10 +61,8 @@ public class SysMsgActivity extends BaseActivity<SysMsgPresenter> implements Sys
     public void initListener() {
         super.initListener();
 
-        // The casts choose which overload registers this activity for each listener interface, and
-        // both are needed.
-        refreshLayout.setOnRefreshListener((OnRefreshListener) this);
-        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
         // The adapter must already exist here, since it is created in initView().
         adapter.setOnItemClickListener(this);
     }

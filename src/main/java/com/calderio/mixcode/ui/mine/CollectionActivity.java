@@ -82,10 +82,8 @@ public class CollectionActivity extends BaseActivity<FavoritePresenter> implemen
     @Override
     public void initListener() {
         super.initListener();
-        // This activity implements both OnLoadMoreListener and OnRefreshListener and registers
-        // itself as each; the casts name the role each call sets.
-        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
-        refreshLayout.setOnRefreshListener((OnRefreshListener) this);
+        refreshLayout.setOnLoadMoreListener(this);
+        refreshLayout.setOnRefreshListener(this);
 
         //添加打开编辑状态的监听
         titleToolbar.setRightTitleClickListener(view -> toggleEditMode());

@@ -64,9 +64,8 @@ public class InvoiceOpenFragment extends BaseFragment<InvoicePresenter> implemen
     @Override
     public void initListener() {
         super.initListener();
-        // The casts pick each listener setter's interface, because this class implements both.
-        refreshCommont.setOnRefreshListener((OnRefreshListener) this);
-        refreshCommont.setOnLoadMoreListener((OnLoadMoreListener)this);
+        refreshCommont.setOnRefreshListener(this);
+        refreshCommont.setOnLoadMoreListener(this);
         mStateView.setOnRetryClickListener(this);
         // adapter is created in initView, so this relies on initView running before initListener.
         adapter.setOnItemClickListener(this);

@@ -102,7 +102,7 @@ public class InvoiceStayFragment extends BaseFragment<InvoicePresenter> implemen
     public void initListener() {
         super.initListener();
         refreshCommont.setEnableLoadMore(false);
-        refreshCommont.setOnRefreshListener((OnRefreshListener) this);
+        refreshCommont.setOnRefreshListener(this);
         cboxStayAll.setOnCheckedChangeListener(this);
         mStateView.setOnRetryClickListener(this);
         adapter.setOnItemChildClickListener(this);

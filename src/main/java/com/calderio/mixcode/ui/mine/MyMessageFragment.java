@@ -71,8 +71,8 @@ public class MyMessageFragment extends BaseFragment<LeaveMsgPresenter> implement
     @Override
     public void initListener() {
         super.initListener();
-        refreshCommont.setOnRefreshListener((OnRefreshListener) this);
-        refreshCommont.setOnLoadMoreListener((OnLoadMoreListener) this);
+        refreshCommont.setOnRefreshListener(this);
+        refreshCommont.setOnLoadMoreListener(this);
         mStateView.setOnRetryClickListener(this);
         // A tap opens the detail screen and passes the tapped MessageModel as the "data"
         // parcelable.

@@ -84,8 +84,8 @@ public class MyMultiPopActivity extends BaseActivity<MorePopulationPresenter> im
         super.initListener();
         mStateView.setOnRetryClickListener(this);
         // Needs adapter and mStateView from initView to exist already.
-        refreshLayout.setOnRefreshListener((OnRefreshListener) this);
-        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
         adapter.setOnItemClickListener(this);
     }
 

@@ -110,8 +110,8 @@ public class MySuggestActivity extends BaseActivity<LeaveMsgPresenter> implement
     @Override
     public void initListener() {
         super.initListener();
-        refreshLayout.setOnRefreshListener((OnRefreshListener) this);
-        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
         mStateView.setOnRetryClickListener(this);
     }
 

@@ -73,10 +73,8 @@ public class MyTransferRenameActivity extends BaseActivity<TransferRenamePresent
     @Override
     public void initListener() {
         super.initListener();
-        // The activity implements both listener types, so each cast picks which overload receives
-        // it.
-        refreshLayout.setOnRefreshListener((OnRefreshListener) this);
-        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
         mStateView.setOnRetryClickListener(this);
         adapter.setOnItemClickListener(this);
         adapter.setOnItemChildClickListener(this);

@@ -67,8 +67,8 @@ public class InsuranceRecordActivity extends BaseActivity<InsurancePresenter2> i
     @Override
     public void initListener() {
         super.initListener();
-        refreshLayout.setOnRefreshListener((OnRefreshListener) this);
-        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
         refreshLayout.setEnableOverScrollDrag(true);
     }
 

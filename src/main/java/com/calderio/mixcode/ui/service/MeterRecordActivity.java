@@ -83,8 +83,8 @@ public class MeterRecordActivity extends BaseActivity<ReadMeterPresenter> implem
 	public void initListener() {
 		super.initListener();
 		mStateView.setOnRetryClickListener(this);
-		refreshLayout.setOnRefreshListener((OnRefreshListener) this);
-		refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
+		refreshLayout.setOnRefreshListener(this);
+		refreshLayout.setOnLoadMoreListener(this);
 		refreshLayout.setEnableOverScrollDrag(true);
 
 	}

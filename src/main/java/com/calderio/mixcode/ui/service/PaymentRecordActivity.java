@@ -119,8 +119,8 @@ public class PaymentRecordActivity extends BaseActivity<PaymentRecordPresenter> 
     @Override
     public void initListener() {
         super.initListener();
-        this.refreshLayout.setOnRefreshListener((OnRefreshListener) this);
-        this.refreshLayout.setOnLoadMoreListener((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) this);
+        this.refreshLayout.setOnRefreshListener(this);
+        this.refreshLayout.setOnLoadMoreListener(this);
         this.refreshLayout.setEnableOverScrollDrag(true);
         this.adapter.setOnItemClickListener(this);
         this.mStateView.setOnRetryClickListener(this);

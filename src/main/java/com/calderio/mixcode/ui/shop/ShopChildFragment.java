@@ -84,8 +84,8 @@ public class ShopChildFragment extends BaseFragment<BusinessIntroductionPresente
         super.initListener();
         mStateView.setOnRetryClickListener(this);
         adapter.setOnItemChildClickListener(this);
-        refreshCommont.setOnRefreshListener((OnRefreshListener) this);
-        refreshCommont.setOnLoadMoreListener((OnLoadMoreListener) this);
+        refreshCommont.setOnRefreshListener(this);
+        refreshCommont.setOnLoadMoreListener(this);
 
 
     }

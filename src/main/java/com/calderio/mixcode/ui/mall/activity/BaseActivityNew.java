@@ -44,8 +44,6 @@ import com.calderio.mixcode.utils.UIUtils;
 import com.gyf.barlibrary.ImmersionBar;
 import com.noober.background.BackgroundLibrary;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -124,12 +122,12 @@ public abstract class BaseActivityNew extends AppCompatActivity {
     private void initRefreshLayout() {
         if (refreshLayout != null) {
             // Pull-down resets paging to page 1 before the subclass reloads.
-            refreshLayout.setOnRefreshListener((OnRefreshListener) refreshlayout -> {
+            refreshLayout.setOnRefreshListener(refreshlayout -> {
                 refreshlayout.autoRefresh();
                 currentPage = 1;
                 refresh();
             });
-            refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) refreshlayout -> {
+            refreshLayout.setOnLoadMoreListener(refreshlayout -> {
                 // With the defaults (pageCount 10), pulls request pages 2 through 11; the pull
                 // after page 11 stops loading instead.
                 if (currentPage >= pageCount + 1) {
