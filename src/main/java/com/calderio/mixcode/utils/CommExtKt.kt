@@ -242,8 +242,8 @@ fun toStartActivity(activity: Activity, intent: Intent, requestCode: Int) {
 fun toStartActivity(type: Any, clz: Class<*>, requestCode: Int, bundle: Bundle) {
     // Types other than Activity or Fragment are ignored without any error.
     when (type) {
-        is Activity -> toStartActivity(type as Activity, clz, requestCode, bundle)
-        is Fragment -> toStartActivity(type as Fragment, clz, requestCode, bundle)
+        is Activity -> toStartActivity(type, clz, requestCode, bundle)
+        is Fragment -> toStartActivity(type, clz, requestCode, bundle)
     }
 }
 

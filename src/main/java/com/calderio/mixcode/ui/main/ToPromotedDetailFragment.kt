@@ -58,7 +58,7 @@ class ToPromotedDetailFragment : BaseFragmentNew(), OnRefreshListener, OnLoadMor
         pageNum = 1
         net()
         adapter.setOnItemClickListener { _, _, position ->
-            val item = adapter.getItem(position) as ToPromotedDetailBeanModel?
+            val item = adapter.getItem(position)
             val intent = Intent(activity, InsuranceDetailAc::class.java)
             intent.putExtra("bean", item)
             startActivity(intent)
