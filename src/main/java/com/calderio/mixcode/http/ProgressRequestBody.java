@@ -18,7 +18,7 @@ public final class ProgressRequestBody<T> extends RequestBody {
     private RequestBody body;
     private ProgressCallback<T> progressCallback;
     /**
-     * Built on the first writeTo call and reused by later calls.
+     * Built anew on each writeTo call, around the sink that call is given.
      */
     private BufferedSink sink;
 
@@ -40,9 +40,7 @@ public final class ProgressRequestBody<T> extends RequestBody {
 
     @Override
     public void writeTo(BufferedSink bufferedSink) throws IOException {
-        if (sink == null) {
-            sink = Okio.buffer(wrapSink(bufferedSink));
-        }
+        sink = Okio.buffer(wrapSink(bufferedSink));
 
         body.writeTo(sink);
         // 必须调用flush，否则最后一部分数据可能不会被写入

@@ -10,14 +10,26 @@ import android.widget.RadioButton;
 import com.calderio.crcode.R;
 import com.calderio.mixcode.AppTest;
 import com.calderio.mixcode.custom.SuperEditText;
+import com.calderio.mixcode.http.CommonApi;
+import com.calderio.mixcode.http.ProgressCallback;
 import com.calderio.mixcode.ui.main.MainActivity;
 import com.calderio.mixcode.ui.mine.MyMsgDetailActivity;
 import com.calderio.mixcode.ui.mine.MySuggestActivity;
 
 import gasserver.GasServer;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okio.Buffer;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -100,5 +112,25 @@ public class OnlineMessageTest extends AppTest {
         OnlineMessageActivity form = follow(OnlineMessageActivity.class);
         assertEquals(OnlineMessageActivity.typeAdvisory, form.getIntent().getIntExtra("typeId", -1));
         assertTrue(texts(form.findViewById(android.R.id.content)).contains("请填写留言内容"));
+    }
+
+    @Test
+    public void aPhotoPartWrittenTwiceCarriesThePhotoBothTimes() throws Exception {
+        File photo = File.createTempFile("leak", ".jpg");
+        Files.write(photo.toPath(), "leak photo".getBytes(StandardCharsets.UTF_8));
+        RequestBody body = CommonApi.createMultipartParts("file", new File[] {photo}, MediaType.parse("image/jpeg"), new ProgressCallback<Object>() {
+            @Override
+            public void onResponse(Call<Object> call, Response<Object> response) {
+            }
+
+            @Override
+            public void onFailure(Call<Object> call, Throwable t) {
+            }
+        }).get(0).body();
+        for (int i = 0; i < 2; i++) { // a retried call writes the body again
+            Buffer sent = new Buffer();
+            body.writeTo(sent);
+            assertEquals("leak photo", sent.readUtf8());
+        }
     }
 }
