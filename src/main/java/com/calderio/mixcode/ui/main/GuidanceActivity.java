@@ -38,6 +38,7 @@ public class GuidanceActivity extends BaseActivity {
     private ArrayList<Fragment> fragments;
     private PagerAdapter pagerAdapter;
     private float downX;
+    private int pagerState;
 
     @Override
     protected BasePresenter createPresenter() {
@@ -89,9 +90,10 @@ public class GuidanceActivity extends BaseActivity {
         vpInterlude.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-                // Index 2 is the last of the three fragments, and a positive offset there means a
-                // drag past it.
-                if (position == 2 && positionOffset > 0) {
+                // Index 2 is the last of the three fragments. The pager stops there, so a drag
+                // that still reports it means a drag past it; it moves on once per drag.
+                if (position == 2 && pagerState == ViewPager.SCROLL_STATE_DRAGGING) {
+                    pagerState = ViewPager.SCROLL_STATE_IDLE;
                     startActivity(new Intent(GuidanceActivity.this, MainActivity.class));
                 }
             }
@@ -103,7 +105,7 @@ public class GuidanceActivity extends BaseActivity {
 
             @Override
             public void onPageScrollStateChanged(int state) {
-
+                pagerState = state;
             }
         });
     }

@@ -26,9 +26,8 @@ public class JDShopActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
-        // -1 equals Activity.RESULT_OK.
         setResult(RESULT_OK);
+        super.onBackPressed();
     }
 
     @Override

@@ -3,6 +3,9 @@ package com.calderio.mixcode.ui.main;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
 
 import com.calderio.mixcode.AppTest;
 import com.calderio.mixcode.security.DataEncryptInterceptor;
@@ -28,6 +31,24 @@ public class StartTest extends AppTest {
         guide.bgaBanner.setCurrentItem(2);
         MainActivity main = follow(MainActivity.class);
         waitFor("the home menu", () -> texts(main.findViewById(android.R.id.content)).contains("燃气缴费"));
+    }
+
+    @Test
+    public void aDragPastTheGuidesLastFragmentOpensTheMainFrame() {
+        Robolectric.buildActivity(StartAppActivity.class).setup();
+        GuidanceActivity guide = follow(GuidanceActivity.class);
+        ViewPager pager = guide.vpInterlude;
+        pager.setCurrentItem(2, false);
+        long t = SystemClock.uptimeMillis();
+        float x = pager.getWidth() * 0.8f;
+        pager.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 10, 0));
+        for (int i = 1; i <= 5; i++) {
+            pager.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x - i * 40, 10, 0));
+        }
+        pager.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, x - 200, 10, 0));
+        // at once, and not by the banner, whose last page moves on after a delay
+        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(null, nextStarted());
     }
 
     @Test
