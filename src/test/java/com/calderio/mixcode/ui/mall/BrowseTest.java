@@ -75,6 +75,7 @@ public class BrowseTest extends ShopTestBase {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MallFragment()).commitNow();
         waitForText(content(host), "家用燃气报警器"); // best sellers
         assertTrue(texts(content(host)).contains("燃气自闭阀"));
+        assertFalse("the types' indicator draws its track and thumb", host.findViewById(R.id.indicator).willNotDraw());
 
         tap(content(host), "厨房电器");
         TypeGoodActivity type = follow(TypeGoodActivity.class);

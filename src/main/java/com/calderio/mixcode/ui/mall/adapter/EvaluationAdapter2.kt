@@ -83,7 +83,10 @@ class EvaluationAdapter2 : BaseItemAdapter<SubmitEvaBean>(R.layout.item_release_
             }
 
             content.run {
-                addTextChangedListener(object:TextWatcher{
+                // A reused box drops the watcher of the row it showed before, and shows this row's note.
+                (tag as? TextWatcher)?.let { removeTextChangedListener(it) }
+                setText(bean.note)
+                tag = object:TextWatcher{
                     override fun afterTextChanged(editable: Editable?) {
                         val s = editable.toString()
                         // The note is stored trimmed, so "  good " becomes "good".
@@ -97,7 +100,8 @@ class EvaluationAdapter2 : BaseItemAdapter<SubmitEvaBean>(R.layout.item_release_
                     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
                     }
-                })
+                }
+                addTextChangedListener(tag as TextWatcher)
             }
 
             mRatingBar.run {

@@ -32,6 +32,8 @@ class HomeIndicator(context: Context, attrs: AttributeSet?) : FrameLayout(contex
 
     init {
         paint.isAntiAlias = true
+        // A FrameLayout skips onDraw unless told otherwise; the track and thumb are drawn there.
+        setWillNotDraw(false)
     }
 
 
