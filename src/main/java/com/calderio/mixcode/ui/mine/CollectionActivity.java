@@ -198,7 +198,7 @@ public class CollectionActivity extends BaseActivity<FavoritePresenter> implemen
         mStateView.showContent();
     }
 
-    @OnClick(R.id.btn_collect_delete)
+    @OnClick(R.id.tv_collect_canle)
     public void onViewClicked() {
         // Ids are joined with a trailing comma, so ids 5 and 9 give "5,9,". With no selection an
         // empty string is sent.

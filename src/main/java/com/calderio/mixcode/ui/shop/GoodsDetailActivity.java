@@ -262,6 +262,7 @@ public class GoodsDetailActivity extends BaseActivity<MallPresenter> implements 
                     }
                 }
                 break;
+            case R.id.fl_detail_callphone:
             case R.id.tv_detail_phone:
                 UIUtils.callPhone(this, tvDetailPhone.getText().toString());
                 break;

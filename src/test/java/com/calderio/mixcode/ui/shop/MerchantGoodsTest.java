@@ -1,5 +1,7 @@
 package com.calderio.mixcode.ui.shop;
 
+import android.Manifest;
+import android.content.Intent;
 import android.widget.RadioButton;
 
 import com.calderio.crcode.R;
@@ -12,7 +14,9 @@ import com.google.gson.JsonArray;
 import gasserver.GasServer;
 
 import org.junit.Test;
+import org.robolectric.Shadows;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** J14 merchant goods of the old mall (GoodsDetailActivity): reached from favorite-mine, collected and cancelled. */
@@ -37,5 +41,11 @@ public class MerchantGoodsTest extends ShopTestBase {
         waitFor("the cancel to show", () -> !goods.mallModel.isFavorites());
         goods.findViewById(R.id.img_detail_collect).performClick(); // collect again
         waitFor("the favourite to return", () -> favourites.size() == 1);
+
+        Shadows.shadowOf(goods.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE, Manifest.permission.READ_PHONE_STATE);
+        click(goods.findViewById(R.id.fl_detail_callphone));
+        Intent call = Shadows.shadowOf(goods).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:" + goods.mallModel.getPhone(), call.getDataString());
     }
 }
