@@ -15,6 +15,7 @@ import com.calderio.mixcode.view.BusinessTypeView;
 import com.calderio.mixcode.ui.model.BusinessTypeList;
 import com.umeng.socialize.PlatformConfig;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -68,8 +69,10 @@ public class ConfigPresenter extends BasePresenter<BusinessTypeView> {
                     return;
                 }
                 // Entries are matched by codeName, and unknown names are skipped. A later entry
-                // with the same name overwrites the ShareConfig value set by an earlier one.
-                for (UMConfig config : response.getObj()) {
+                // with the same name overwrites the ShareConfig value set by an earlier one. A
+                // missing list counts as no entries.
+                List<UMConfig> configs = response.getObj() == null ? new ArrayList<>() : response.getObj();
+                for (UMConfig config : configs) {
                     AnalyticsConfigure.setLogEnabled(true);
                     // codeName is dereferenced, so every entry needs a non-null codeName.
                     if (config.getCodeName().equals("youmen_token")) {

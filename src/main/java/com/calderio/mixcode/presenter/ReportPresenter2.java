@@ -25,7 +25,8 @@ public class ReportPresenter2 extends BaseUploadPresenter<MallApiCompat> {
     }
 
     /**
-     * Any result ends in onSuccess. The CardUserInfo payload and the success flag are not read.
+     * A result ends in onSuccess when its success flag is set, else its message is shown. The
+     * CardUserInfo payload is not read.
      */
     public void submitReport(Report report) {
         mView.showProgress("正在举报");
@@ -38,7 +39,11 @@ public class ReportPresenter2 extends BaseUploadPresenter<MallApiCompat> {
             @Override
             public void onResult(BaseModel<CardUserInfo> response) {
                 mView.hideProgress();
-                mView.onSuccess();
+                if (response.isSuccess()) {
+                    mView.onSuccess();
+                } else {
+                    ToastBuilder.showShortWarning(response.getMsg());
+                }
             }
         });
     }

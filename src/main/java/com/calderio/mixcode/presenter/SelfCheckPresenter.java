@@ -9,6 +9,7 @@ import com.calderio.mixcode.json.Reminder;
 import com.calderio.mixcode.json.SelfCheckJson;
 import com.calderio.mixcode.view.SelfCheckView;
 import com.calderio.mixcode.ui.model.SelfCheckModel;
+import com.calderio.mixcode.utils.ToastBuilder;
 import com.calderio.mixcode.utils.TransformUtils;
 
 /**
@@ -63,9 +64,12 @@ public class SelfCheckPresenter extends BaseUploadPresenter<SelfCheckView> {
             @Override
             public void onResult(BaseModel<Object> baseModel) {
                 mView.hideProgress();
-                // onSuccess runs whatever isSuccess reports. Errors are printed and passed to
-                // the view.
-                mView.onSuccess();
+                // onSuccess runs only when isSuccess reports so; a refusal shows its message.
+                if (baseModel.isSuccess()) {
+                    mView.onSuccess();
+                } else {
+                    ToastBuilder.showShortWarning(baseModel.getMsg());
+                }
             }
         });
     }

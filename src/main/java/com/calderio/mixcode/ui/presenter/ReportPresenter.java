@@ -29,7 +29,7 @@ public class ReportPresenter extends BasePhotoPresenter<IReportView> {
 
     public void doReport(Report report) {
         mView.showProgress("正在举报");
-        // Any result counts as success; the CardUserInfo body is not read.
+        // A result counts as success when its success flag is set; the CardUserInfo body is not read.
         addSubscription(mApiService.doReport(report), new BaseSubscriber<BaseModel<CardUserInfo>>(
 
         ) {
@@ -42,7 +42,11 @@ public class ReportPresenter extends BasePhotoPresenter<IReportView> {
             @Override
             public void onResult(BaseModel<CardUserInfo> response) {
                 mView.hideProgress();
-                mView.onSuccess();
+                if (response.isSuccess()) {
+                    mView.onSuccess();
+                } else {
+                    ToastBuilder.showShortWarning(response.getMsg());
+                }
             }
         });
     }

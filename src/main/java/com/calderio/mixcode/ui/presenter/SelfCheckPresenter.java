@@ -9,6 +9,7 @@ import com.calderio.mixcode.json.Reminder;
 import com.calderio.mixcode.json.SelfCheckJson;
 import com.calderio.mixcode.ui.iview.ISelfCheckView;
 import com.calderio.mixcode.ui.model.SelfCheckModel;
+import com.calderio.mixcode.utils.ToastBuilder;
 import com.calderio.mixcode.utils.TransformUtils;
 
 /**
@@ -49,12 +50,16 @@ public class SelfCheckPresenter extends BasePhotoPresenter<ISelfCheckView> {
      */
     public void saveCheckInfo(SelfCheckJson selfCheckJson) {
         mView.showProgress("正在提交");
-        // Any result is treated as success, whatever its body.
+        // A result is treated as success when its success flag is set; else its message is shown.
         addSubscription(mApiService.saveCheckInfo(selfCheckJson), new BaseSubscriber<BaseModel<Object>>() {
             @Override
             public void onResult(BaseModel<Object> response) {
                 mView.hideProgress();
-                mView.onSuccess();
+                if (response.isSuccess()) {
+                    mView.onSuccess();
+                } else {
+                    ToastBuilder.showShortWarning(response.getMsg());
+                }
             }
 
             @Override
