@@ -55,7 +55,7 @@ public class GridSelectAdapter extends CommonAdapter<GridSelectBean> {
 			ImageView checkView =((ImageView) holder.getView(R.id.dialog_item_true));
 			if (!hideCheck){
 				checkView.setVisibility(View.VISIBLE);
-				checkView.setImageDrawable(ContextCompat.getDrawable(mContext, select.isSelectStatus()? R.mipmap.choice_ash:R.mipmap.choice_ash));
+				checkView.setImageDrawable(ContextCompat.getDrawable(mContext, select.isSelectStatus()? R.mipmap.common_selected:R.mipmap.choice_ash));
 			}else{
 				checkView.setVisibility(View.GONE);
 			}

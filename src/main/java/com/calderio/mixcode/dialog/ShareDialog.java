@@ -223,12 +223,12 @@ public class ShareDialog {
             image.setThumb(new UMImage(mContext, R.mipmap.ic_image_empty));
             new ShareAction((Activity) mContext).withText(shareEntity.getTxt()).withMedia(image).setPlatform(shareMedia).setCallback(umShareListener).share();
         } else if (shareEntity.getShareType() == SHARETYPE.WEB) {
-            // A web share sends only the link card, and getTxt is not included.
+            // A web share sends the link card, with the entity's text as its title and description.
             UMWeb umWeb = new UMWeb(shareEntity.getWeb());
             UMImage image = new UMImage(mContext, R.mipmap.ic_image_empty);
-            umWeb.setTitle("This is music title");//标题
+            umWeb.setTitle(shareEntity.getTxt());//标题
             umWeb.setThumb(image);  //缩略图
-            umWeb.setDescription("my description"); //描述
+            umWeb.setDescription(shareEntity.getTxt()); //描述
             new ShareAction((Activity) mContext).withMedia(umWeb).setPlatform(shareMedia).setCallback(umShareListener).share();
         }
     }

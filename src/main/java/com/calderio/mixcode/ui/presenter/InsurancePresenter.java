@@ -305,7 +305,7 @@ public class InsurancePresenter extends BasePresenter<IInsuranceView> {
             context.startActivity(it);
         } else if (model.getStatus().equals("EFFECT")) {
             Intent it = new Intent(context, ShowWebActivity.class)
-                    .putExtra("url", "http://ahchudan.pc.ehuatai.com/htfp/invoice_login.action")
+                    .putExtra("url", "https://ahchudan.pc.ehuatai.com/htfp/invoice_login.action")
                     .putExtra("title", "开具发票");
             context.startActivity(it);
         } else {

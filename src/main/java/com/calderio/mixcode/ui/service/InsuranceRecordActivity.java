@@ -206,7 +206,7 @@ public class InsuranceRecordActivity extends BaseActivity<InsurancePresenter2> i
                 SuperTextView stv = (SuperTextView) helper.getView(R.id.item_title);
                 ImageView imageView = (ImageView) helper.getView(R.id.item_img);
                 Button button = (SuperButton) helper.getView(R.id.item_download);
-                GlideLoader.loadImageWithoutCache(InsuranceRecordActivity.this, TransUtils.transUrlByShow(item.getInsuranceProduce().getTitle()), imageView);
+                GlideLoader.loadImageWithoutCache(InsuranceRecordActivity.this, TransUtils.transUrlByShow(item.getInsuranceProduce().getBackgroundImg()), imageView);
                 stv.setLeftString(item.getApplyDate());
                 // The action button's visibility and label depend on the policy status
                 switch (item.getStatus()) {
