@@ -817,12 +817,6 @@ final class ServiceApplyCalls {
                     item.addProperty("state", intOf(photo, "state"));
                     items.add(item);
                 }
-                if (items.size() == 0) {                 // a paper not given yet: an empty place the screens skip
-                    JsonObject empty = new JsonObject();
-                    empty.addProperty("dataUrl", "");
-                    empty.addProperty("state", 0);
-                    items.add(empty);
-                }
                 papers.add(paper(p, items));
             }
             m.add("dataDetailList", papers);

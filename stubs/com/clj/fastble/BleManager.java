@@ -4,7 +4,8 @@
  * connects, takes the packet size asked for, and turns on notifications for a characteristic it
  * has; each write to it succeeds in one packet and the device answers by sending the written
  * bytes back to the notify callbacks set on it. Every callback runs on the main thread, as
- * FastBle's do. cancelScan() stops a running scan (scans here end at once). */
+ * FastBle's do. cancelScan() stops a running scan (scans here end at once); destroy() disconnects every
+ * device and drops its notify callbacks. */
 package com.clj.fastble;
 
 import android.bluetooth.BluetoothGatt;
@@ -147,6 +148,11 @@ public class BleManager {
                 listener.onCharacteristicChanged(data.clone());
             }
         });
+    }
+
+    public synchronized void destroy() {
+        connected.clear();
+        notifies.clear();
     }
 
     private synchronized boolean isConnected(BleDevice device) {

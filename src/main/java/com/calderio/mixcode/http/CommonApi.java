@@ -534,6 +534,12 @@ public class CommonApi {
                 .subscribe(new BaseSubscriber<BaseModel<ReqRsaKeyBean>>() {
                     @Override
                     public void onError(ResponeThrowable e) {
+                        // A transport error is shown, then navigation runs as after a server-side
+                        // failure.
+                        ToastBuilder.showShortWarning(e.message);
+                        if (isFinish) {
+                            activity.startActivity(new Intent(activity, !PreferencesUtil.getBoolean("first_open") ? GuidanceActivity.class : MainActivity.class));
+                        }
                     }
 
                     @Override
@@ -546,9 +552,9 @@ public class CommonApi {
                         } else {
                             ToastBuilder.showShortWarning(response.getMsg());
                         }
-                        // Navigation runs after both success and a server-side failure. After a
-                        // transport error nothing happens, because onError is empty. The current
-                        // activity is not finished here.
+                        // Navigation runs after both success and a server-side failure, and onError
+                        // does the same after a transport error. The current activity is not
+                        // finished here.
                         if (isFinish) {
                             if (!PreferencesUtil.getBoolean("first_open")) {
                                 activity.startActivity(new Intent(activity, GuidanceActivity.class));

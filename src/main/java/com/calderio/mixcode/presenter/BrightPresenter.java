@@ -7,6 +7,7 @@ import com.calderio.mixcode.view.BrightView;
 import com.calderio.mixcode.ui.model.BrightEvaluateModel;
 import com.calderio.mixcode.ui.model.BrightModel;
 import com.calderio.mixcode.ui.model.BrightRecordBody;
+import com.calderio.mixcode.utils.ToastBuilder;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -61,7 +62,7 @@ public class BrightPresenter extends BaseUploadPresenter<BrightView> {
     }
 
     /**
-     * onSuccess runs for any response that arrives, without checking isSuccess().
+     * onSuccess runs for a response whose isSuccess() is set; any other shows its message.
      */
     public void submitRecord(BrightRecordBody data) {
         mView.showProgress("正在提交");
@@ -74,7 +75,11 @@ public class BrightPresenter extends BaseUploadPresenter<BrightView> {
             @Override
             public void onResult(BaseModel baseModel) {
                 mView.hideProgress();
-                mView.onSuccess();
+                if (baseModel.isSuccess()) {
+                    mView.onSuccess();
+                } else {
+                    ToastBuilder.showShortWarning(baseModel.getMsg());
+                }
             }
         });
     }

@@ -34,7 +34,8 @@ public class ComplaintPresenter extends BaseUploadPresenter<ShopApi> {
     }
 
     /**
-     * The returned CardUserInfo is never read. A result only hides progress and notifies the view.
+     * The returned CardUserInfo is never read. A result hides progress and notifies the view when
+     * its success flag is set, else shows its message.
      */
     public void submitComplaint(Complaint parameter) {
         mView.showProgress("正在提交");
@@ -47,7 +48,11 @@ public class ComplaintPresenter extends BaseUploadPresenter<ShopApi> {
             @Override
             public void onResult(BaseModel<CardUserInfo> model) {
                 mView.hideProgress();
-                mView.onSuccess();
+                if (model.isSuccess()) {
+                    mView.onSuccess();
+                } else {
+                    ToastBuilder.showShortWarning(model.getMsg());
+                }
             }
         });
     }

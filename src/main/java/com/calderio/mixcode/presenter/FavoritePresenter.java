@@ -65,9 +65,13 @@ public class FavoritePresenter extends BasePresenter<MallListView> {
             @Override
             public void onResult(BaseModel<List<StepFeeDetail>> response) {
                 mView.hideProgress();
-                // A successful cancel is reported through onMallEmpty. The list is not reloaded by
-                // this method.
-                mView.onMallEmpty();
+                // A successful cancel is reported through onMallEmpty, a refused one by the
+                // server's message. The list is not reloaded by this method.
+                if (response.isSuccess()) {
+                    mView.onMallEmpty();
+                } else {
+                    ToastBuilder.showShortError(response.getMsg());
+                }
             }
         });
     }

@@ -60,7 +60,7 @@ public class UploadPresenter extends BasePresenter<ImageUploadView> {
 
         mView.showProgress();
 
-        // The response body is not inspected; any result counts as success.
+        // Only the success flag is read: a refused application shows its message.
         addSubscription(mApiService.submitMorePopulation(morePopulationData), new BaseSubscriber<BaseModel<List<ResourceModel>>>() {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable responeThrowable) {
@@ -73,7 +73,11 @@ public class UploadPresenter extends BasePresenter<ImageUploadView> {
             @Override
             public void onResult(BaseModel<List<ResourceModel>> baseBean) {
                 mView.hideProgress();
-                mView.onSuccess();
+                if (baseBean.isSuccess()) {
+                    mView.onSuccess();
+                } else {
+                    ToastBuilder.showShortWarning(baseBean.getMsg());
+                }
             }
         });
     }

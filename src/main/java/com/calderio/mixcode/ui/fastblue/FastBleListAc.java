@@ -71,6 +71,11 @@ public class FastBleListAc extends BaseActivityNew {
      */
     private BleDevice connectedDevice;
 
+    /**
+     * Runs the delayed notify step; what it still holds is dropped when the screen is destroyed.
+     */
+    private final Handler handler = new Handler();
+
     //接收到的数据 hex（btn_zl 流程使用）
     private String receivedHexData = "";
     //接收到的数据 hex（xf10 流程使用）
@@ -95,6 +100,16 @@ public class FastBleListAc extends BaseActivityNew {
         initListView();
         // 开始扫描
         startScan();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Leaving the screen stops the scan and the delayed notify step, and disconnects the
+        // device with its notify callback.
+        handler.removeCallbacksAndMessages(null);
+        BleManager.getInstance().cancelScan();
+        BleManager.getInstance().destroy();
+        super.onDestroy();
     }
 
     @Override
@@ -282,9 +297,9 @@ public class FastBleListAc extends BaseActivityNew {
             @Override
             public void onMtuChanged(int mtu) {
                 Log.e("PBPB", "设置MTU成功  " + mtu);
-                // The Handler uses the calling thread's Looper. Notifications are enabled 1000 ms
+                // The Handler uses the main thread's Looper. Notifications are enabled 1000 ms
                 // after the MTU change is reported.
-                new Handler().postDelayed(() -> {
+                handler.postDelayed(() -> {
                     //打开通知
                     enableNotifications();
                 }, 1000);

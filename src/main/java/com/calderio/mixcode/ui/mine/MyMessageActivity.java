@@ -60,8 +60,7 @@ public class MyMessageActivity extends BaseActivity {
     type = getIntent().getIntExtra("flag", 1);
     // The tab strip is hidden. Only one page is added, so the three titles never appear as tabs.
     magicMessage.setVisibility(View.GONE);
-    // type is handed over through the constructor. That is why the fragment class suppresses the
-    // ValidFragment lint check.
+    // type is handed over through the constructor, which also keeps it in the fragment's arguments.
     MyMessageFragment fragment = new MyMessageFragment(type);
     fragments.add(fragment);
     vpMessage.setOffscreenPageLimit(fragments.size());

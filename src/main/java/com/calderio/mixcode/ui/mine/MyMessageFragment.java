@@ -47,10 +47,17 @@ public class MyMessageFragment extends BaseFragment<LeaveMsgPresenter> implement
     int pageNo = 1;
     private int type;
     /**
-     * type is forwarded unchanged to every submitLeaveMessage call.
+     * type is forwarded unchanged to every submitLeaveMessage call. It is kept in the arguments, so
+     * a fragment that the system recreates through the no-argument constructor reads it back.
      */
     public  MyMessageFragment(int type){
         this.type=type;
+        Bundle args=new Bundle();
+        args.putInt("type",type);
+        setArguments(args);
+    }
+
+    public MyMessageFragment(){
     }
 
     @Override
@@ -89,7 +96,8 @@ public class MyMessageFragment extends BaseFragment<LeaveMsgPresenter> implement
         // The state view covers the scroll view, so the loading, empty and retry states hide the
         // whole list area.
         mStateView = StateView.inject(svCommont);
-        page.setPageNo(6);
+        type=getArguments().getInt("type");
+        page.setPageNo(pageNo);
         adapter = new MessageAdapter(messages);
         rvCommont.setAdapter(adapter);
     }

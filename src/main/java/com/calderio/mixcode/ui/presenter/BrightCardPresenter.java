@@ -7,6 +7,7 @@ import com.calderio.mixcode.ui.iview.IBrightCardView;
 import com.calderio.mixcode.ui.model.BrightEvaluateModel;
 import com.calderio.mixcode.ui.model.BrightModel;
 import com.calderio.mixcode.ui.model.BrightRecordBody;
+import com.calderio.mixcode.utils.ToastBuilder;
 
 import java.util.HashMap;
 
@@ -71,9 +72,11 @@ public class BrightCardPresenter extends BasePhotoPresenter<IBrightCardView> {
             @Override
             public void onResult(BaseModel model) {
                 mView.hideProgress();
-                // Every reply, successful or not, reaches onSuccess, because isSuccess is not
-                // checked.
-                mView.onSuccess();
+                if (model.isSuccess()) {
+                    mView.onSuccess();
+                } else {
+                    ToastBuilder.showShortWarning(model.getMsg());
+                }
             }
 
             @Override

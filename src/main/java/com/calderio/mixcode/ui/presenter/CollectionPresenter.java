@@ -62,7 +62,11 @@ public class CollectionPresenter extends BasePresenter<ICollectionView> {
             @Override
             public void onResult(BaseModel<List<StepFeeDetail>> result) {
                 mView.hideProgress();
-                mView.canleCollectSuccess();
+                if (result.isSuccess()) {
+                    mView.canleCollectSuccess();
+                } else {
+                    ToastBuilder.showShortError(result.getMsg());
+                }
             }
         });
     }

@@ -26,8 +26,8 @@ public class FeedBackPresenter extends BasePhotoPresenter<IFeedBackView> {
     }
 
     /**
-     * Submits a complaint and tells the view it succeeded once any result arrives. The returned
-     * user info is not read.
+     * Submits a complaint and tells the view it succeeded when the result's success flag is set,
+     * else shows its message. The returned user info is not read.
      */
     public void complaint(Complaint complaint){
         mView.showProgress("正在提交");
@@ -40,7 +40,11 @@ public class FeedBackPresenter extends BasePhotoPresenter<IFeedBackView> {
             @Override
             public void onResult(BaseModel<CardUserInfo> model) {
                 mView.hideProgress();
-                mView.onSuccess();
+                if (model.isSuccess()) {
+                    mView.onSuccess();
+                } else {
+                    ToastBuilder.showShortWarning(model.getMsg());
+                }
             }
         });
     }

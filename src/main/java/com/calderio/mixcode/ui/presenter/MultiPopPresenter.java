@@ -77,9 +77,12 @@ public class MultiPopPresenter extends BasePresenter<IMultiPopView> {
                     @Override
                     public void onResult(BaseModel<List<ResourceModel>> response) {
                         mView.hideProgress();
-                        // The response body is never inspected, so any result that reaches
-                        // onResult counts as success.
-                        mView.onSuccess();
+                        // Only the success flag is read: a refused application shows its message.
+                        if (response.isSuccess()) {
+                            mView.onSuccess();
+                        } else {
+                            ToastBuilder.showShortWarning(response.getMsg());
+                        }
                     }
                 });
     }

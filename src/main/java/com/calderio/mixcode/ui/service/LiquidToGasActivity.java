@@ -27,6 +27,7 @@ import com.calderio.mixcode.ui.home.GasPaymentActivity;
 import com.calderio.mixcode.ui.mine.CardSettingActivity;
 import com.calderio.mixcode.ui.model.CardModel;
 import com.calderio.mixcode.ui.model.LiquidToGasModel;
+import com.calderio.mixcode.utils.ToastBuilder;
 import com.calderio.mixcode.utils.TransUtils;
 import com.calderio.mixcode.utils.TransformUtils;
 import com.calderio.mixcode.utils.UIUtils;
@@ -63,8 +64,8 @@ public class LiquidToGasActivity extends BaseBusinessActivity {
     private OutBillAdapter billAdapter = new OutBillAdapter();
 
     /**
-     * The error path only prints the stack trace, so the screen keeps whatever values it showed
-     * before.
+     * The error path prints the stack trace and shows the error, and the screen keeps whatever
+     * values it showed before.
      */
     private void loadBills(String consNo) {
         HashMap<String ,Object> map = new HashMap<>();
@@ -73,6 +74,7 @@ public class LiquidToGasActivity extends BaseBusinessActivity {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable throwable) {
                 throwable.printStackTrace();
+                ToastBuilder.showShortError(throwable.message);
             }
 
             @Override

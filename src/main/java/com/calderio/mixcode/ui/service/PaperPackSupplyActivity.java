@@ -669,9 +669,9 @@ public class PaperPackSupplyActivity extends BasePhotoActivity<ReportPresenter> 
                     }
                     // Each image becomes one entry. Adapter data holds URL strings, from dataUrl
                     // or from upload results, so the cast holds. The section's first item state is
-                    // copied into every entry.
+                    // copied into every entry; a section with no items sends state 0.
                     for (Object o : typeDataListBeanPair.first.getData()) {
-                        dataListBeans.add(new PaperPackReqVo.DataListBean(typeDataListBeanPair.second.getDataId(), (String) o, typeDataListBeanPair.second.getReportTypeDataid(), typeDataListBeanPair.second.getFillAble(), typeDataListBeanPair.second.getDataItemList().get(0).getState()));
+                        dataListBeans.add(new PaperPackReqVo.DataListBean(typeDataListBeanPair.second.getDataId(), (String) o, typeDataListBeanPair.second.getReportTypeDataid(), typeDataListBeanPair.second.getFillAble(), typeDataListBeanPair.second.getDataItemList().isEmpty() ? 0 : typeDataListBeanPair.second.getDataItemList().get(0).getState()));
                     }
                 }
                 reqVo.setDataList(dataListBeans);

@@ -8,6 +8,8 @@ import com.calderio.mixcode.AppTest;
 import java.util.Arrays;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertTrue;
 
@@ -26,5 +28,15 @@ public class MyMessageTest extends AppTest {
         MyMsgDetailActivity detail = follow(MyMsgDetailActivity.class);
         assertTrue(texts(detail.findViewById(android.R.id.content)).containsAll(Arrays.asList(
                 "工作人员", "采暖期阶梯气量按采暖认证结果调整，请在服务-采暖认证中申请。", "2026-11-21 09:00:00")));
+    }
+
+    @Test
+    public void aRecreatedScreenShowsItsMessagesAgain() {
+        signIn("13800000001", "abc123456");
+        ActivityController<MyMessageActivity> mine = Robolectric.buildActivity(MyMessageActivity.class, new Intent()).setup();
+        waitFor("my messages", () -> texts(mine.get().findViewById(android.R.id.content)).contains("请问冬季采暖期阶梯气量是否调整？"));
+        // a rotation: the system rebuilds the screen and its message fragment
+        mine.recreate();
+        waitFor("my messages again", () -> texts(mine.get().findViewById(android.R.id.content)).contains("请问冬季采暖期阶梯气量是否调整？"));
     }
 }
